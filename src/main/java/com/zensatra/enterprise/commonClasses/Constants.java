@@ -47,8 +47,8 @@ import com.zensatra.enterprise.skeleton.pojo.CourseHistory;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.LocaleManager;
 import com.zensatra.enterprise.supportClasses.SessionManager;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
-import com.zensatra.enterprise.supportClasses.needle.UiRelatedTask;
+import needle.Needle;
+import needle.UiRelatedTask;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -347,11 +347,12 @@ public class Constants {
         final AmazonS3 s3 = new AmazonS3Client(ServerHelper.getInstance().credentialsProvider, AWS_BUCKET_REGION);
         S3ClientOptions clientOptions = S3ClientOptions.builder().setAccelerateModeEnabled(true).build();
         s3.setS3ClientOptions(clientOptions);
+        ServerHelper.useS3Setting(s3);
         Needle.onBackgroundThread().withThreadPoolSize(200).execute(new UiRelatedTask<URL>() {
             @Override
             protected URL doWork() {
                 try {
-                    GeneratePresignedUrlRequest generatePresignedUrlRequest = new GeneratePresignedUrlRequest("enguruapp-storage", fileURL.replace("https://s3.amazonaws.com/enguruapp-storage/", ""));
+                    GeneratePresignedUrlRequest generatePresignedUrlRequest = new GeneratePresignedUrlRequest("enguruapp-storage", fileURL.replace(ServerHelper.settingOr(com.zensatra.enterprise.R.string.server_s3_endpoint, "https://s3.amazonaws.com/") + "enguruapp-storage/", ""));
                     return s3.generatePresignedUrl(generatePresignedUrlRequest);
                 } catch (AmazonClientException e) {
                     e.printStackTrace();
@@ -1496,7 +1497,7 @@ public class Constants {
     }
 
     static String getServerURL() {
-        return "https://api.service.example/Corp/";
+        return ServerHelper.settingOr(com.zensatra.enterprise.R.string.server_api_gateway_url, "https://api.service.example/Corp/");
     }
 
     public @interface Career {

@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.commonClasses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class PremiumProduct(
         override fun createFromParcel(parcel: Parcel): PremiumProduct {
             // Reads fields in the order writeToParcel wrote them, with Price reading its own
             // fields from the middle of the stream.
-            return PremiumProduct(parcel.readString(), parcel.readString(), Price.CREATOR.createFromParcel(parcel), parcel.readInt() != 0)
+            return PremiumProduct(parcel.readString(), parcel.readString(), parcelableCreator<Price>().createFromParcel(parcel), parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<PremiumProduct?> {

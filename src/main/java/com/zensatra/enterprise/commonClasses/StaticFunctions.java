@@ -178,6 +178,7 @@ public class StaticFunctions {
         // S3 transfer acceleration only works against a bucket that has acceleration enabled.
         s3Option.setAccelerateModeEnabled(true);
         s3.setS3ClientOptions(s3Option.build());
+        ServerHelper.useS3Setting(s3);
 
 
         TransferUtility.Builder transferUtilityBuilder = TransferUtility.builder();

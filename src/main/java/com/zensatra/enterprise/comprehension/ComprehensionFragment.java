@@ -1131,12 +1131,12 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                 if (mSceneType != SceneType.QUESTIONS) {
                     showQuestions();
                 }
-                Animation animationQuestion = AnimationUtils.loadAnimation(currentActivity, 2130772050);
+                Animation animationQuestion = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010052);
                 animationQuestion.setFillAfter(true);
                 mTxtvQuestion.startAnimation(animationQuestion);
                 for (int index = 0; index < mLlytOptions.getChildCount(); index++) {
                     ComprehensionOptionButton optionButton = (ComprehensionOptionButton) mLlytOptions.getChildAt(index);
-                    Animation animationOption = AnimationUtils.loadAnimation(currentActivity, 2130772050);
+                    Animation animationOption = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010052);
                     animationOption.setFillAfter(true);
                     // Options leave 100 ms apart. The first one starts after 100 ms, not at zero.
                     animationOption.setStartOffset((index + 1) * 100);
@@ -1290,7 +1290,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                 TC1QuestionLayout.setVisibility(View.GONE);
                 sequenceTypeQuestionLay.setVisibility(View.GONE);
                 setWords(mTxtvQuestion, comprehensionQuestion.getQuestion());
-                Animation animationQuestion = AnimationUtils.loadAnimation(currentActivity, 2130772049);
+                Animation animationQuestion = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010051);
                 animationQuestion.setFillAfter(true);
                 mTxtvQuestion.startAnimation(animationQuestion);
                 for (int index = 0; index < comprehensionQuestion.getOptions().size(); index++) {
@@ -1299,7 +1299,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                     optionButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
                     optionButton.setOnClickListener(onClick_optionButton);
                     mLlytOptions.addView(optionButton);
-                    Animation animationOption = AnimationUtils.loadAnimation(currentActivity, 2130771996);
+                    Animation animationOption = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f01001c);
                     animationOption.setFillAfter(true);
                     // Options arrive 200 ms apart. The timer starts only when the last option has
                     // landed, so the entry animation does not use up answer time.
@@ -1463,7 +1463,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
      */
     private void translateStoryMethod() {
         storyShown = true;
-        Animation storyTitleTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772056);
+        Animation storyTitleTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010058);
         storyTitleTranslateAnimation.setFillAfter(true);
         storyTitleTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1530,7 +1530,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
      */
     public void showStoryWithInfo() {
         StoreRetrieveDetails.getInstance().stopMediaPlayer(ComprehensionFragment.this);
-        Animation storyTitleTranslateBack = AnimationUtils.loadAnimation(currentActivity, 2130772054);
+        Animation storyTitleTranslateBack = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010056);
         storyTitleTranslateBack.setDuration(600);
         storyTitleTranslateBack.setFillAfter(true);
         mRlytStoryTitleLayer2.startAnimation(storyTitleTranslateBack);
@@ -1545,7 +1545,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         if (mRlytStoryTitleLayer2.getChildCount() == 0) {
             mRlytStoryTitleLayer2.addView(mTxtvStoryTitle);
         }
-        Animation storyTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772051);
+        Animation storyTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010053);
         storyTranslateAnimation.setFillAfter(true);
         storyTranslateAnimation.setDuration(600);
         mRlytStoryLayer3.startAnimation(storyTranslateAnimation);
@@ -1557,7 +1557,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         if (mRlytStoryLayer3.indexOfChild(mScrlStory) == -1) {
             mRlytStoryLayer3.addView(mScrlStory);
         }
-        Animation questionTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772046);
+        Animation questionTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f01004e);
         questionTranslateAnimation.setFillAfter(true);
         questionTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1673,7 +1673,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         // question loads after the story has slid away. Coming back from the story-with-info view
         // only collapses it again, and question state stays as it was.
         if (mSceneType == SceneType.STORY) {
-            Animation lyrtInfoTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772045);
+            Animation lyrtInfoTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f01004d);
             lyrtInfoTranslateAnimation.setFillAfter(true);
             lyrtInfoTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -1694,13 +1694,13 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             });
             mRlytInfoLayer1.startAnimation(lyrtInfoTranslateAnimation);
             mRlytInfoLayer1.setVisibility(View.VISIBLE);
-            Animation animationLivesLefts = AnimationUtils.loadAnimation(currentActivity, 2130772034);
+            Animation animationLivesLefts = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010042);
             animationLivesLefts.setFillAfter(true);
             animationLivesLefts.setStartOffset(500);
-            Animation animationScore = AnimationUtils.loadAnimation(currentActivity, 2130772033);
+            Animation animationScore = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010041);
             animationScore.setFillAfter(true);
             animationScore.setStartOffset(500);
-            Animation animationCoutdownTimer = AnimationUtils.loadAnimation(currentActivity, 2130772035);
+            Animation animationCoutdownTimer = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010043);
             animationCoutdownTimer.setFillAfter(true);
             animationCoutdownTimer.setStartOffset(500);
             mPrgsLife.setVisibility(View.VISIBLE);
@@ -1714,7 +1714,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlytInfoLayer1.getLayoutParams();
             layoutParams.height = (int) (mHeightPixels * 0.3f);
             mRlytInfoLayer1.setLayoutParams(layoutParams);
-            Animation storyLayoutExitTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772052);
+            Animation storyLayoutExitTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010054);
             storyLayoutExitTranslateAnimation.setFillAfter(true);
             storyLayoutExitTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -1738,12 +1738,12 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             });
             mRlytStoryLayer3.startAnimation(storyLayoutExitTranslateAnimation);
         } else if (mSceneType == SceneType.STORY_W_INFO) {
-            Animation storyTitleSubsideTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772055);
+            Animation storyTitleSubsideTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010057);
             storyTitleSubsideTranslateAnimation.setDuration(600);
             storyTitleSubsideTranslateAnimation.setFillAfter(true);
             mRlytStoryTitleLayer2.startAnimation(storyTitleSubsideTranslateAnimation);
             mRlytStoryTitleLayer2.setVisibility(View.GONE);
-            Animation storyLayoutExitTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772053);
+            Animation storyLayoutExitTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010055);
             storyLayoutExitTranslateAnimation.setFillAfter(true);
             storyLayoutExitTranslateAnimation.setDuration(600);
             storyLayoutExitTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1768,7 +1768,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             });
             mRlytStoryLayer3.startAnimation(storyLayoutExitTranslateAnimation);
         }
-        Animation lyrtQuestionsTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772048);
+        Animation lyrtQuestionsTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f010050);
         lyrtQuestionsTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1964,7 +1964,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         mRlytStoryTitleLayer2.removeAllViews();
         mRlytStoryLayer3.setBackgroundResource(android.R.color.transparent);
         mRlytStoryTitleLayer2.setBackgroundResource(android.R.color.transparent);
-        Animation lyrtInfoTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772044);
+        Animation lyrtInfoTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f01004c);
         lyrtInfoTranslateAnimation.setFillAfter(true);
         lyrtInfoTranslateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1987,7 +1987,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             }
         });
         mRlytInfoLayer1.startAnimation(lyrtInfoTranslateAnimation);
-        Animation lyrtQuestionsTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, 2130772047);
+        Animation lyrtQuestionsTranslateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.anim_7f01004f);
         lyrtQuestionsTranslateAnimation.setFillAfter(true);
         lyrtQuestionsTranslateAnimation.setStartOffset(200);
 

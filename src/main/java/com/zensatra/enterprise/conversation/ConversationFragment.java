@@ -576,10 +576,19 @@ public class ConversationFragment extends BaseFragment {
 													chatAnswerBox.setChatPersonIcon(mCallback.getUserCharacterID());
 													chatLayout.addView(chatAnswerBox);
 													chatAnswerBox.setChatAnswerListener(new ChatAnswerListener() {
+														// When an answer is awaited, loads the next options for the current option tag.
 														@Override
-														public void afterPersonIconZoomedOut() {
-															chatAnswerBox.expandBubble();
-															loadNextOptions(mOptionTag + "a");
+														public void waitingForAnswer() {
+															// With zero or fewer lives left, no further options are loaded.
+															if (viewModel.getLivesRemaining() <= 0) {
+																return;
+															}
+
+															try {
+																loadNextOptions(mOptionTag + "a");
+															} catch (Exception exception) {
+																exception.printStackTrace();
+															}
 														}
 													});
 													chatAnswerBox.zoomOutPersonIcon(true);
@@ -613,10 +622,19 @@ public class ConversationFragment extends BaseFragment {
 										chatAnswerBox.setChatPersonIcon(mCallback.getUserCharacterID());
 										chatLayout.addView(chatAnswerBox);
 										chatAnswerBox.setChatAnswerListener(new ChatAnswerListener() {
+											// When an answer is awaited, loads the next options for the current option tag.
 											@Override
-											public void afterPersonIconZoomedOut() {
-												chatAnswerBox.expandBubble();
-												loadNextOptions(mOptionTag + "a");
+											public void waitingForAnswer() {
+												// With zero or fewer lives left, no further options are loaded.
+												if (viewModel.getLivesRemaining() <= 0) {
+													return;
+												}
+
+												try {
+													loadNextOptions(mOptionTag + "a");
+												} catch (Exception exception) {
+													exception.printStackTrace();
+												}
 											}
 										});
 										chatAnswerBox.zoomOutPersonIcon(true);
@@ -1368,6 +1386,13 @@ public class ConversationFragment extends BaseFragment {
 						retryBtnAnim.setStartDelay(150);
 						retryBtnAnim.setInterpolator(new LinearInterpolator());
 						retryBtnAnim.addListener(new AnimatorListenerAdapter() {
+							// Shows the retry button as its animation starts, so it is visible while it animates in.
+							@Override
+							public void onAnimationStart(Animator animator) {
+								super.onAnimationStart(animator);
+								btnRetry.setVisibility(View.VISIBLE);
+							}
+
 							@Override
 							public void onAnimationEnd(Animator animation) {
 								super.onAnimationEnd(animation);
@@ -1381,6 +1406,13 @@ public class ConversationFragment extends BaseFragment {
 						exitBtnAnim.setStartDelay(300);
 						exitBtnAnim.setInterpolator(new LinearInterpolator());
 						exitBtnAnim.addListener(new AnimatorListenerAdapter() {
+							// Shows the exit button as its animation starts, so it is visible while it animates in.
+							@Override
+							public void onAnimationStart(Animator animator) {
+								super.onAnimationStart(animator);
+								btnExit.setVisibility(View.VISIBLE);
+							}
+
 							@Override
 							public void onAnimationEnd(Animator animation) {
 								super.onAnimationEnd(animation);
@@ -2833,9 +2865,13 @@ public class ConversationFragment extends BaseFragment {
 						if (speakingWorked) {
 							if (ttsManager != null) {
 								ttsManager.speak(optionText, genders, 1f, new TTSManager.MyUtteranceListener() {
+									// Moves the conversation forward each time a spoken line finishes.
 									@Override
 									public void onEndOfSpeech(String str) {
+										// Speech callbacks can arrive off the UI thread, so the view work is posted to it.
 										currentActivity.runOnUiThread(() -> {
+											// count is incremented before the check. With totalCount 3, counts up to 3 add a
+											// question and count 4 ends the conversation.
 											count++;
 											if (count <= totalCount) {
 												addNextQuestion();

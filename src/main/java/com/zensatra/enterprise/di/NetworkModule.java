@@ -33,7 +33,7 @@ class NetworkModule {
         ZensatraService zensatraService =
                 new Retrofit
                         .Builder()
-                        .baseUrl("https://backend.example/")
+                        .baseUrl(ServerHelper.settingOr(com.zensatra.enterprise.R.string.server_retrofit_base_url, "https://backend.example/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(okHttpClient)
                         .build()

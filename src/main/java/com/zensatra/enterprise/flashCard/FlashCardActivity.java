@@ -96,7 +96,7 @@ public class FlashCardActivity extends BaseFragmentActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // same animation for enter and exit
-        overridePendingTransition(2130772028, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003c, R.anim.anim_7f01003c);
         setContentView(R.layout.activity_flashcard);
         // Without the extra the set id falls back to "GEBL03". "FL" is always appended, giving
         // "GEBL03FL", and the fragment receives the suffixed id.

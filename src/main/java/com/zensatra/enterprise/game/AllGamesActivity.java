@@ -63,7 +63,7 @@ public class AllGamesActivity extends BaseFragmentActivity {
 
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.anim_7f01000c, R.anim.anim_7f01000d);
         setContentView(2131558429);
 
         storeRetrieveDetails = StoreRetrieveDetails.getInstance();
@@ -346,7 +346,7 @@ public class AllGamesActivity extends BaseFragmentActivity {
             // The adapter is attached last, after the layout manager and layout animation, so the
             // animation applies to the first layout of the rows.
             gamesDetailedList.setLayoutManager(new LinearLayoutManager(ApplicationClass.getContext()));
-            LayoutAnimationController c1 = AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), 2130772017);
+            LayoutAnimationController c1 = AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), R.anim.anim_7f010031);
             gamesDetailedList.setLayoutAnimation(c1);
             gamesDetailedList.setAdapter(gamesDetailedAdapter);
             gamesDetailedPage.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class AllGamesActivity extends BaseFragmentActivity {
 
         adapter.notifyDataSetChanged();
         gamesList.setLayoutManager(new LinearLayoutManager(ApplicationClass.getContext()));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), 2130772017);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), R.anim.anim_7f010031);
 
         // Without a requested game, the list appears 800 ms later with its animation. With one,
         // the list is set at once and that game's topic page opens as if its row were tapped; an

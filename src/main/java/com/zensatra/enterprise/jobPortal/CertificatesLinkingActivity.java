@@ -24,7 +24,7 @@ public class CertificatesLinkingActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        overridePendingTransition(2130772028, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003c, R.anim.anim_7f01003c);
         setContentView(R.layout.web_blue_border);
         Constants.tagScreen("CertificatesLinkingActivity");
 

@@ -171,6 +171,7 @@ public class JobApplicationFragment extends BaseFragment {
         eventAttributes.put("clicked","job application submitted");
 
         AmazonS3Client s3Client = new AmazonS3Client(ServerHelper.getInstance().credentialsProvider, Constants.AWS_BUCKET_REGION);
+        ServerHelper.useS3Setting(s3Client);
         TransferUtility.Builder builder = TransferUtility.builder();
         builder.s3Client(s3Client);
         builder.context(getContext());

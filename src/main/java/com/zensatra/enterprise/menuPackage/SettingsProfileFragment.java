@@ -680,6 +680,7 @@ public class SettingsProfileFragment extends BaseFragment {
             e.printStackTrace();
         }
         AmazonS3Client s3 = new AmazonS3Client(serverHelper.credentialsProvider, Constants.AWS_BUCKET_REGION);
+        ServerHelper.useS3Setting(s3);
         TransferUtility.Builder s3Builder = TransferUtility.builder();
         s3Builder.s3Client(s3);
         s3Builder.context(currentActivity);
@@ -701,8 +702,8 @@ public class SettingsProfileFragment extends BaseFragment {
                 // sends them. settingImage then refreshes the local copy.
                 if (state.equals(TransferState.COMPLETED)) {
                     ToastCompat.makeText(currentActivity, "Successfully Updated", Toast.LENGTH_SHORT).show();
-                    StoreRetrieveDetails.getInstance().userModelComplete.setProfilePic("https://s3.amazonaws.com/example-bucket/" + key);
-                    StoreRetrieveDetails.getInstance().userModelUpdate.setProfilePic("https://s3.amazonaws.com/example-bucket/" + key);
+                    StoreRetrieveDetails.getInstance().userModelComplete.setProfilePic(ServerHelper.settingOr(R.string.server_s3_endpoint, "https://s3.amazonaws.com/") + "example-bucket/" + key);
+                    StoreRetrieveDetails.getInstance().userModelUpdate.setProfilePic(ServerHelper.settingOr(R.string.server_s3_endpoint, "https://s3.amazonaws.com/") + "example-bucket/" + key);
                     ServerHelper.getInstance().usersPut(false, null, SettingsProfileFragment.this);
                     //Cache the image to display the updated profile picture
                     settingImage();

@@ -56,7 +56,7 @@ public class CoursePaymentActivity extends BaseFragmentActivity implements Payme
 		FragmentTransaction transaction;
 		super.onCreate (savedInstanceState);
 		getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		overridePendingTransition (2130772028, 2130772028);
+		overridePendingTransition (R.anim.anim_7f01003c, R.anim.anim_7f01003c);
 		setContentView(2131558437);
 		if(getIntent ().getExtras () != null) {
 			isFromPremiumTab = getIntent().getExtras().getBoolean("isFromPremiumTab");

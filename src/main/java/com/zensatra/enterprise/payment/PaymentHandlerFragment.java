@@ -843,7 +843,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			String url = "https://helpdesk.example/api/v2/tickets";
+			String url = ServerHelper.settingOr(com.zensatra.enterprise.R.string.server_helpdesk_tickets_url, "https://helpdesk.example/api/v2/tickets");
 			final JsonObjectRequest ticketRequest = new JsonObjectRequest(url, main,
 					response -> {
 					},

@@ -54,6 +54,7 @@ import com.zensatra.enterprise.commonClasses.ActivityModule.ReviewModule;
 import com.zensatra.enterprise.commonClasses.ActivityModule.ScheduleModule;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.BaseFragment;
+import com.zensatra.enterprise.commonClasses.CheckBadges;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.EmailUploadFragment;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
@@ -273,6 +274,8 @@ public class DailyLessonsFragment extends BaseFragment {
             // playVideoAgain restarts the video.
             if (!videoSkipped) {
                 int finalSkippedPercentage = skippedPercentage;
+                // Map filled once in the constructor. "skipped" holds the percentage as a string, and "en" is
+                // passed as the default for the stored video language.
                 Constants.triggerEvent("video", new ArrayMap<String, Object>() {
                     {
                         put("type", "lesson");
@@ -1357,6 +1360,97 @@ public class DailyLessonsFragment extends BaseFragment {
                 public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                     super.onAnimationEnd(animation);
                     levelFinishedStars.setVisibility(View.GONE);
+                    // From the road map, only progress is checked and none of the next-lesson UI below is
+                    // shown.
+                    if (fromRoadMap) {
+                        CourseInfo.getInstance().checkProgress(setID);
+                        return;
+                    }
+                    // The host activity must be a HomePageActivity, or this cast throws. The title shown is
+                    // that of the set after setID.
+                    Set set = ((HomePageActivity) activity).setViewModel.getSetInfoWithSetId(CourseInfo.getInstance().getNextSetID(setID));
+                    nextLevelTitleText.setText(set.getTitle());
+                    skipVideoLayout.setVisibility(View.GONE);
+                    // The newbie badge is offered only on the current set and only while its stored flag is
+                    // still false. badgeShown later suppresses the countdown.
+                    if (setID.equals(storeRetrieveDetails.getCurrentSetID())) {
+                        if (!ApplicationClass.getContext().getSharedPreferences("userBadges", 0).getBoolean("newbieBadge", false)) {
+                            badgeShown = true;
+                            CheckBadges.getInstance().unlockCommonBadges(DailyLessonsFragment.this, "newbieBadge", Constants.getBadgePosition("newbieBadge"), R.raw.wow_badge_tuc_tuc);
+                        } else {
+                            badgeShown = false;
+                        }
+                    }
+                    nextLessonButton.setVisibility(View.VISIBLE);
+                    // The button is made visible but fully transparent, then fades in through the alpha
+                    // spring.
+                    nextLessonButton.setAlpha(0.0f);
+                    SpringForce alphaSpringForce = new SpringForce();
+                    alphaSpringForce.setFinalPosition(1.0f);
+                    alphaSpringForce.setStiffness(350.0f);
+                    alphaSpringForce.setDampingRatio(0.5f);
+                    SpringAnimation alphaSpringAnimation = new SpringAnimation(nextLessonButton, DynamicAnimation.ALPHA);
+                    alphaSpringAnimation.setSpring(alphaSpringForce);
+                    alphaSpringAnimation.start();
+                    // The button starts one button height above its resting place and springs down to
+                    // translation 0. If it has not been laid out yet, getHeight() is 0 and it does not move.
+                    nextLessonButton.setTranslationY((float) (-nextLessonButton.getHeight()));
+                    SpringForce transYSpringForce = new SpringForce();
+                    transYSpringForce.setFinalPosition(0.0f);
+                    transYSpringForce.setStiffness(350.0f);
+                    transYSpringForce.setDampingRatio(0.5f);
+                    SpringAnimation transYSpringAnimation = new SpringAnimation(nextLessonButton, SpringAnimation.TRANSLATION_Y);
+                    transYSpringAnimation.setSpring(transYSpringForce);
+                    // Click handlers are attached only after the slide-in ends, so the button cannot be tapped
+                    // mid-animation.
+                    transYSpringAnimation.addEndListener(new DynamicAnimation.OnAnimationEndListener() {
+                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean z, float value, float f2) {
+                            try {
+                                // This callback can fire after the fragment or activity has gone. Returning
+                                // early avoids touching views and getResources() on a detached fragment.
+                                if (!isAdded() || isDetached() || activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                                    return;
+                                }
+                                nextLessonButton.setOnClickListener(new View.OnClickListener() {
+                                    public void onClick(View view) {
+                                        Constants.playRawFile(R.raw.choose);
+                                        // Cancel and drop the timer before unlocking, so it does not keep
+                                        // running after a manual unlock.
+                                        if (countDownTimer != null) {
+                                            countDownTimer.cancel();
+                                            countDownTimer = null;
+                                        }
+                                        unlockNextLesson();
+                                    }
+                                });
+                                // The countdown runs only when a timer exists, tabs are shown and no badge was
+                                // just unlocked. Otherwise the cancel icon is hidden and the static unlock
+                                // message shows.
+                                if (countDownTimer == null || !showTabs || badgeShown) {
+                                    nextLessonCancelImage.setVisibility(View.GONE);
+                                    nextLevelTimeText.setText(getResources().getText(R.string.unlockmessage));
+                                } else {
+                                    countDownTimer.start();
+                                }
+                                // Tapping cancel stops the countdown for good (the timer is nulled) and
+                                // switches to the static unlock message.
+                                nextLessonCancelImage.setOnClickListener(new View.OnClickListener() {
+                                    public void onClick(View view) {
+                                        Constants.playRawFile(R.raw.choose);
+                                        nextLessonCancelImage.setVisibility(View.GONE);
+                                        if (countDownTimer != null) {
+                                            countDownTimer.cancel();
+                                            countDownTimer = null;
+                                        }
+                                        nextLevelTimeText.setText(getResources().getText(R.string.unlockmessage));
+                                    }
+                                });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                    transYSpringAnimation.start();
                 }
 
                 @Override
@@ -1418,8 +1512,28 @@ public class DailyLessonsFragment extends BaseFragment {
                         @Override
                         public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                             super.onAnimationEnd(animation);
-                            currentLevelBgTab2.setVisibility(View.VISIBLE);
-                            Picasso.get().load(R.drawable.module_status_current).into(tab2StatusImage);
+                            // The reveal runs only while levels remain. Once every level is completed, tab 2 keeps its
+                            // current background and colours.
+                            if (levelsCompleted < totalLevels) {
+                                tab2.setBackgroundResource(0);
+                                currentLevelBgTab2.setPivotY((float) currentLevelBgTab2.getTop());
+                                currentLevelBgTab2.setVisibility(View.VISIBLE);
+                                // Scale starts at 0 so the spring below grows the highlight from nothing up to its
+                                // final position of 1.
+                                currentLevelBgTab2.setScaleY(0.0f);
+                                SpringForce springForce = new SpringForce();
+                                springForce.setFinalPosition(1.0f);
+                                springForce.setStiffness(300.0f);
+                                // A damping ratio below 1 lets the scale overshoot 1 and bounce before settling.
+                                // Stiffness 300 sets how fast it gets there.
+                                springForce.setDampingRatio(0.6f);
+                                Picasso.get().load(R.drawable.donut_selected).into(tab2StatusImage);
+                                SpringAnimation springScaleAnim = new SpringAnimation(currentLevelBgTab2, SpringAnimation.SCALE_Y);
+                                springScaleAnim.setSpring(springForce);
+                                springScaleAnim.start();
+                                tab2Label.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                                tab2Num.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                            }
                         }
 
                         @Override
@@ -1476,10 +1590,23 @@ public class DailyLessonsFragment extends BaseFragment {
                         @Override
                         public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                             super.onAnimationEnd(animation);
-                            currentLevelBgTab3.setVisibility(View.VISIBLE);
                             tab3StatusImage.setVisibility(View.VISIBLE);
-                            Picasso.get().load(R.drawable.module_status_current).into(tab3StatusImage);
-
+                            // Same guard as tab 2: once all levels are completed, tab 3 is left untouched.
+                            if (levelsCompleted < totalLevels) {
+                                tab3.setBackgroundResource(0);
+                                currentLevelBgTab3.setPivotY((float) currentLevelBgTab3.getTop());
+                                currentLevelBgTab3.setVisibility(View.VISIBLE);
+                                // Starts collapsed so the spring can grow it to full height.
+                                currentLevelBgTab3.setScaleY(0.0f);
+                                Picasso.get().load(R.drawable.donut_selected).into(tab3StatusImage);
+                                SpringAnimation springScaleAnim2 = new SpringAnimation(currentLevelBgTab3, SpringAnimation.SCALE_Y);
+                                // Reuses springForceFB from above, so its final position, stiffness and
+                                // damping decide how this scale ends and settles.
+                                springScaleAnim2.setSpring(springForceFB);
+                                springScaleAnim2.start();
+                                tab3Label.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                                tab3Num.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                            }
                         }
 
                         @Override

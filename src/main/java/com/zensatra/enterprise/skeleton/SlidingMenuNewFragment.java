@@ -594,7 +594,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
             ((ZensatraTalkActivity) activity).menuOpened = false;
 
         if (activity != null)
-            activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(0, 2130772037).remove(this).commit();
+            activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.anim_7f010045).remove(this).commit();
     }
 
     /**

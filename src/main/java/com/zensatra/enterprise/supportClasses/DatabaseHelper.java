@@ -7,7 +7,7 @@ import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.corporate.CustomCourse;
 import com.zensatra.enterprise.course.CourseInfo;
-import com.zensatra.enterprise.database.databaseUpdation.SQLiteAssetHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -428,6 +428,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		S3ClientOptions.Builder builder = S3ClientOptions.builder();
 		builder.setAccelerateModeEnabled(true);
 		s3.setS3ClientOptions(builder.build());
+		ServerHelper.useS3Setting(s3);
 		TransferUtility.Builder tuBuilder = TransferUtility.builder();
 		tuBuilder.s3Client(s3);
 		tuBuilder.context(getApplicationContext());

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
-import com.zensatra.enterprise.supportClasses.needle.UiRelatedTask;
+import needle.UiRelatedTask;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;

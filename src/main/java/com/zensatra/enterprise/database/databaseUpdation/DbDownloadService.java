@@ -3,8 +3,8 @@ package com.zensatra.enterprise.database.databaseUpdation;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.zensatra.enterprise.supportClasses.needle.BackgroundThreadExecutor;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
+import needle.BackgroundThreadExecutor;
+import needle.Needle;
 
 public class DbDownloadService extends IntentService  {
 

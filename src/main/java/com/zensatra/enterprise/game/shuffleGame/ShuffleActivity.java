@@ -104,7 +104,7 @@ public class ShuffleActivity extends BaseFragmentActivity {
         // Set before setContentView so the layout is laid out fullscreen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        overridePendingTransition(2130772028, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003c, R.anim.anim_7f01003c);
 
         setContentView(2131558932);
         // isRetry is true only when "name" is exactly "retry". A missing name reads as "" and

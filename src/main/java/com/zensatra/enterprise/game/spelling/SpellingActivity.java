@@ -101,7 +101,7 @@ public class SpellingActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		overridePendingTransition(2130772028, 2130772028);
+		overridePendingTransition(R.anim.anim_7f01003c, R.anim.anim_7f01003c);
 		setContentView(2131558938);
 		Constants.tagScreen("spellings activity");
 		gameViewModel = new ViewModelProvider(this).get(GameViewModel.class);

@@ -236,7 +236,7 @@ public class SwipeActivity extends BaseFragmentActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        overridePendingTransition(2130772028, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003c, R.anim.anim_7f01003c);
         setContentView(2131558470);
 
         String[] verbOrNounOptions = new String[]{"Noun", "Verb"};

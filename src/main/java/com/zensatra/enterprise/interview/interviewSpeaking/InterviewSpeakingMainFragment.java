@@ -503,6 +503,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
         S3ClientOptions.Builder optionsBuilder = S3ClientOptions.builder();
         optionsBuilder.setAccelerateModeEnabled(true);
         s3Client.setS3ClientOptions(optionsBuilder.build());
+        ServerHelper.useS3Setting(s3Client);
         TransferUtility.Builder builder = TransferUtility.builder();
         builder.s3Client(s3Client);
         builder.context(getActivity().getApplicationContext());

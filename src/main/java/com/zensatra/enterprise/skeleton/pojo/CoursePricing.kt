@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.skeleton.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -52,7 +53,7 @@ data class CoursePricing(
             return CoursePricing(
                 perDayCoins = if (parcel.readInt() == 0) null else parcel.readInt(),
                 amount = if (parcel.readInt() == 0) null else parcel.readInt(),
-                price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
+                price = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel)
             )
         }
 

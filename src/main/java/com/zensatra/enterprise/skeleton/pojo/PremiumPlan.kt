@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.skeleton.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -141,7 +142,7 @@ data class PremiumPlan(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 PlanProperties.createFromParcel(parcel),
-                Price.createFromParcel(parcel),
+                parcelableCreator<Price>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

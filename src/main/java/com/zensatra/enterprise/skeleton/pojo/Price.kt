@@ -23,6 +23,9 @@ data class Price(
         val coinDiscount: Float = 0f,
         var usesCoinDiscount: Boolean = false) : Parcelable {
 
+    val inr: Float get() = INR.toFloat()
+    val usd: Float? get() = USD
+
     /**
      * Result is in paise: (100 - discount)% of the rupee price, e.g. INR 499 at 10% discount gives
      * 44910.

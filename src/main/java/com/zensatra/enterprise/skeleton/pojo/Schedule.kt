@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.skeleton.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensatra.enterprise.skeleton.pojo.teachers.TeacherProfile
@@ -244,7 +245,7 @@ data class Schedule(
                     var count = parcel.readInt()
                     resources = ArrayList(count)
                     while (count != 0) {
-                        resources.add(Resource.CREATOR.createFromParcel(parcel) as Resource)
+                        resources.add(parcelableCreator<Resource>().createFromParcel(parcel) as Resource)
                         count--
                     }
                 } else {

@@ -1000,6 +1000,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
         S3ClientOptions.Builder s3Options = S3ClientOptions.builder();
         s3Options.setAccelerateModeEnabled(true);
         s3.setS3ClientOptions(s3Options.build());
+        ServerHelper.useS3Setting(s3);
         TransferUtility.Builder transferUtilityBuilder = TransferUtility.builder();
         transferUtilityBuilder.s3Client(s3);
         transferUtilityBuilder.context(activity);

@@ -88,21 +88,21 @@ public class BlurredDialog extends DialogFragment {
         mHelper.onCreate();
 
         anim_up = AnimationUtils.loadAnimation(getContext(),
-                2130772038);
+                R.anim.anim_7f010046);
         // With fillAfter, views hold their end positions instead of snapping back.
         anim_up.setFillAfter(true);
 
         anim_down = AnimationUtils.loadAnimation(getContext(),
-                2130772031);
+                R.anim.anim_7f01003f);
         anim_down.setFillAfter(true);
 
 
         anim_up2 = AnimationUtils.loadAnimation(getContext(),
-                2130772039);
+                R.anim.anim_7f010047);
         anim_up2.setFillAfter(true);
 
         anim_down2 = AnimationUtils.loadAnimation(getContext(),
-                2130772032);
+                R.anim.anim_7f010040);
         anim_down2.setFillAfter(true);
 
         // This is the button's exit animation. Its end is what dismisses the dialog.

@@ -25,8 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.commonClasses.Interfaces$BubbleShootInterface;
-import com.zensatra.enterprise.commonClasses.Interfaces$FragmentLifeCycleInterface;
+import com.zensatra.enterprise.commonClasses.Interfaces;
 import com.zensatra.enterprise.commonClasses.StaticFunctions;
 import com.zensatra.enterprise.lesson.QuestionsModel;
 import com.zensatra.enterprise.lesson.ThemeActivity;
@@ -42,11 +41,11 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Collections;
 
-class BubbleGameI4 implements Interfaces$FragmentLifeCycleInterface {
+class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
 
     //Common references
     private FragmentActivity mActivity;
-    private Interfaces$BubbleShootInterface mBubbleShootCallback;
+    private Interfaces.BubbleShootInterface mBubbleShootCallback;
     private View mRootView;
 
     //Local vars
@@ -91,7 +90,7 @@ class BubbleGameI4 implements Interfaces$FragmentLifeCycleInterface {
         try {
             // A fragment that does not implement the interface fails here, in the constructor,
             // with its name in the message.
-            this.mBubbleShootCallback = (Interfaces$BubbleShootInterface) fragment;
+            this.mBubbleShootCallback = (Interfaces.BubbleShootInterface) fragment;
         } catch (ClassCastException e) {
             throw new ClassCastException(fragment.toString()
                     + " must implement BubbleShootInterface");

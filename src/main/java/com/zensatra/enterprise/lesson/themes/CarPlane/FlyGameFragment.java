@@ -28,8 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.BaseFragment;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.commonClasses.Interfaces$FragmentInterface;
-import com.zensatra.enterprise.commonClasses.Interfaces$ThemeListener;
+import com.zensatra.enterprise.commonClasses.Interfaces;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.lesson.ThemeViewModel;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
@@ -51,11 +50,11 @@ import us.zoom.androidlib.R;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class FlyGameFragment extends BaseFragment implements Interfaces$FragmentInterface {
+public class FlyGameFragment extends BaseFragment implements Interfaces.FragmentInterface {
 
     View rootView;
     String setId;
-    private Interfaces$ThemeListener mCallback;
+    private Interfaces.ThemeListener mCallback;
     private ThemeViewModel themeViewModel;
     private FrameLayout planeGamePage, planeThemeLayout, planeThemeScroll, flightGame;
     private ImageView rocket;
@@ -197,7 +196,7 @@ public class FlyGameFragment extends BaseFragment implements Interfaces$Fragment
         try {
             // The host activity must implement ThemeListener. The rethrown exception names the
             // host so the cause is visible.
-            mCallback = (Interfaces$ThemeListener) this.activity;
+            mCallback = (Interfaces.ThemeListener) this.activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(this.activity.toString() + " must implement ThemeListener");
         }
@@ -269,14 +268,14 @@ public class FlyGameFragment extends BaseFragment implements Interfaces$Fragment
         // The hills rise 70, 170 and 290 ms after creation, back to front, in both background
         // variants.
         if (activity != null && !((ThemeActivity) activity).noScrollingImageView) {
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), backHill, new OvershootInterpolator(.7f), 2130771983), 70);
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), midHill, new OvershootInterpolator(.7f), 2130771983), 170);
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), frontHill, new OvershootInterpolator(.7f), 2130771983), 290);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), backHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 70);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), midHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 170);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), frontHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 290);
 
         } else {
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageBackHill, new OvershootInterpolator(.7f), 2130771983), 70);
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageMidHill, new OvershootInterpolator(.7f), 2130771983), 170);
-            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageFrontHill, new OvershootInterpolator(.7f), 2130771983), 290);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageBackHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 70);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageMidHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 170);
+            handler.postDelayed(new AnimRunnable(activity.getApplicationContext(), imageFrontHill, new OvershootInterpolator(.7f), R.anim.anim_7f01000f), 290);
 
         }
 

@@ -229,6 +229,18 @@ public class PolygraphFragment extends BaseFragment {
     public void setPolygraphFragmentInteraction(PolygraphFragmentInteraction polygraphFragmentInteraction) {
         mPolygraphFragmentInteraction = polygraphFragmentInteraction;
     }
+
+    /**
+     * The page the user expanded plays its reveal; a page that loses the selection is covered
+     * again so it replays when shown next.
+     */
+    public void setExpandedFragmentSelected(boolean selected) {
+        if (selected) {
+            animateContents();
+        } else {
+            resetContentsForAnimation();
+        }
+    }
     /****************************************************/
     /*                  Custom Methods - ends           */
     /****************************************************/

@@ -1,0 +1,6 @@
+package com.ixdador.model.model;
+
+import java.util.ArrayList;
+
+public class Events extends ArrayList<EventsItem> {
+}

@@ -1,0 +1,10 @@
+package com.ixdador.model.model;
+
+public class JobModelResponseDataResultsItemCompany {
+
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+}

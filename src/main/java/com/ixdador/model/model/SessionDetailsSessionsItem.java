@@ -1,0 +1,10 @@
+package com.ixdador.model.model;
+
+public class SessionDetailsSessionsItem {
+
+    private String timeStart;
+
+    public String getTimeStart() {
+        return timeStart;
+    }
+}

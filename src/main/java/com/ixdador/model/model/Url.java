@@ -1,0 +1,10 @@
+package com.ixdador.model.model;
+
+public class Url {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,132 @@
+package com.zensatra.enterprise.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensatra.enterprise.BR;
+import com.zensatra.enterprise.R;
+
+public class ItemPremiumPlanBindingImpl extends ItemPremiumPlanBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rlPlanLayout, 2);
+    sViewsWithIds.put(R.id.tvMostPopular, 3);
+    sViewsWithIds.put(R.id.view, 4);
+    sViewsWithIds.put(R.id.ivRadioButton, 5);
+    sViewsWithIds.put(R.id.tvPlanPrice, 6);
+    sViewsWithIds.put(R.id.ivPlanCoinImage, 7);
+    sViewsWithIds.put(R.id.tvPriceAfterDiscount, 8);
+    sViewsWithIds.put(R.id.tvPriceBreakdownType, 9);
+    sViewsWithIds.put(R.id.tvSavings, 10);
+    sViewsWithIds.put(R.id.llTotalCoin, 11);
+    sViewsWithIds.put(R.id.ivTotalCoinImage, 12);
+    sViewsWithIds.put(R.id.tvFinalTotalCoins, 13);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemPremiumPlanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  private ItemPremiumPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[12]
+        , (android.widget.LinearLayout) bindings[11]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.view.View) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((com.zensatra.enterprise.skeleton.pojo.PremiumPlan) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setModel(@Nullable com.zensatra.enterprise.skeleton.pojo.PremiumPlan model) {
+    this.mModel = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.zensatra.enterprise.skeleton.pojo.PremiumPlan model = mModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model != null ? model.getName() : null);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.zensatra.enterprise.di;
+
+import com.zensatra.enterprise.skeleton.talk.view.SlotConfirmationDialogFragment;
+import com.zensatra.enterprise.skeleton.talk.view.SlotSelectionItemFragment;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Fragments shown in SessionSlotsSelectionActivity that Dagger injects, each through its own subcomponent.
+ */
+@Module
+public abstract class SlotSelectionFragmentsProvider {
+    @ContributesAndroidInjector
+    abstract SlotSelectionItemFragment provideSlotSelectionItemFragment();
+
+    @ContributesAndroidInjector
+    abstract SlotConfirmationDialogFragment slotConfirmationDialogFragment();
+}
