@@ -442,7 +442,7 @@ public class Constants {
                         urlToShare = "Download zensatra now : " + url;
                     storeRetrieveDetails.storeStringCompletion("branchUrl", url);
                     if (imageFile != null && shareText != null) {
-                        Uri uri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".com.zensatra.enterprise.fileprovider", imageFile);
+                        Uri uri = FileProvider.getUriForFile(mContext, "com.zensatra.enterprise.fileprovider", imageFile);
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
                         share.setType("image/*");

@@ -58,7 +58,7 @@ import com.zensatra.enterprise.commonClasses.ServerHelper;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.easylogin.AccessToken;
 import com.zensatra.enterprise.supportClasses.easylogin.EasyLogin;
 import com.zensatra.enterprise.supportClasses.easylogin.listener.OnLoginCompleteListener;

@@ -19,12 +19,15 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(0, 
+        new String[] {"layout_title"},
+        new int[] {1},
+        new int[] {R.layout.layout_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.llNoParticipants, 1);
-    sViewsWithIds.put(R.id.llParticipantsLayout, 2);
-    sViewsWithIds.put(R.id.llTeacherChat, 3);
-    sViewsWithIds.put(R.id.participantsLayoutTitle, 4);
+    sViewsWithIds.put(R.id.llNoParticipants, 2);
+    sViewsWithIds.put(R.id.llParticipantsLayout, 3);
+    sViewsWithIds.put(R.id.llTeacherChat, 4);
     sViewsWithIds.put(R.id.rlHostLayout, 5);
     sViewsWithIds.put(R.id.rvParticipantsList, 6);
     sViewsWithIds.put(R.id.tvHostName, 7);
@@ -41,11 +44,11 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
   }
 
   private FragmentVideoSessionParticipantsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+    super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.LayoutTitleBinding) bindings[4]
+        , (android.widget.LinearLayout) bindings[4]
+        , (com.zensatra.enterprise.databinding.LayoutTitleBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (com.zensatra.enterprise.supportClasses.RobotoMediumTextView) bindings[7]
@@ -60,8 +63,9 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
+    participantsLayoutTitle.invalidateAll();
     requestRebind();
   }
 
@@ -71,6 +75,9 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (participantsLayoutTitle.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -94,8 +101,26 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeParticipantsLayoutTitle((com.zensatra.enterprise.databinding.LayoutTitleBinding) object, fieldId);
     }
     return false;
+  }
+
+  private boolean onChangeParticipantsLayoutTitle(LayoutTitleBinding ParticipantsLayoutTitle, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    participantsLayoutTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -105,5 +130,6 @@ public class FragmentVideoSessionParticipantsBindingImpl extends FragmentVideoSe
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(participantsLayoutTitle);
   }
 }

@@ -19,10 +19,13 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, 
+        new String[] {"layout_title"},
+        new int[] {1},
+        new int[] {R.layout.layout_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivInviteEarn, 1);
-    sViewsWithIds.put(R.id.layoutReferralProgramTitle, 2);
+    sViewsWithIds.put(R.id.ivInviteEarn, 2);
     sViewsWithIds.put(R.id.llBluePart, 3);
     sViewsWithIds.put(R.id.rewardPurchasingPlans, 4);
     sViewsWithIds.put(R.id.rvRewardsList, 5);
@@ -39,9 +42,9 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
   }
 
   private ReferralProgramFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.LayoutTitleBinding) bindings[2]
+    super(bindingComponent, root, 1
+        , (android.widget.ImageView) bindings[2]
+        , (com.zensatra.enterprise.databinding.LayoutTitleBinding) bindings[1]
         , (android.widget.LinearLayout) bindings[3]
         , (com.zensatra.enterprise.supportClasses.RobotoMediumTextView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -56,8 +59,9 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutReferralProgramTitle.invalidateAll();
     requestRebind();
   }
 
@@ -67,6 +71,9 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutReferralProgramTitle.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -81,8 +88,26 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeLayoutReferralProgramTitle((com.zensatra.enterprise.databinding.LayoutTitleBinding) object, fieldId);
     }
     return false;
+  }
+
+  private boolean onChangeLayoutReferralProgramTitle(LayoutTitleBinding LayoutReferralProgramTitle, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutReferralProgramTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -92,5 +117,6 @@ public class ReferralProgramFragmentBindingImpl extends ReferralProgramFragmentB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutReferralProgramTitle);
   }
 }

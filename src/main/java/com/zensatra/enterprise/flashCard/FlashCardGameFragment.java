@@ -1168,13 +1168,13 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
 
 
         ObjectAnimator hideLayout = ObjectAnimator.ofFloat(parentLayout, "rotationY", -180f);
-        hideLayout.setDuration_2(300);
+        hideLayout.setDuration(300);
         hideLayout.start();
 
         // The slide distance is the grandparent's full width, so the flipped card leaves the
         // visible area to the left.
         ObjectAnimator slideLayoutRight = ObjectAnimator.ofFloat(parentLayout, "translationX", -((View) parentLayout.getParent()).getWidth());
-        slideLayoutRight.setDuration_2(300);
+        slideLayoutRight.setDuration(300);
         int animationTime = 200;
         slideLayoutRight.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -1187,7 +1187,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                     // exitAnimation(false) run.
                     ObjectAnimator shakeOptions = ObjectAnimator.ofFloat(parentLayout.getParent(), "rotation", 0, 7, 0, -7, 0);
                     shakeOptions.setInterpolator(new LinearInterpolator());
-                    shakeOptions.setDuration_2(animationTime);
+                    shakeOptions.setDuration(animationTime);
                     shakeOptions.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -1722,7 +1722,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
         if ((!questionType.equals("T1") && !questionType.equals("T5") && !questionType.equals("T9")) &&
                 (!questionType.equals("A6")) && !(questionType.equals("A9")) && !(questionType.equals("A10"))) {
             ObjectAnimator animation = ObjectAnimator.ofFloat(fillBelowParent, "scaleY", 1f, 0f);
-            animation.setDuration_2(300);
+            animation.setDuration(300);
             animation.setStartDelay(200);
             animation.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1745,17 +1745,17 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             });
             animation.start();
             ObjectAnimator animation2 = ObjectAnimator.ofFloat(fillBelowParent, "scaleX", 1f, 0f);
-            animation2.setDuration_2(300);
+            animation2.setDuration(300);
             animation2.setStartDelay(200);
             animation2.start();
 
         } else {
             ObjectAnimator animation_message = ObjectAnimator.ofFloat(instructionText, "alpha", 1f, 0f);
-            animation_message.setDuration_2(500);
+            animation_message.setDuration(500);
             animation_message.start();
 
             ObjectAnimator animation1 = ObjectAnimator.ofFloat(optionParent1, "scaleY", 1f, 0f);
-            animation1.setDuration_2(300);
+            animation1.setDuration(300);
             animation1.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -1779,23 +1779,23 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             animation1.start();
 
             ObjectAnimator animation1_optionParent1 = ObjectAnimator.ofFloat(optionParent1, "scaleX", 1f, 0f);
-            animation1_optionParent1.setDuration_2(300);
+            animation1_optionParent1.setDuration(300);
             animation1_optionParent1.start();
 
             ObjectAnimator animation2 = ObjectAnimator.ofFloat(optionParent2, "scaleY", 1f, 0f);
-            animation2.setDuration_2(300);
+            animation2.setDuration(300);
             animation2.start();
 
             ObjectAnimator animation2_optionParent = ObjectAnimator.ofFloat(optionParent2, "scaleX", 1f, 0f);
-            animation2_optionParent.setDuration_2(300);
+            animation2_optionParent.setDuration(300);
             animation2_optionParent.start();
 
             ObjectAnimator animation3_fcLayout = ObjectAnimator.ofFloat(fcLayoutOptionsDown, "scaleY", 1f, 0f);
-            animation3_fcLayout.setDuration_2(300);
+            animation3_fcLayout.setDuration(300);
             animation3_fcLayout.start();
 
             ObjectAnimator animation3_fcLayout1 = ObjectAnimator.ofFloat(fcLayoutOptionsDown, "scaleX", 1f, 0f);
-            animation3_fcLayout1.setDuration_2(300);
+            animation3_fcLayout1.setDuration(300);
             animation3_fcLayout1.start();
         }
     }
@@ -1810,12 +1810,12 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
         // height over 500 ms. For example, 1920 px tall moves it to y = 384. The animation ends at
         // 1600 ms, which is when the end screen replaces this fragment.
         ObjectAnimator moveUp = ObjectAnimator.ofFloat(fcQuestionBg, "y", screenHeight * 20 / 100);
-        moveUp.setDuration_2(500);
+        moveUp.setDuration(500);
         moveUp.setStartDelay(1100);
         moveUp.start();
 
         ObjectAnimator scaleBg = ObjectAnimator.ofFloat(fcQuestionBg, "scaleY", 1.5f);
-        scaleBg.setDuration_2(500);
+        scaleBg.setDuration(500);
         scaleBg.setStartDelay(1100);
         scaleBg.addListener(new AnimatorListenerAdapter() {
             @Override

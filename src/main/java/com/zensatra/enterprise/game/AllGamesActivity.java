@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.BaseFragmentActivity;
 import com.zensatra.enterprise.commonClasses.Constants;

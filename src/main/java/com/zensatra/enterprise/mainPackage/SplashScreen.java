@@ -451,6 +451,15 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
         selectWhereToGo();
     }
 
+    /**
+     * Login and SignInUsingMobile call this once the user has signed in here: the login screen is
+     * marked as done and routing goes on.
+     */
+    public void loginComplete() {
+        storeRetrieveDetails.storeBooleanCompletion("loginFragmentCame", true);
+        gotoSelectAct();
+    }
+
     public void onPause() {
         super.onPause();
     }

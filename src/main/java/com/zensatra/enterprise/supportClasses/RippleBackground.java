@@ -138,7 +138,7 @@ public class RippleBackground extends RelativeLayout {
 
         animatorSet.playTogether(animatorList);
 
-        // Only clears the running flag. Nothing in this class sets it or starts the set.
+        // Clears the running flag that startRippleAnimation sets.
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -159,11 +159,47 @@ public class RippleBackground extends RelativeLayout {
         });
     }
 
+    /**
+     * Sets the ripples up in code, for a view made without XML attributes: colour, number of
+     * ripples, length of one ripple in ms, radius in px, whether the ripples repeat, and the type
+     * (0 filled circles, 1 rings).
+     */
+    public void createRipple(int color, int amount, int duration, int radius, boolean repeat, int type) {
+        rippleColor = color;
+        rippleAmount = amount;
+        rippleDurationTime = duration;
+        rippleRadius = radius;
+        rippleType = type;
+        rippleStrokeWidth = getResources().getDimension(R.dimen.default_new_ripple_stroke_width);
+        removeAllViews();
+        rippleViewList.clear();
+        updateRipple();
+        if (repeat) {
+            for (Animator animator : animatorSet.getChildAnimations()) {
+                ((ObjectAnimator) animator).setRepeatCount(ObjectAnimator.INFINITE);
+                ((ObjectAnimator) animator).setRepeatMode(ObjectAnimator.RESTART);
+            }
+        }
+    }
+
+    /**
+     * Shows the ripples and plays them; a call while they play is ignored.
+     */
+    public void startRippleAnimation() {
+        if (!animationRunning && animatorSet != null) {
+            for (RippleView rippleView : rippleViewList) {
+                rippleView.setVisibility(VISIBLE);
+            }
+            animatorSet.start();
+            animationRunning = true;
+        }
+    }
+
     private class RippleView extends View {
 
         public RippleView(Context context) {
             super(context);
-            // Ripples start hidden and stay hidden until something outside this class shows them.
+            // Ripples start hidden until startRippleAnimation shows them.
             this.setVisibility(View.INVISIBLE);
         }
 

@@ -22,4 +22,8 @@ public class ActivityTask {
     public String getType() {
         return type;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -85,7 +85,7 @@ public class MoonWalkIntroFragment extends Fragment {
                 // Integer maths. With a view height of 1600 and a moon height of 200, the moon
                 // moves from -300 to -100 (half its height above its layout spot).
                 ObjectAnimator animator = ObjectAnimator.ofFloat(moon, "translationY", ((-revealFrameLayout.getHeight() / 8) - (moon.getHeight() / 2)), -moon.getHeight() / 2);
-                animator.setDuration_2(1000);
+                animator.setDuration(1000);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -109,7 +109,7 @@ public class MoonWalkIntroFragment extends Fragment {
                         // The text fades in only after the reveal has finished. textTranslate then
                         // staggers the lines.
                         ObjectAnimator animatorText = ObjectAnimator.ofFloat(textLayout, "alpha", 0f, 1f);
-                        animatorText.setDuration_2(500);
+                        animatorText.setDuration(500);
                         animatorText.start();
                         textTranslate();
                     }
@@ -195,12 +195,12 @@ public class MoonWalkIntroFragment extends Fragment {
                                             nextArrow.animate().scaleY(0f).scaleX(0f).setDuration(500);
                                             ObjectAnimator textOut = ObjectAnimator.ofFloat(textMoonLight, "alpha", 1f, 0f);
                                             ObjectAnimator subTitleOut = ObjectAnimator.ofFloat(subTitle, "alpha", 1f, 0f);
-                                            textOut.setDuration_2(400);
-                                            subTitleOut.setDuration_2(400);
+                                            textOut.setDuration(400);
+                                            subTitleOut.setDuration(400);
                                             // Moves the moon from half its height above back to
                                             // its layout position (0).
                                             ObjectAnimator moonAnimator = ObjectAnimator.ofFloat(moon, "translationY", -moon.getHeight() / 2, 0);
-                                            moonAnimator.setDuration_2(800);
+                                            moonAnimator.setDuration(800);
                                             moonAnimator.addListener(new AnimatorListenerAdapter() {
                                                 @Override
                                                 public void onAnimationEnd(Animator animation) {
@@ -208,7 +208,7 @@ public class MoonWalkIntroFragment extends Fragment {
                                                     // The rod slides in from one full width to the left
                                                     // and decelerates into place.
                                                     ObjectAnimator rodAnimator = ObjectAnimator.ofFloat(rod, "translationX", -rod.getWidth(), 0);
-                                                    rodAnimator.setDuration_2(800);
+                                                    rodAnimator.setDuration(800);
                                                     rodAnimator.setInterpolator(new DecelerateInterpolator());
                                                     rodAnimator.addListener(new AnimatorListenerAdapter() {
                                                         @Override

@@ -520,7 +520,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                 totalScoreView.setText(String.valueOf(aInteger));
             });
 
-            storeRetrieveDetails.storeAccuracyOverTime("shuffle", currentScore);
+            storeRetrieveDetails.storeAccuracyOverTime("shuffle", (float) currentScore);
             // Running total of coins earned across all games.
             int earnedCounts = storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore;
             storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", earnedCounts);

@@ -42,11 +42,12 @@ import com.zensatra.enterprise.commonClasses.BaseFragment;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.game.GameViewModel;
-import com.zensatra.enterprise.game.shuffleGame.arcanimator.ArcAnimator;
-import com.zensatra.enterprise.game.shuffleGame.arcanimator.Side;
+import io.codetail.animation.arcanimator.ArcAnimator;
+import io.codetail.animation.arcanimator.Side;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.RevealFrameLayout;
+import com.zensatra.enterprise.supportClasses.RippleBackground;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -281,7 +282,7 @@ public class ShuffleGameFragment extends BaseFragment {
             xpos.add(-x);
             ypos.add(-y);
             float smallYcount = final1 == 1 ? 30 : 60;
-            ArcAnimator arcAnimator = ArcAnimator.createArcAnimator(view, centerX, centerY, x, y, smallYcount, side);
+            ArcAnimator arcAnimator = ArcAnimator.createArcAnimator(view, x, y, smallYcount, side);
             arcAnimator.setDuration(450);
             if (final1 > 1) {
                 arcAnimator.setInterpolator(new LinearInterpolator());
@@ -413,7 +414,7 @@ public class ShuffleGameFragment extends BaseFragment {
         final int finalCountBack1 = finalCountBack + 1;
         float smallYcount = finalCountBack1 == 1 ? 30 : 60;
         // This is the same arc as ArcAnimation, run from the slot back to the centre.
-        ArcAnimator arcAnimator = ArcAnimator.createArcAnimator(view, x, y, centerX, centerY, smallYcount, side);
+        ArcAnimator arcAnimator = ArcAnimator.createArcAnimator(view, centerX, centerY, smallYcount, side);
         arcAnimator.setDuration(300);
         arcAnimator.setInterpolator(new LinearInterpolator());
         arcAnimator.setStartDelay((finalCountBack1 - 1) * 10);
@@ -1825,7 +1826,7 @@ public class ShuffleGameFragment extends BaseFragment {
 
                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_normal));
 
-                RippleBackground rippleBackground = new RippleBackground(activity);
+                RippleBackground rippleBackground = new RippleBackground(activity, null);
 
                 FrameLayout.LayoutParams paramsRipple = new FrameLayout.LayoutParams(mainCircleLayout.getWidth() / 5, mainCircleLayout.getWidth() / 5, Gravity.CENTER);
                 // Ripple colours are offset by one because the circle holding letter i was

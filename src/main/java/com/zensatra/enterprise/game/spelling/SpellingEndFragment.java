@@ -502,7 +502,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
             scoreText.setText(String.valueOf(currentScore));
             scoreHighText.setText(String.valueOf(storeRetrieveDetails.getHighScore("spelling", currentScore)));
             viewModel.getTotalCoins().observe(getViewLifecycleOwner(), aLong -> tvTotalCoins.setText(String.valueOf((aLong))));
-            storeRetrieveDetails.storeAccuracyOverTime("spelling", currentScore);
+            storeRetrieveDetails.storeAccuracyOverTime("spelling", (float) currentScore);
             // Question progress is recorded only for rounds that were not lost. It is recorded
             // only when the concatenated id string is not already a substring of the stored
             // string.

@@ -414,7 +414,7 @@ public class FlipEndFragment extends BaseFragment {
         // The score content fades in over 500 ms. It is made visible in onAnimationStart, so it
         // never appears before the fade begins.
         ObjectAnimator fadeInAnimation = ObjectAnimator.ofFloat(flipScoreContentLayout, "alpha", 0f, 1f);
-        fadeInAnimation.setDuration_2(500);
+        fadeInAnimation.setDuration(500);
         fadeInAnimation.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
@@ -445,7 +445,7 @@ public class FlipEndFragment extends BaseFragment {
 
     private void fadeInContentAnimation(final View congratsScoreLay) {
         ObjectAnimator fadeInrevealAnimation = ObjectAnimator.ofFloat(congratsScoreLay, "alpha", 0f, 1f);
-        fadeInrevealAnimation.setDuration_2(1000);
+        fadeInrevealAnimation.setDuration(1000);
         fadeInrevealAnimation.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             // Visibility is set when the fade starts, so the view appears only as its alpha begins
             // rising from 0.

@@ -88,13 +88,13 @@ public class FlipMainFragment extends BaseFragment {
             reviewForward.setOnClickListener(null);
             Constants.playRawFile(R.raw.click);
             ObjectAnimator animator=ObjectAnimator.ofFloat(reviewText,"alpha",1f,0f);
-            animator.setDuration_2(500);
+            animator.setDuration(500);
             animator.start();
             animator=ObjectAnimator.ofFloat(reviewForward,"alpha",1f,0f);
-            animator.setDuration_2(500);
+            animator.setDuration(500);
             animator.start();
             animator=ObjectAnimator.ofFloat(flipReviewLayout,"scaleY",1f,0f);
-            animator.setDuration_2(500);
+            animator.setDuration(500);
             animator.setStartDelay(500);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -215,7 +215,7 @@ public class FlipMainFragment extends BaseFragment {
                 xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
             }
             ObjectAnimator animator=ObjectAnimator.ofFloat(progressTextFlip,"x",xPos);
-            animator.setDuration_2(500);
+            animator.setDuration(500);
             animator.setInterpolator(new AnticipateOvershootInterpolator(0.7f));
             animator.start();
             // The top bar max is maxCount × 10000, so each answered question fills one 10000
@@ -232,7 +232,7 @@ public class FlipMainFragment extends BaseFragment {
      */
     public static void startProgressAnimation(ProgressBar progressBar, int progressTo) {
         ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", progressTo);
-        animation.setDuration_2(500);
+        animation.setDuration(500);
         animation.setInterpolator(new DecelerateInterpolator());
         try {
             animation.start();
@@ -348,7 +348,7 @@ public class FlipMainFragment extends BaseFragment {
                 // The timer slides down from just above the page top into its laid-out place and
                 // only becomes visible when the slide starts.
                 ObjectAnimator animator=ObjectAnimator.ofFloat(flipTimerLayout,"translationY",flipMainPage.getTop()-(flipTimerLayout.getHeight()),0f);
-                animator.setDuration_2(1000);
+                animator.setDuration(1000);
                 animator.setInterpolator(new OvershootInterpolator());
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -407,7 +407,7 @@ public class FlipMainFragment extends BaseFragment {
             xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
         }
         ObjectAnimator animator=ObjectAnimator.ofFloat(progressTextFlip,"x",xPos);
-        animator.setDuration_2(500);
+        animator.setDuration(500);
         animator.setInterpolator(new AnticipateOvershootInterpolator(0.7f));
         animator.start();
         startProgressAnimation(topProgressFlip,(currentIndex+1)*10000);
@@ -415,7 +415,7 @@ public class FlipMainFragment extends BaseFragment {
         // The flip needs a non-null selectedView. Submit is only wired after an option tap sets
         // selectedView, and deselecting clears both together.
         animator=ObjectAnimator.ofFloat(selectedView,"rotationX",0f,180f);
-        animator.setDuration_2(1000);
+        animator.setDuration(1000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -447,7 +447,7 @@ public class FlipMainFragment extends BaseFragment {
         flipReviewLayout.setPivotX(flipMainPage.getWidth()/2);
         flipReviewLayout.setPivotY(location[1]+(selectedView.getMeasuredHeight()/2));
         animator=ObjectAnimator.ofFloat(flipReviewLayout,"scaleX",0.8f,1f);
-        animator.setDuration_2(300);
+        animator.setDuration(300);
         animator.setStartDelay(600);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -458,16 +458,16 @@ public class FlipMainFragment extends BaseFragment {
         });
         animator.start();
         animator=ObjectAnimator.ofFloat(flipReviewLayout,"scaleY",0f,1f);
-        animator.setDuration_2(500);
+        animator.setDuration(500);
         animator.setStartDelay(600);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 ObjectAnimator reviewShow=ObjectAnimator.ofFloat(reviewText,"alpha",0f,1f);
-                reviewShow.setDuration_2(500);
+                reviewShow.setDuration(500);
                 ObjectAnimator iconShow=ObjectAnimator.ofFloat(reviewForward,"alpha",0f,1f);
-                iconShow.setDuration_2(500);
+                iconShow.setDuration(500);
                 iconShow.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -537,15 +537,15 @@ public class FlipMainFragment extends BaseFragment {
             flipQuestionText.setTypeface(tfRegular);
             flipQuestionLayout.setVisibility(View.VISIBLE);
             ObjectAnimator animator=ObjectAnimator.ofFloat(flipQuestionText, "rotationX", 90f, -15f, 15f, 0f);
-            animator.setDuration_2(1000);
+            animator.setDuration(1000);
             ObjectAnimator animator2=ObjectAnimator.ofFloat(flipQuestionText, "alpha", 0.25f, 0.5f, 0.75f, 1f);
-            animator2.setDuration_2(1000);
+            animator2.setDuration(1000);
             ObjectAnimator animator3=ObjectAnimator.ofFloat(flipOption1Layout, "alpha", 0f, 1f);
-            animator3.setDuration_2(1000);
+            animator3.setDuration(1000);
             ObjectAnimator animator4=ObjectAnimator.ofFloat(flipOption2Layout, "alpha", 0f, 1f);
-            animator4.setDuration_2(1000);
+            animator4.setDuration(1000);
             ObjectAnimator animator5=ObjectAnimator.ofFloat(instructionText, "alpha", 0f, 1f);
-            animator5.setDuration_2(1000);
+            animator5.setDuration(1000);
             animator5.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {

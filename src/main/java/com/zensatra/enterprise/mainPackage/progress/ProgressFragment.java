@@ -67,7 +67,7 @@ import com.zensatra.enterprise.mainPackage.progress.leaderboard.LeaderBoardClass
 import com.zensatra.enterprise.mainPackage.progress.leaderboard.LeaderBoardRankingFragment;
 import com.zensatra.enterprise.mainPackage.progress.leaderboard.TopperInfo;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.stickyHeaderList.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
@@ -128,7 +128,7 @@ public class ProgressFragment extends BaseFragment {
      * Static, so every instance and the ranking screens share one leaderboard state.
      */
     public static LeaderBoardClass leaderBoardClass;
-    private FragmentActivity currentActivity;
+    FragmentActivity currentActivity;
     RelativeLayout centerRankLayout;
 
     /**
@@ -187,9 +187,9 @@ public class ProgressFragment extends BaseFragment {
     TextView errorCauseRanking;
     Cursor cursor;
     private RelativeLayout wordsLearntLineIcon, wordsLearntCountLayout;
-    private RelativeLayout mMoreProgressContainerLinearLayout;
+    RelativeLayout mMoreProgressContainerLinearLayout;
     private LinearLayout wordsLearntTextLayout;
-    private RelativeLayout wholeProgressLayout, progressTitleLayout, gridViewLayout;
+    RelativeLayout wholeProgressLayout, progressTitleLayout, gridViewLayout;
     private RelativeLayout collapseAccuracy;
     private LinearLayout detailHeading, detailsLayoutParent;
     private LinearLayout writingTextLayout, speakingTextLayout, readingTextLayout, listeningTextLayout;

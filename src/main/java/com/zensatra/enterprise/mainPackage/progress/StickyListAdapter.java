@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
 
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.stickyHeaderList.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatra.enterprise.supportClasses.CircularTextView;
 
 import java.util.ArrayList;

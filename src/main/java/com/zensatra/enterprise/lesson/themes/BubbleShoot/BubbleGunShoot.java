@@ -138,32 +138,32 @@ class BubbleGunShoot {
                 ObjectAnimator animt1, animt2, animt3, animt4;
                 animt1 = ObjectAnimator.ofFloat(v, "X", finalx);
                 animt1.setInterpolator(new LinearInterpolator());
-                animt1.setDuration_2(300);
+                animt1.setDuration(300);
 
                 animt2 = ObjectAnimator.ofFloat(v, "Y", finaly);
                 animt2.setInterpolator(new LinearInterpolator());
-                animt2.setDuration_2(300);
+                animt2.setDuration(300);
 
                 animt3 = ObjectAnimator.ofFloat(v, "X", -mainPage.getWidth());
                 animt3.setInterpolator(new LinearInterpolator());
-                animt3.setDuration_2(300);
+                animt3.setDuration(300);
 
                 // Extends the line from the bubble's start to its landing point, so the bubble
                 // keeps that slope while it leaves past the left edge.
                 float nfinaly = (((finaly - currenty) / (finalx - currentx)) * finalx) + finaly;
                 animt4 = ObjectAnimator.ofFloat(v, "Y", nfinaly);
                 animt4.setInterpolator(new LinearInterpolator());
-                animt4.setDuration_2(300);
+                animt4.setDuration(300);
                 // bubbleBottom is pushed right by one more step for each bubble, and turns with
                 // the push. The value is fixed from its X at the moment the loop runs.
                 animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() + xInc * (nBubn + 1));
                 animateBubbleBottom.setInterpolator(new LinearInterpolator());
-                animateBubbleBottom.setDuration_2(300);
+                animateBubbleBottom.setDuration(300);
 
                 ObjectAnimator animationbubbleBottomRotate = ObjectAnimator.ofFloat(bubbleBottom, "rotation",
                         rotInc * (nBubn + 1));
                 animationbubbleBottomRotate.setInterpolator(new LinearInterpolator());
-                animationbubbleBottomRotate.setDuration_2(300);
+                animationbubbleBottomRotate.setDuration(300);
                 // Order: the bubble flies to bubbleBottom, then flies off-screen while
                 // bubbleBottom moves and turns. The move and turn start only after the landing.
                 set.play(animt1).with(animt2); //1-2
@@ -259,30 +259,30 @@ class BubbleGunShoot {
                 ObjectAnimator animt1, animt2, animt3, animt4;
                 animt1 = ObjectAnimator.ofFloat(v, "X", finalx);
                 animt1.setInterpolator(new LinearInterpolator());
-                animt1.setDuration_2(300);
+                animt1.setDuration(300);
 
                 animt2 = ObjectAnimator.ofFloat(v, "Y", finaly);
                 animt2.setInterpolator(new LinearInterpolator());
-                animt2.setDuration_2(300);
+                animt2.setDuration(300);
 
                 animt3 = ObjectAnimator.ofFloat(v, "X", mainPage.getWidth());
-                animt3.setDuration_2(300);
+                animt3.setDuration(300);
 
                 animt4 = ObjectAnimator.ofFloat(v, "Y", nfinaly);
                 animt4.setInterpolator(new LinearInterpolator());
-                animt4.setDuration_2(300);
+                animt4.setDuration(300);
 
 
                 // bubbleBottom is pushed left and turned counter-clockwise, mirroring the green
                 // shot.
                 animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() - xInc * (nBubn + 1));
                 animateBubbleBottom.setInterpolator(new LinearInterpolator());
-                animateBubbleBottom.setDuration_2(300);
+                animateBubbleBottom.setDuration(300);
 
                 ObjectAnimator animationbubbleBottomRotate = ObjectAnimator.ofFloat(bubbleBottom, "rotation",
                         -rInc * (nBubn + 1));
                 animationbubbleBottomRotate.setInterpolator(new LinearInterpolator());
-                animationbubbleBottomRotate.setDuration_2(300);
+                animationbubbleBottomRotate.setDuration(300);
 
                 set.play(animt1).with(animt2); //1-2
                 set.play(animt3).after(animt2); //2-3

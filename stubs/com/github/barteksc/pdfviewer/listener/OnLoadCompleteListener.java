@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer the app calls (com.github.barteksc.pdfviewer, a fork not served here).
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}
