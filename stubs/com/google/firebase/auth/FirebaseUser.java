@@ -1,6 +1,8 @@
-// Stand-in for Firebase Auth (com.google.firebase:firebase-auth): the type of the signed-in user,
-// of which this stand-in never has one.
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth): a signed-in user; the app only
+// checks whether there is one.
 package com.google.firebase.auth;
 
-public abstract class FirebaseUser {
+public class FirebaseUser {
+    FirebaseUser() {
+    }
 }

@@ -72,7 +72,7 @@ import com.zensatra.enterprise.supportClasses.JumpingTextView;
 import com.zensatra.enterprise.supportClasses.PointerPopupWindow;
 import com.zensatra.enterprise.supportClasses.RobotoBoldTextView;
 import com.zensatra.enterprise.supportClasses.ScreenshotUtils;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.TouchMovementMethod;
 import com.zensatra.enterprise.supportClasses.TouchableSpan;

@@ -26,7 +26,7 @@ import com.zensatra.enterprise.practiceVideo.PracticeQuestionObject;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.JumpingTextView;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.nineoldandroids.animation.Animator;

@@ -27,7 +27,7 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
 import com.zensatra.enterprise.supportClasses.SlantingView;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.squareup.picasso.Picasso;
 

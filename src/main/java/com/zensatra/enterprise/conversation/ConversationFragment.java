@@ -77,7 +77,7 @@ import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
 import com.zensatra.enterprise.supportClasses.SlantingView;
 import com.zensatra.enterprise.supportClasses.SupportAnimator;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.ViewAnimationUtils;
 import com.zensatra.enterprise.supportClasses.blurView.Blur;

@@ -42,7 +42,7 @@ import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.RobotoMediumTextView;
 import com.zensatra.enterprise.supportClasses.ScreenshotUtils;
 import com.zensatra.enterprise.supportClasses.SlantingView;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.squareup.picasso.Picasso;
 

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zensatra.enterprise.supportClasses.supportClasses.CompressDecompress;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;

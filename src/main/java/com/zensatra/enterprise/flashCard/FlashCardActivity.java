@@ -21,7 +21,7 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import com.zensatra.enterprise.game.swipeGame.SwipeActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;

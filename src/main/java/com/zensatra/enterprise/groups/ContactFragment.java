@@ -23,9 +23,9 @@ import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
-import com.zensatra.enterprise.supportClasses.needle.BackgroundThreadExecutor;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
-import com.zensatra.enterprise.supportClasses.needle.UiRelatedTask;
+import needle.BackgroundThreadExecutor;
+import needle.Needle;
+import needle.UiRelatedTask;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

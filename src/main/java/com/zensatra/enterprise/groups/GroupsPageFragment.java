@@ -189,7 +189,7 @@ public class GroupsPageFragment extends BaseFragment {
 
 
                                     try {
-                                        Map<String, String> eventMap = new HashMap<>();
+                                        Map<String, Object> eventMap = new HashMap<>();
                                         eventMap.put("name", "optionsDeselected");
                                         eventMap.put("parent", "GroupsPageFragment");
                                         eventMap.put("selected group id", infoClass.myGroups.get(positionToScroll));
@@ -403,7 +403,7 @@ public class GroupsPageFragment extends BaseFragment {
 
     private void endAnimation() {
         ObjectAnimator animation = ObjectAnimator.ofFloat(topBanner, "translationY", -topBanner.getHeight());
-        animation.setDuration_2(1000);
+        animation.setDuration(1000);
         animation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -505,20 +505,20 @@ public class GroupsPageFragment extends BaseFragment {
                         .start();
                 //top banner
                 ObjectAnimator animation = ObjectAnimator.ofFloat(topBanner, "translationY", activityMultiplayerBase.getTop() - topBanner.getHeight(), 0);
-                animation.setDuration_2(1000);
+                animation.setDuration(1000);
                 animation.setInterpolator(new DecelerateInterpolator());
                 animation.start();
 
 
                 //Button Layout
                 ObjectAnimator animation1 = ObjectAnimator.ofFloat(buttonLayout, "translationY", activityMultiplayerBase.getBottom() + buttonLayout.getHeight(), 0);
-                animation1.setDuration_2(1000);
+                animation1.setDuration(1000);
                 animation1.setInterpolator(new DecelerateInterpolator());
                 animation1.start();
 
                 //Line Separator
                 ObjectAnimator animation2 = ObjectAnimator.ofFloat(lineSeperator, "translationY", activityMultiplayerBase.getBottom() + lineSeperator.getHeight(), 0);
-                animation2.setDuration_2(1000);
+                animation2.setDuration(1000);
                 animation2.setInterpolator(new DecelerateInterpolator());
                 animation2.start();
 

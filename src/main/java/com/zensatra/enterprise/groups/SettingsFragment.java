@@ -19,7 +19,7 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;

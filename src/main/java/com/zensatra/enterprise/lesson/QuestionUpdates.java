@@ -214,20 +214,17 @@ public class QuestionUpdates {
     }
 
     /**
-     * The plane game shows questions in its support layout, the car game in its own; other
-     * fragments in the activity's question container or their own root.
+     * The plane game shows questions in its support layout, the car game in the activity's
+     * question container; otherwise the fragment's support layout or its own root is used.
      */
     private ViewGroup findContainer(Fragment fragment) {
         View root = fragment.getView();
-        ViewGroup container = null;
-        if (root != null) {
-            container = root.findViewById(R.id.plane_support_layout);
-            if (container == null) {
-                container = root.findViewById(R.id.support);
-            }
-        }
+        ViewGroup container = root != null ? root.findViewById(R.id.plane_support_layout) : null;
         if (container == null) {
             container = mActivity.findViewById(R.id.question_container);
+        }
+        if (container == null && root != null) {
+            container = root.findViewById(R.id.support);
         }
         if (container == null && root instanceof ViewGroup) {
             container = (ViewGroup) root;

@@ -70,12 +70,12 @@ import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
 import com.zensatra.enterprise.supportClasses.PointerPopupWindow;
 import com.zensatra.enterprise.supportClasses.SessionManager;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.TouchMovementMethod;
 import com.zensatra.enterprise.supportClasses.TouchableSpan;
-import com.zensatra.enterprise.supportClasses.needle.BackgroundThreadExecutor;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
+import needle.BackgroundThreadExecutor;
+import needle.Needle;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -848,7 +848,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
         // locked.
         new Handler().postDelayed(() -> {
                     if (!speakingOut) {
-                        sweetAlertDialog.buttonEnable(true, ThemeActivity.this);
+                        runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(true));
                         if (ttsManager != null) {
                             ttsManager.stop();
                         }
@@ -865,12 +865,12 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                         public void onStartOfSpeech(String utteranceId) {
                             // The button stays disabled while the message is read out.
                             speakingOut = true;
-                            sweetAlertDialog.buttonEnable(false, ThemeActivity.this);
+                            runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(false));
                         }
 
                         @Override
                         public void onEndOfSpeech(String utteranceId) {
-                            sweetAlertDialog.buttonEnable(true, ThemeActivity.this);
+                            runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(true));
                         }
 
                         @Override

@@ -12,7 +12,7 @@ import com.zensatra.enterprise.commonClasses.BaseFragmentActivity;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.game.GameViewModel;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;

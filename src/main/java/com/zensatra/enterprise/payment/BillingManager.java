@@ -285,7 +285,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 	 * @param token
 	 */
 	void clearProductToken(String token) {
-		String[] products = Constants.ProductSKU.SKU_List;
+		List<String> products = Constants.ProductSKU.SKU_List;
 		for (String sku : products) {
 			if (token.equalsIgnoreCase (StoreRetrieveDetails.getInstance ().getPurchaseToken (sku))) {
 				String msg = "Clearing Product Token: " + sku;

@@ -35,7 +35,7 @@ import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.payment.viewModels.PaymentViewModel;
 import com.zensatra.enterprise.skeleton.base.view.BaseAppFragment;
 import com.zensatra.enterprise.skeleton.premium.JobReadyActivity;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdador.model.model.Coupon;
 import com.ixdador.model.model.Referral;

@@ -28,7 +28,7 @@ import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.skeleton.base.view.BaseAppFragment;
 import com.zensatra.enterprise.skeleton.pojo.Price;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;

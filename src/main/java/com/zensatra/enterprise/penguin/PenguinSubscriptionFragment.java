@@ -147,7 +147,7 @@ public class PenguinSubscriptionFragment extends BaseAppFragment<FragmentPenguin
         getViewDataBinding().rlBottomLayout.setVisibility(View.VISIBLE);
         // A zero amount hides the GST label and leaves the price text as it was.
         if (selectedPlan.getAmount() != 0) {
-            Price price = new Price(selectedPlan.getAmount(), selectedPlan.getUsd(), selectedPlan.getCoins(), selectedPlan.getDiscount(), selectedPlan.getCoinDiscount(), false);
+            Price price = new Price(selectedPlan.getAmount(), (float) selectedPlan.getUsd(), selectedPlan.getCoins(), selectedPlan.getDiscount(), selectedPlan.getCoinDiscount(), false);
             if (price.getINR() != 0) {
                 getViewDataBinding().tvSubscriptionPrice.setText(price.discountedDisplayPrice());
             }

@@ -91,7 +91,7 @@ public class PenguinSubscriptionPlanAdapter extends RecyclerView.Adapter<Penguin
         if(data.getMaxCheckout()!=0 && data.getValidity()!=null) {
            holder.tvPlanCheckout.setText(String.format(Locale.US,"%d checkouts / %s",data.getMaxCheckout(),data.getValidity()));
         }
-        Price price = new Price(data.getAmount(),data.getUsd(),data.getCoins(),data.getDiscount(), data.getCoinDiscount(),false);
+        Price price = new Price(data.getAmount(),(float) data.getUsd(),data.getCoins(),data.getDiscount(), data.getCoinDiscount(),false);
         if(price.getINR()!=0) {
             holder.tvPriceAfterDiscount.setText(price.discountedDisplayPrice());
         }

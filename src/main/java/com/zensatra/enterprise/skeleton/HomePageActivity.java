@@ -89,12 +89,12 @@ import com.zensatra.enterprise.supportClasses.OverlayPermission;
 import com.zensatra.enterprise.supportClasses.RevealFrameLayout;
 import com.zensatra.enterprise.supportClasses.SessionManager;
 import com.zensatra.enterprise.supportClasses.SupportAnimator;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.ViewAnimationUtils;
-import com.zensatra.enterprise.supportClasses.needle.BackgroundThreadExecutor;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
-import com.zensatra.enterprise.supportClasses.needle.UiRelatedTask;
-import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
+import needle.BackgroundThreadExecutor;
+import needle.Needle;
+import needle.UiRelatedTask;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -882,7 +882,6 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         sweetAlertDialog.setCancelable(true);
                         sweetAlertDialog.setCustomImage(R.drawable.download_icon);
-                        sweetAlertDialog.setCustomImageWidth(200);
                         sweetAlertDialog.setContentText(getString(R.string.updateAvailable) + getString(R.string.entirePrevDataWillBeWiped));
                         sweetAlertDialog.setCanceledOnTouchOutside(true);
                         sweetAlertDialog.setConfirmText(getString(R.string.downloadNow));
@@ -2274,7 +2273,6 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                 return;
             }
             dialogue = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
-            dialogue.setCustomImageWidth(200);
             dialogue.setCustomImage(R.drawable.ic_icon_64);
             // Test type 1 uses the course-completed wording. Any other type uses the halfway
             // wording.

@@ -54,7 +54,7 @@ import com.zensatra.enterprise.interview.SchedulingActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.premium.JobReadyActivity;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TouchMovementMethod;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

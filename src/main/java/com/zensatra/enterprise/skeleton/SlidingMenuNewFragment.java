@@ -41,10 +41,10 @@ import com.zensatra.enterprise.skeleton.talk.view.MyProgressActivity;
 import com.zensatra.enterprise.skeleton.talk.view.ResourcesActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
-import com.zensatra.enterprise.supportClasses.needle.BackgroundThreadExecutor;
-import com.zensatra.enterprise.supportClasses.needle.Needle;
-import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import needle.BackgroundThreadExecutor;
+import needle.Needle;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -362,7 +362,6 @@ public class SlidingMenuNewFragment extends DialogFragment {
                     sweetAlertDialog = new SweetAlertDialog(context, 9);
                 sweetAlertDialog.setCancelable(true);
                 sweetAlertDialog.setCustomImage(2131231628);
-                sweetAlertDialog.setCustomImageWidth(200);
                 // Shows the larger of the stored "localVersionDB" and the bundled
                 // DATABASE_VERSION. With stored 12 and bundled 10 it shows 12; with stored 8 it
                 // shows 10.

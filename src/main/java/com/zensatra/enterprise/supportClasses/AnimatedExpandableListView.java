@@ -35,13 +35,13 @@ public class AnimatedExpandableListView extends ExpandableListView {
         super(context, attrs, defStyle);
     }
 
+    /**
+     * The adapter must be an AnimatedExpandableListAdapter.
+     */
     @Override
     public void setAdapter(ExpandableListAdapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof AnimatedExpandableListAdapter)
-            this.adapter = (AnimatedExpandableListAdapter) adapter;
-        else
-            throw new ClassCastException(adapter + " must be an AnimatedExpandableListAdapter");
+        this.adapter = (AnimatedExpandableListAdapter) adapter;
     }
 
     /**

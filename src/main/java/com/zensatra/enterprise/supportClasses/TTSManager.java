@@ -25,6 +25,10 @@ public class TTSManager {
      * Set once the engine reports a successful start.
      */
     private boolean initialized = false;
+    /**
+     * True until the engine reports how its start went.
+     */
+    private boolean starting = true;
     private InitListener initListener;
     private MyUtteranceListener utteranceListener;
     private int utteranceCount = 0;
@@ -32,6 +36,7 @@ public class TTSManager {
     private TTSManager(InitListener listener) {
         initListener = listener;
         textToSpeech = new TextToSpeech(ApplicationClass.getContext(), status -> {
+            starting = false;
             initialized = status == TextToSpeech.SUCCESS;
             BaseFragmentActivity.ttsInitializeSuccess = initialized;
             if (initialized) {
@@ -68,13 +73,18 @@ public class TTSManager {
     }
 
     /**
-     * The listener hears onSuccess once the engine is ready: at once when it already is,
-     * otherwise after a new start of the engine.
+     * The listener hears onSuccess once the engine is ready: at once when it already is, when the
+     * start under way succeeds (it then replaces the listener given before), or after a new start
+     * of an engine that failed to start.
      */
     public static synchronized TTSManager getInstance(InitListener listener) {
         if (instance != null && instance.initialized) {
             if (listener != null)
                 listener.onSuccess();
+            return instance;
+        }
+        if (instance != null && instance.starting) {
+            instance.initListener = listener;
             return instance;
         }
         if (instance != null)

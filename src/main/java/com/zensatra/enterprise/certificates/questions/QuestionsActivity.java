@@ -67,7 +67,7 @@ import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.Custom_ttf;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.supportClasses.CompressDecompress;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
@@ -1461,7 +1461,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		sweetAlertDialog.setContentText(text);
 		new Handler().postDelayed(() -> {
 			if (!speakingOut) {
-				sweetAlertDialog.buttonEnable(true, QuestionsActivity.this);
+				runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(true));
 				if (ttsManager != null) {
 					ttsManager.stop();
 				}
@@ -1480,18 +1480,18 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 					@Override
 					public void onStartOfSpeech(String utt) {
 						speakingOut = true;
-						sweetAlertDialog.buttonEnable(false, QuestionsActivity.this);
+						runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(false));
 					}
 
 					@Override
 					public void onEndOfSpeech(String utt) {
-						sweetAlertDialog.buttonEnable(true, QuestionsActivity.this);
+						runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(true));
 					}
 				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			sweetAlertDialog.buttonEnable(true, QuestionsActivity.this);
+			runOnUiThread(() -> sweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).setEnabled(true));
 			ttsManager.stop();
 		}
 	}

@@ -15,7 +15,7 @@ import com.zensatra.enterprise.game.AllGamesActivity;
 import com.zensatra.enterprise.game.GameViewModel;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ixdador.model.model.ProgressRequestModelGameQuestionsItem;
 import com.squareup.picasso.Picasso;
 

@@ -46,7 +46,7 @@ import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.Custom_ttf;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.supportClasses.CompressDecompress;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

@@ -70,7 +70,7 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.TTSManager;
-import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

@@ -142,7 +142,7 @@ public class PaymentViewModel extends BaseViewModel {
     }
     public void initiateCheckout(String gateway) {
         // The event value is the final amount in the smallest unit, not in rupees or dollars.
-        Constants.triggerStandardFBEvent("fb_mobile_initiated_checkout", getFinalAmount(), new ArrayMap<String, Object>() {{
+        Constants.triggerStandardFBEvent("fb_mobile_initiated_checkout", (double) getFinalAmount(), new ArrayMap<String, Object>() {{
             put("fb_payment_info_available", gateway);
             put("fb_currency", getCurrency().toString());
         }});

@@ -69,7 +69,7 @@ import com.zensatra.enterprise.payment.PaymentHandlerFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.Custom_ttf;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.nineoldandroids.animation.ArgbEvaluator;

@@ -32,7 +32,7 @@ import com.zensatra.enterprise.commonClasses.Interfaces;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.lesson.ThemeViewModel;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

@@ -35,7 +35,7 @@ import com.zensatra.enterprise.corporate.CompanyClass;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.mainPackage.progress.ProgressFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.supportClasses.roundedimageview.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.gson.internal.LinkedTreeMap;

@@ -45,7 +45,11 @@ data class ActiveSubscriptions(
   @SerializedName("course")
   var course: String? = null,
 
-  var daysRemaining: String? = null
+  var daysRemaining: String? = null,
+
+  @Expose
+  @SerializedName("linked_accounts")
+  var linkedAccounts: List<String>? = null
 ) : Parcelable {
   /**
    * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
@@ -61,7 +65,8 @@ data class ActiveSubscriptions(
       source.readString(),
       source.readInt(),
       source.readString(),
-      source.readString()
+      source.readString(),
+      source.createStringArrayList()
   )
 
   override fun describeContents() = 0
@@ -87,6 +92,7 @@ data class ActiveSubscriptions(
     writeInt(totalCoins)
     writeString(course)
     writeString(daysRemaining)
+    writeStringList(linkedAccounts)
 
   }
 

@@ -248,7 +248,7 @@ public class AdvertisementFragment extends BaseAppFragment<FragmentAdvertisement
     // Fills from 0 to 100 over 3000 ms, one slide interval. The field always holds the latest
     // animator so it can be cancelled.
     animation = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
-    animation.setDuration_2(3000);
+    animation.setDuration(3000);
     animation.setInterpolator(new DecelerateInterpolator());
     animation.start();
   }

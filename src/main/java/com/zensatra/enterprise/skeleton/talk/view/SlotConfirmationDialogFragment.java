@@ -223,7 +223,7 @@ public class SlotConfirmationDialogFragment extends BaseAppFragment<DialogSlotCo
                 }, false);
 
                 // sending event to facebook
-                Constants.triggerStandardFBEvent("Schedule",successCount,null);
+                Constants.triggerStandardFBEvent("Schedule",(double) successCount,null);
 
             } else {
                 // Zero successes, including an empty bookings list, shows the failure layout with

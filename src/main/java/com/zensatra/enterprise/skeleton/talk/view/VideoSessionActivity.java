@@ -22,7 +22,7 @@ import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.base.view.BaseActivity;
 import com.zensatra.enterprise.skeleton.talk.viewmodel.VideoSessionViewModel;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
-import com.zensatra.enterprise.supportClasses.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -8,6 +8,7 @@ import com.zensatra.enterprise.supportClasses.easylogin.listener.OnLoginComplete
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
@@ -55,8 +56,13 @@ public class FacebookNetwork extends SocialNetwork {
         return Network.FACEBOOK;
     }
 
+    /**
+     * Nobody is signed in while the Facebook SDK has not been started.
+     */
     @Override
     public boolean isConnected() {
+        if (!FacebookSdk.isInitialized())
+            return false;
         com.facebook.AccessToken token = com.facebook.AccessToken.getCurrentAccessToken();
         return token != null && !token.isExpired();
     }
@@ -68,6 +74,8 @@ public class FacebookNetwork extends SocialNetwork {
 
     @Override
     public AccessToken getAccessToken() {
+        if (!FacebookSdk.isInitialized())
+            return null;
         com.facebook.AccessToken token = com.facebook.AccessToken.getCurrentAccessToken();
         return token == null ? null : new AccessToken(token.getToken(), token.getUserId());
     }
