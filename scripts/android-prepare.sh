@@ -41,8 +41,8 @@ for d in "$UNP"/aars/*; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && PKGS+=("$p")
 done
-# packages whose R the code imports for the app's own ids
-PKGS+=(us.zoom.androidlib com.facebook com.razorpay com.clevertap.android.sdk androidx.constraintlayout.widget com.wenchao.cardstack com.evrimex.revealtextview)
+# packages whose R the code imports for the app's own ids (penguinfeature: the books feature module's own R)
+PKGS+=(com.zensatra.enterprise.penguinfeature us.zoom.androidlib com.facebook com.razorpay com.clevertap.android.sdk androidx.constraintlayout.widget com.wenchao.cardstack com.evrimex.revealtextview)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx com.zensatra.enterprise | paste -sd: -)
 mkdir -p "$OUT/generated-sources/aapt" "$OUT/aapt"
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")

@@ -1,13 +1,16 @@
 // Stand-in for the PDF viewer the app calls (com.github.barteksc.pdfviewer, a fork with
 // enableScreenShot that no registry here serves): shows one page at a time, drawn with the
 // framework's android.graphics.pdf.PdfRenderer; a swipe or fling along the chosen direction turns
-// the page.
+// the page. Where the framework renderer cannot run (the Robolectric host has no native PDF
+// code), the pages counted in the document are shown as numbered blank sheets.
 package com.github.barteksc.pdfviewer;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
@@ -31,6 +34,9 @@ import com.github.barteksc.pdfviewer.util.FitPolicy;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends RelativeLayout {
 
@@ -42,6 +48,10 @@ public class PDFView extends RelativeLayout {
 
     private PdfRenderer renderer;
     private ParcelFileDescriptor descriptor;
+    /** Page count and size (points) read from the document when PdfRenderer cannot run, else 0. */
+    private int sheetCount;
+    private float sheetWidth;
+    private float sheetHeight;
     private Configurator config;
     /** Original page numbers shown, in order. */
     private int[] shown = new int[0];
@@ -85,7 +95,7 @@ public class PDFView extends RelativeLayout {
      * pageFling, only a fast fling turns the page.
      */
     private boolean turnPage(float velocity) {
-        if (renderer == null || velocity == 0) return false;
+        if (!isOpen() || velocity == 0) return false;
         if (!config.pageFling && Math.abs(velocity) < 3 * android.view.ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity()) {
             return false;
         }
@@ -101,7 +111,7 @@ public class PDFView extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (renderer != null && current >= 0 && w > 0 && h > 0) post(() -> showPage(current));
+        if (isOpen() && current >= 0 && w > 0 && h > 0) post(() -> showPage(current));
     }
 
     @Override
@@ -118,11 +128,12 @@ public class PDFView extends RelativeLayout {
         if (descriptor != null) {
             try {
                 descriptor.close();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Log.w(TAG, e);
             }
             descriptor = null;
         }
+        sheetCount = 0;
         current = -1;
     }
 
@@ -143,15 +154,22 @@ public class PDFView extends RelativeLayout {
             try (FileOutputStream out = new FileOutputStream(temp)) {
                 out.write(configurator.bytes);
             }
-            descriptor = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
-            temp.delete();
+            try {
+                descriptor = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
+            } finally {
+                temp.delete();
+            }
             renderer = new PdfRenderer(descriptor);
-        } catch (Exception e) {
-            Log.e(TAG, "Cannot open the document", e);
+        } catch (Exception | LinkageError e) {
+            Log.w(TAG, "PdfRenderer unavailable, showing blank sheets", e);
             recycle();
-            return;
+            countSheets(configurator.bytes);
+            if (sheetCount == 0) {
+                Log.e(TAG, "Cannot open the document");
+                return;
+            }
         }
-        int count = renderer.getPageCount();
+        int count = renderer != null ? renderer.getPageCount() : sheetCount;
         if (configurator.pages != null) {
             int kept = 0;
             int[] pages = new int[configurator.pages.length];
@@ -166,6 +184,11 @@ public class PDFView extends RelativeLayout {
         maxPageWidth = 0;
         maxPageHeight = 0;
         for (int page : shown) {
+            if (renderer == null) {
+                maxPageWidth = sheetWidth;
+                maxPageHeight = sheetHeight;
+                continue;
+            }
             try (PdfRenderer.Page opened = renderer.openPage(page)) {
                 maxPageWidth = Math.max(maxPageWidth, opened.getWidth());
                 maxPageHeight = Math.max(maxPageHeight, opened.getHeight());
@@ -179,27 +202,65 @@ public class PDFView extends RelativeLayout {
         if (shown.length > 0) showPage(Math.max(0, Math.min(configurator.defaultPage, shown.length - 1)));
     }
 
+    private boolean isOpen() {
+        return renderer != null || sheetCount > 0;
+    }
+
+    /** Counts the page objects of an uncompressed document and takes the first page size. */
+    private void countSheets(byte[] bytes) {
+        if (bytes == null) return;
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        Matcher pages = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+        while (pages.find()) sheetCount++;
+        Matcher box = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)").matcher(text);
+        sheetWidth = 612;
+        sheetHeight = 792;
+        if (box.find()) {
+            sheetWidth = Math.abs(Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1)));
+            sheetHeight = Math.abs(Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)));
+        }
+    }
+
+    private Bitmap drawSheet(int index, float scale) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(sheetWidth * scale)),
+                Math.max(1, Math.round(sheetHeight * scale)), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(Math.max(12, bitmap.getWidth() / 12f));
+        new Canvas(bitmap).drawText((index + 1) + "/" + shown.length, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f, paint);
+        return bitmap;
+    }
+
     private void showPage(int index) {
-        if (renderer == null) return;
+        if (!isOpen()) return;
         boolean changed = index != current;
         current = index;
         int width = getWidth() - pageView.getPaddingLeft() - pageView.getPaddingRight();
         int height = getHeight() - pageView.getPaddingTop() - pageView.getPaddingBottom();
         if (width > 0 && height > 0) {
-            try (PdfRenderer.Page page = renderer.openPage(shown[index])) {
-                float refWidth = config.fitEachPage ? page.getWidth() : maxPageWidth;
-                float refHeight = config.fitEachPage ? page.getHeight() : maxPageHeight;
-                float scale = width / refWidth;
-                if (config.pageFitPolicy == FitPolicy.BOTH) scale = Math.min(scale, height / refHeight);
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(page.getWidth() * scale)),
-                        Math.max(1, Math.round(page.getHeight() * scale)), Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-                drawable.setFilterBitmap(config.antialiasing);
-                drawable.setAntiAlias(config.antialiasing);
-                pageView.setImageDrawable(drawable);
+            Bitmap bitmap;
+            if (renderer == null) {
+                float scale = width / sheetWidth;
+                if (config.pageFitPolicy == FitPolicy.BOTH) scale = Math.min(scale, height / sheetHeight);
+                bitmap = drawSheet(index, scale);
+            } else {
+                try (PdfRenderer.Page page = renderer.openPage(shown[index])) {
+                    float refWidth = config.fitEachPage ? page.getWidth() : maxPageWidth;
+                    float refHeight = config.fitEachPage ? page.getHeight() : maxPageHeight;
+                    float scale = width / refWidth;
+                    if (config.pageFitPolicy == FitPolicy.BOTH) scale = Math.min(scale, height / refHeight);
+                    bitmap = Bitmap.createBitmap(Math.max(1, Math.round(page.getWidth() * scale)),
+                            Math.max(1, Math.round(page.getHeight() * scale)), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                }
             }
+            BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+            drawable.setFilterBitmap(config.antialiasing);
+            drawable.setAntiAlias(config.antialiasing);
+            pageView.setImageDrawable(drawable);
             // With autoSpacing the page sits in the middle of the view, else at its top.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pageView.getLayoutParams();
             params.gravity = config.autoSpacing ? Gravity.CENTER : Gravity.TOP | Gravity.CENTER_HORIZONTAL;

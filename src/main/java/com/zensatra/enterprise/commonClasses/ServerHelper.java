@@ -104,6 +104,7 @@ import com.zensatra.enterprise.payment.PaymentHandlerFragment;
 import com.zensatra.enterprise.penguin.PenguinBookDetailsFragment;
 import com.zensatra.enterprise.penguin.PenguinCheckoutDialogFragment;
 import com.zensatra.enterprise.penguin.PenguinHearBookFragment;
+import com.zensatra.enterprise.penguin.PenguinPackActivity;
 import com.zensatra.enterprise.penguin.PenguinReadersClub;
 import com.zensatra.enterprise.penguin.PenguinSubscriptionFragment;
 import com.zensatra.enterprise.penguin.pojo.AudioListItems;
@@ -1227,6 +1228,8 @@ public class ServerHelper {
                 ((PenguinReadersClub) fragment).openBookDetailsPage(subscription, books);
             } else if (fragment instanceof PenguinCheckoutDialogFragment) {
                 ((PenguinCheckoutDialogFragment) fragment).checkOutWithAnotherBook(books);
+            } else if (activity instanceof PenguinPackActivity) {
+                ((PenguinPackActivity) activity).showUserStatus(subscription, books);
             }
         }, null);
     }
@@ -1244,6 +1247,9 @@ public class ServerHelper {
             JsonObject data = dataObject(response);
             if (fragment instanceof PenguinReadersClub) {
                 ((PenguinReadersClub) fragment).showListData(listOf(data.get("genres"), GenreResponseModel.class),
+                        listOf(data.get("levels"), LevelResponseModel.class));
+            } else if (activity instanceof PenguinPackActivity) {
+                ((PenguinPackActivity) activity).showListData(listOf(data.get("genres"), GenreResponseModel.class),
                         listOf(data.get("levels"), LevelResponseModel.class));
             }
         }, null);

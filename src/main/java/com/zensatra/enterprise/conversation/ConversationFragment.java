@@ -537,7 +537,7 @@ public class ConversationFragment extends BaseFragment {
 		try {
 			convoPath = mOptionTag;
 			// Keys for the next turn are derived from the tag of the option just chosen. The
-			// question is at tag + "a", and its options are at tag + "a" + ".1", ".2" and ".3"
+			// question is at tag + "a", and its options are at tag + ".1", ".2" and ".3"
 			// (see loadNextOptions). The database keys must follow this scheme.
 			String optionCString = db.getData(mOptionTag + "a");
 
@@ -585,7 +585,7 @@ public class ConversationFragment extends BaseFragment {
 															}
 
 															try {
-																loadNextOptions(mOptionTag + "a");
+																loadNextOptions(mOptionTag);
 															} catch (Exception exception) {
 																exception.printStackTrace();
 															}
@@ -631,7 +631,7 @@ public class ConversationFragment extends BaseFragment {
 												}
 
 												try {
-													loadNextOptions(mOptionTag + "a");
+													loadNextOptions(mOptionTag);
 												} catch (Exception exception) {
 													exception.printStackTrace();
 												}

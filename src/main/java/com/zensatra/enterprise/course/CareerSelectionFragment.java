@@ -39,7 +39,6 @@ import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.certificates.Applicant;
 import com.zensatra.enterprise.certificates.checks.CertificateActivity;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
-import com.zensatra.enterprise.commonClasses.BaseFragment;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.CustomProgressDialog;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
@@ -298,29 +297,29 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
         videoLayout.setPivotX(videoLayout.getWidth() / 2);
         videoLayout.setPivotY(screenHeight * 36 / 100);
         ObjectAnimator objectAnimatorScaleY = ObjectAnimator.ofFloat(videoLayout, "scaleY", 1, 0);
-        objectAnimatorScaleY.setDuration_2(500);
+        objectAnimatorScaleY.setDuration(500);
         objectAnimatorScaleY.start();
         ObjectAnimator objectAnimatorScaleX = ObjectAnimator.ofFloat(videoLayout, "scaleX", 1, 0);
-        objectAnimatorScaleX.setDuration_2(500);
+        objectAnimatorScaleX.setDuration(500);
         objectAnimatorScaleX.start();
         ObjectAnimator objectAnimatorButtonAlpha = ObjectAnimator.ofFloat(selectBuyLayout, "alpha", 1, 0);
-        objectAnimatorButtonAlpha.setDuration_2(300);
+        objectAnimatorButtonAlpha.setDuration(300);
         objectAnimatorButtonAlpha.start();
         ObjectAnimator objectAnimatorVideoAlpha = ObjectAnimator.ofFloat(videoLayout, "alpha", 1, 0);
-        objectAnimatorVideoAlpha.setDuration_2(300);
+        objectAnimatorVideoAlpha.setDuration(300);
         objectAnimatorVideoAlpha.start();
         ObjectAnimator objectAnimatorVideoTrans = ObjectAnimator.ofFloat(videoLayout, "y", clickPoint[1] - videoLayout.getHeight());
-        objectAnimatorVideoTrans.setDuration_2(300);
+        objectAnimatorVideoTrans.setDuration(300);
         objectAnimatorVideoTrans.start();
         ObjectAnimator objectAnimatorCourseBottom = ObjectAnimator.ofFloat(courseBottomLayout, "y", clickPoint[1] + (courseBottomLayout.getHeight()));
-        objectAnimatorCourseBottom.setDuration_2(300);
+        objectAnimatorCourseBottom.setDuration(300);
         objectAnimatorCourseBottom.start();
 
         // At 400 ms, this slide outlasts the other reset animations, which run for 300 to 500 ms,
         // so its end listener does the cleanup. It hides both layers, restores the premium list,
         // and only then re-enables back.
         ObjectAnimator objectAnimatorDescriptionPage = ObjectAnimator.ofFloat(courseDetailsLayout, "y", clickPoint[1]);
-        objectAnimatorDescriptionPage.setDuration_2(400);
+        objectAnimatorDescriptionPage.setDuration(400);
         objectAnimatorDescriptionPage.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
@@ -330,7 +329,7 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
                 videoLayout.setVisibility(View.INVISIBLE);
                 // getItem always returns one of the two fragment fields and never creates a new
                 // one, so this reaches the instance that was built for the pager.
-                BaseFragment baseFragment = (BaseFragment) adapter.getItem(careerViewPager.getCurrentItem());
+                Fragment baseFragment = adapter.getItem(careerViewPager.getCurrentItem());
                 if (baseFragment instanceof PremiumCoursesFragment) {
                     ((PremiumCoursesFragment) baseFragment).resetAnimation();
                     ((PremiumCoursesFragment) baseFragment).setClickable(true);
@@ -361,24 +360,24 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
     void exitAnimation() {
 
         ObjectAnimator objectAnimatorAlpha2 = ObjectAnimator.ofFloat(blueBg, "alpha", 1, 0);
-        objectAnimatorAlpha2.setDuration_2(300);
+        objectAnimatorAlpha2.setDuration(300);
         objectAnimatorAlpha2.start();
 
         ObjectAnimator objectAnimatorAlpha3 = ObjectAnimator.ofFloat(chooseCourseText, "alpha", 1, 0);
-        objectAnimatorAlpha3.setDuration_2(300);
+        objectAnimatorAlpha3.setDuration(300);
         objectAnimatorAlpha3.start();
 
         ObjectAnimator objectAnimatorTransX2 = ObjectAnimator.ofFloat(chooseCourseText, "translationX", screenWidth);
-        objectAnimatorTransX2.setDuration_2(250);
+        objectAnimatorTransX2.setDuration(250);
         objectAnimatorTransX2.setInterpolator(new AnticipateInterpolator((float) 0.8));
         objectAnimatorTransX2.start();
 
         ObjectAnimator objectAnimatorAlpha6 = ObjectAnimator.ofFloat(premiumTabsLayout, "alpha", 1, 0);
-        objectAnimatorAlpha6.setDuration_2(300);
+        objectAnimatorAlpha6.setDuration(300);
         objectAnimatorAlpha6.start();
 
         ObjectAnimator objectAnimatorTransX5 = ObjectAnimator.ofFloat(premiumTabsLayout, "translationX", screenWidth);
-        objectAnimatorTransX5.setDuration_2(250);
+        objectAnimatorTransX5.setDuration(250);
         objectAnimatorTransX5.setInterpolator(new AnticipateInterpolator((float) 0.8));
         objectAnimatorTransX5.start();
 
@@ -1067,10 +1066,10 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
         videoLayout.setPivotX(videoLayout.getWidth() / 2);
         videoLayout.setPivotY(screenHeight * 36 / 100);
         ObjectAnimator objectAnimatorScaleY = ObjectAnimator.ofFloat(videoLayout, "scaleY", 0, 1);
-        objectAnimatorScaleY.setDuration_2(300);
+        objectAnimatorScaleY.setDuration(300);
         objectAnimatorScaleY.start();
         ObjectAnimator objectAnimatorScaleX = ObjectAnimator.ofFloat(videoLayout, "scaleX", 0, 1);
-        objectAnimatorScaleX.setDuration_2(300);
+        objectAnimatorScaleX.setDuration(300);
         objectAnimatorScaleX.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
@@ -1080,30 +1079,30 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
         });
         objectAnimatorScaleX.start();
         ObjectAnimator objectAnimatorButtonAlpha = ObjectAnimator.ofFloat(videoLayout, "alpha", 0, 1);
-        objectAnimatorButtonAlpha.setDuration_2(200);
+        objectAnimatorButtonAlpha.setDuration(200);
         objectAnimatorButtonAlpha.start();
         ObjectAnimator objectAnimatorBt1tnAlpha = ObjectAnimator.ofFloat(selectBuyLayout, "alpha", 0, 1);
-        objectAnimatorBt1tnAlpha.setDuration_2(300);
+        objectAnimatorBt1tnAlpha.setDuration(300);
         objectAnimatorBt1tnAlpha.start();
         // The bottom strip slides from the tapped y to 36% of the screen height, the bottom edge
         // of the video layout. On a 1920 px screen that is 691 px.
         ObjectAnimator objectAnimatorCourseBottom = ObjectAnimator.ofFloat(courseBottomLayout, "y", clickPoint[1], screenHeight * 36 / 100);
-        objectAnimatorCourseBottom.setDuration_2(300);
+        objectAnimatorCourseBottom.setDuration(300);
         objectAnimatorCourseBottom.start();
 
         // The video drops from half a screen above the tap point to the top. For a tap at y 1200
         // on a 1920 px screen, it starts at y 240.
         ObjectAnimator objectAnimatorVideoTrans = ObjectAnimator.ofFloat(videoLayout, "y", (clickPoint[1] - (screenHeight / 2)), 0);
-        objectAnimatorVideoTrans.setDuration_2(200);
+        objectAnimatorVideoTrans.setDuration(200);
         objectAnimatorVideoTrans.start();
 
         ObjectAnimator objectAnimatorDescriptionPageAlpha = ObjectAnimator.ofFloat(premiumCourseDescriptionPage, "alpha", 0, 1);
-        objectAnimatorDescriptionPageAlpha.setDuration_2(100);
+        objectAnimatorDescriptionPageAlpha.setDuration(100);
         objectAnimatorDescriptionPageAlpha.start();
         // This 700 ms overshoot slide is the longest entry animation. Its end starts the player,
         // so the video loads only after every other entry animation has finished.
         ObjectAnimator objectAnimatorDescriptionPage = ObjectAnimator.ofFloat(courseDetailsLayout, "y", clickPoint[1], screenHeight * 34 / 100);
-        objectAnimatorDescriptionPage.setDuration_2(700);
+        objectAnimatorDescriptionPage.setDuration(700);
         objectAnimatorDescriptionPage.setInterpolator(new OvershootInterpolator(2));
         objectAnimatorDescriptionPage.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
@@ -1123,20 +1122,20 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
     public void startEntryAnimation() {
 
         ObjectAnimator objectAnimatorAlpha3 = ObjectAnimator.ofFloat(chooseCourseText, "alpha", 0, 1);
-        objectAnimatorAlpha3.setDuration_2(300);
+        objectAnimatorAlpha3.setDuration(300);
         objectAnimatorAlpha3.start();
 
         ObjectAnimator objectAnimatorTransX2 = ObjectAnimator.ofFloat(chooseCourseText, "translationX", screenWidth, 0);
-        objectAnimatorTransX2.setDuration_2(300);
+        objectAnimatorTransX2.setDuration(300);
         objectAnimatorTransX2.setInterpolator(new AnticipateInterpolator((float) 0.8));
         objectAnimatorTransX2.start();
 
         ObjectAnimator objectAnimatorAlpha6 = ObjectAnimator.ofFloat(premiumTabsLayout, "alpha", 0, 1);
-        objectAnimatorAlpha6.setDuration_2(300);
+        objectAnimatorAlpha6.setDuration(300);
         objectAnimatorAlpha6.start();
 
         ObjectAnimator objectAnimatorTransX5 = ObjectAnimator.ofFloat(premiumTabsLayout, "translationX", screenWidth, 0);
-        objectAnimatorTransX5.setDuration_2(300);
+        objectAnimatorTransX5.setDuration(300);
         objectAnimatorTransX5.setInterpolator(new AnticipateInterpolator((float) 0.8));
         objectAnimatorTransX5.start();
 

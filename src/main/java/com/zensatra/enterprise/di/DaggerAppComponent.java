@@ -2899,14 +2899,12 @@ public final class DaggerAppComponent implements AppComponent {
       return new VideoSessionFragmentsAdapter(getFragmentManager());
     }
 
-    private final VideoSessionActivity videoSessionActivity;
-
     private VideoSessionActivitySubcomponentImpl(
         VideoSessionElementsProvider videoSessionElementsProvider,
         VideoSessionActivity videoSessionActivity) {
       // Both values are kept for the subcomponent's lifetime; initialize is passed the same two
       // values again.
-      this.videoSessionActivity = videoSessionActivity;
+      this.arg0 = videoSessionActivity;
       this.videoSessionElementsProvider = videoSessionElementsProvider;
       initialize(videoSessionElementsProvider, videoSessionActivity);
 

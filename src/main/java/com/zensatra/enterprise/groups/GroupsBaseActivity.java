@@ -106,7 +106,7 @@ public class GroupsBaseActivity extends BaseFragmentActivity {
     private InfoClass infoClass;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_groups_base);
         Constants.tagScreen("groups");

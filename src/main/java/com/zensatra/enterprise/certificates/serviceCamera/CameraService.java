@@ -83,15 +83,20 @@ public class CameraService extends Service {
 
     /**
      * Opens the front camera (the first camera when there is none) with a preview into an
-     * off-screen texture, which the camera needs before it records or shoots.
+     * off-screen texture, which the camera needs before it records or shoots. A device without a
+     * camera fails here.
      */
     private void openCamera() throws Exception {
         if (camera != null) {
             return;
         }
+        int numberOfCameras = Camera.getNumberOfCameras();
+        if (numberOfCameras == 0) {
+            throw new IllegalStateException("No camera on this device");
+        }
         int cameraId = 0;
         Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+        for (int i = 0; i < numberOfCameras; i++) {
             Camera.getCameraInfo(i, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 cameraId = i;
@@ -99,9 +104,6 @@ public class CameraService extends Service {
             }
         }
         camera = Camera.open(cameraId);
-        if (camera == null) {
-            throw new IllegalStateException("No camera");
-        }
         surfaceTexture = new SurfaceTexture(0);
         camera.setPreviewTexture(surfaceTexture);
         camera.startPreview();

@@ -1,0 +1,52 @@
+package com.zensatra.enterprise.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.corporate.CorporateLogin;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    /** A fresh install opens the launcher activity on the register / sign-in panel. */
+    @Test
+    public void launcherShowsTheSignInPanel() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+
+        Activity splash = AppRun.launch(type).get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.register_signIn_linearLayout).getVisibility());
+
+        // Signing in opens the corporate login in the panel's container.
+        splash.findViewById(R.id.signInTextView).performClick();
+        AppRun.settle(1);
+        assertTrue(((androidx.fragment.app.FragmentActivity) splash).getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentlayout) instanceof CorporateLogin);
+        assertNotNull(splash.findViewById(R.id.fragmentlayout));
+    }
+}
