@@ -49,6 +49,8 @@ public final class AppRun {
     /** Creates the library content providers that a merged manifest would start with the app. */
     public static void installProviders() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.zensatra.enterprise.com.squareup.picasso");
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.zensatra.enterprise.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.zensatra.enterprise.FacebookInitProvider");
     }
 
     /** Runs the main looper for the given seconds, letting the app's background calls answer meanwhile. */

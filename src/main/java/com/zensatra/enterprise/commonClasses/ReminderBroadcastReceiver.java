@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.commonClasses;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -37,10 +38,30 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver
         return instance;
     }
 
+    /**
+     * Schedules the daily broadcast at the user's notif_time ("H:M", unset means 19:00), from the
+     * next such minute on. onReceive checks the time and the prompt setting again.
+     */
     public void
     setTime()
     {
-
+        Context context = ApplicationClass.getContext();
+        String[] vals = context.getSharedPreferences("userDetails", Context.MODE_PRIVATE).getString("notif_time", "25:00").split(":");
+        int hours = Integer.parseInt(vals[0]);
+        if (hours == 25)
+            hours = 19;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hours);
+        calendar.set(Calendar.MINUTE, Integer.parseInt(vals[1]));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis())
+            calendar.add(Calendar.DATE, 1);
+        Intent intent = new Intent(context, ReminderBroadcastReceiver.class);
+        intent.putExtra("notif_time", hours + ":" + vals[1]);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
 
@@ -118,7 +139,7 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver
                 notifyIntent = new Intent(context, SplashScreen.class);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
                 // reminder.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentIntent(pendingIntent);
                 Notification nNotif = new Notification.BigTextStyle(builder).bigText(text).build();
                 NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);

@@ -270,6 +270,11 @@ public class ServerHelper {
         srd().storeToTinyDB(StoreRetrieveDetails.modelType.user, false);
     }
 
+    /** Why a sign-in or registration was refused, as the server put it. */
+    private static String signInError(UserResponseModel response) {
+        return response != null && response.getError() != null && response.getError().getMessage() != null ? response.getError().getMessage() : "Unable to login";
+    }
+
     private boolean signedIn(UserResponseModel response) {
         return response != null && Constants.isSuccessResponse(response.getStatus()) && response.getData() != null
                 && response.getData().getIdUser() != null;
@@ -302,9 +307,9 @@ public class ServerHelper {
                 storeSignedUser(response);
                 afterSignIn(fragment);
             } else {
-                fragment.wrongAccess();
+                fragment.cancelLoading(signInError(response));
             }
-        }, e -> fragment.wrongAccess());
+        }, e -> fragment.cancelLoading(reason(e)));
     }
 
     public void corpRegister(CorporateLogin fragment) {
@@ -314,9 +319,9 @@ public class ServerHelper {
                 storeSignedUser(response);
                 afterSignIn(fragment);
             } else {
-                fragment.wrongAccess();
+                fragment.cancelLoading(signInError(response));
             }
-        }, e -> fragment.wrongAccess());
+        }, e -> fragment.cancelLoading(reason(e)));
     }
 
     /**
@@ -332,9 +337,9 @@ public class ServerHelper {
                 storeSignedUser(response);
                 afterSignIn(fragment);
             } else {
-                fragment.wrongAccess();
+                fragment.cancelLoading(signInError(response));
             }
-        }, e -> fragment.wrongAccess());
+        }, e -> fragment.cancelLoading(reason(e)));
     }
 
     public void createOTPSignedUser(SignInUsingMobile fragment, String phoneNumber) {
@@ -506,11 +511,8 @@ public class ServerHelper {
         if (fragment instanceof SlidingMenuNewFragment) {
             ((SlidingMenuNewFragment) fragment).cancelProgressDialog(ok);
         } else if (fragment instanceof SettingsProfileFragment) {
-            if (ok) {
-                ((SettingsProfileFragment) fragment).updateSuccess();
-            } else {
-                ((SettingsProfileFragment) fragment).updateFailed("Sync failed");
-            }
+            // The profile screen syncs only to sign out: cancelLoading(true) signs out.
+            ((SettingsProfileFragment) fragment).cancelLoading(ok);
         }
         if (activity instanceof HomePageActivity) {
             ((HomePageActivity) activity).syncCompleted(ok);

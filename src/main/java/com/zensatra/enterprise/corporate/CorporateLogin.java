@@ -294,8 +294,8 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                activity.findViewById(R.id.startRegisterButton).setEnabled(true);
-                activity.findViewById(R.id.startSignInButton).setEnabled(true);
+                activity.findViewById(R.id.registerTextView).setEnabled(true);
+                activity.findViewById(R.id.signInTextView).setEnabled(true);
 
                 splashBottomImage2.setTranslationY(splashBottomImage2.getHeight());
                 ObjectAnimator translate2 = ObjectAnimator.ofFloat(splashBottomImage2, "translationY", 0);
@@ -1273,7 +1273,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
         corpLoginScroll = view.findViewById(R.id.corpLoginScroll);
         compLogo = view.findViewById(R.id.compLogo);
 
-        guruImage = activity.findViewById(R.id.guruImage);
+        guruImage = activity.findViewById(R.id.guru_head_layout);
         corporateFullPage = view.findViewById(R.id.corporateFullPage);
 
         nameSigninIcon = view.findViewById(R.id.nameSigninIcon);
@@ -1347,7 +1347,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
 
         signInBottomLayout = view.findViewById(R.id.signInBottomLayout);
 
-        registerSignInLayout = activity.findViewById(R.id.registerSignInLayout);
+        registerSignInLayout = activity.findViewById(R.id.register_signIn_linearLayout);
 
         signInFieldsLayout = view.findViewById(R.id.signInFieldsLayout);
 
@@ -1646,11 +1646,13 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
 
                 if (companyClass != null && companyClass.getCompanyData() != null) {
 
-                    // A logged-in user is not shown the form when the company has no custom
-                    // fields, requires a phone number and a phone number is already saved. The
-                    // corporate id is then written to both models, saved, and the activity picks
-                    // the next screen.
-                    if (companyClass.getCompanyData().getCustomField().size() <= 0 && companyClass.getCompanyData().getIsPhoneNumberRequired() && storeRetrieveDetails.userModelComplete.getPhoneNumber() != null) {
+                    // A logged-in user is not shown the form when the saved details already hold
+                    // what the company asks for (as in callBackAfterAccessCode): a required phone
+                    // number and email, and one answer per custom field. The corporate id is then
+                    // written to both models, saved, and the activity picks the next screen.
+                    if (!((companyClass.getCompanyData().getIsPhoneNumberRequired() && (storeRetrieveDetails.userModelComplete.getPhoneNumber() == null || storeRetrieveDetails.userModelComplete.getPhoneNumber().equals(""))) ||
+                            (companyClass.getCompanyData().getIsEmailRequired() && (storeRetrieveDetails.userModelComplete.getEmail() == null || storeRetrieveDetails.userModelComplete.getEmail().equals(""))) ||
+                            (companyClass.getCompanyData().getCustomField() != null && storeRetrieveDetails.userModelComplete.getCustomFields().size() != companyClass.getCompanyData().getCustomField().size()))) {
                         storeRetrieveDetails.storeBooleanCompletion("corpLoginFragmentCame", true);
                         storeRetrieveDetails.userModelUpdate.setIdCorporate(companyClass.getCompanyData().getIdCorporate());
                         storeRetrieveDetails.userModelComplete.setIdCorporate(companyClass.getCompanyData().getIdCorporate());

@@ -183,6 +183,8 @@ import com.zensatra.enterprise.skeleton.talk.view.SessionTimeSlotSelectionAdapte
 import com.zensatra.enterprise.skeleton.talk.view.SlotConfirmationDialogFragment;
 import com.zensatra.enterprise.skeleton.talk.view.SlotConfirmationDialogFragment_MembersInjector;
 import com.zensatra.enterprise.skeleton.talk.view.SlotSelectionItemFragment;
+import com.zensatra.enterprise.skeleton.talk.view.SlotsBookedVideoShowingFragment;
+import com.zensatra.enterprise.skeleton.talk.view.SlotsBookedVideoShowingFragment_MembersInjector;
 import com.zensatra.enterprise.skeleton.talk.view.SlotSelectionItemFragment_MembersInjector;
 import com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment;
 import com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment_MembersInjector;
@@ -2727,6 +2729,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<SlotSelectionFragmentsProvider_ProvideSlotSelectionItemFragment.SlotSelectionItemFragmentSubcomponent.Factory> slotSelectionItemFragmentSubcomponentFactoryProvider;
 
+    private Provider<SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent.Factory> slotsBookedVideoShowingFragmentSubcomponentFactoryProvider;
+
     /**
      * A new DispatchingAndroidInjector and a new map are built on every call, so no state is
      * shared between injections. The String-keyed map is always empty, so lookup relies only on
@@ -2737,7 +2741,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Holds the 17 app-level entries plus the 2 slot-selection fragments, 19 in total. That
+     * Holds the 17 app-level entries plus the 3 slot-selection fragments, 20 in total. That
      * matches the expected size passed to the builder. A duplicate key makes build() throw
      * IllegalArgumentException. Only these exact classes can be injected through this injector.
      */
@@ -2745,7 +2749,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw (Provider) casts are needed because Provider is invariant: a Provider of a
       // specific subcomponent factory is not a Provider<AndroidInjector.Factory<?>>, even though
       // the factory type is a subtype.
-      return ImmutableMap.<Class<?>,Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19).put(ZensatraTalkActivity.class,(Provider)zensatraTalkActivitySubcomponentFactoryProvider).put(PremiumPlanPurchaseActivity.class,(Provider)premiumPlanPurchaseActivitySubcomponentFactoryProvider).put(CoursePurchaseActivity.class,(Provider)coursePurchaseActivitySubcomponentFactoryProvider).put(VideoSessionActivity.class,(Provider)videoSessionActivitySubcomponentFactoryProvider).put(SessionSlotsSelectionActivity.class,(Provider)sessionSlotsSelectionActivitySubcomponentFactoryProvider).put(MyClassesActivity.class,(Provider)myClassesActivitySubcomponentFactoryProvider).put(ResourcesActivity.class,(Provider)resourcesActivitySubcomponentFactoryProvider).put(MyPlanActivity.class,(Provider)myPlanActivitySubcomponentFactoryProvider).put(MyProgressActivity.class,(Provider)myProgressActivitySubcomponentFactoryProvider).put(PaymentActivity.class,(Provider)paymentActivitySubcomponentFactoryProvider).put(MobileVerificationActivity.class,(Provider)mobileVerificationActivitySubcomponentFactoryProvider).put(HomePageActivity.class,(Provider)homePageActivitySubcomponentFactoryProvider).put(MyWalletActivity.class,(Provider)myWalletActivitySubcomponentFactoryProvider).put(InviteAndEarnActivity.class,(Provider)inviteAndEarnActivitySubcomponentFactoryProvider).put(CareerSelectionFragment.class,(Provider)careerSelectionFragmentSubcomponentFactoryProvider).put(PremiumCoursesFragment.class,(Provider)premiumCoursesFragmentSubcomponentFactoryProvider).put(PenguinPackActivity.class,(Provider)penguinPackActivitySubcomponentFactoryProvider).put(SlotSelectionItemFragment.class,(Provider)slotSelectionItemFragmentSubcomponentFactoryProvider).put(SlotConfirmationDialogFragment.class,(Provider)slotConfirmationDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>,Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(20).put(ZensatraTalkActivity.class,(Provider)zensatraTalkActivitySubcomponentFactoryProvider).put(PremiumPlanPurchaseActivity.class,(Provider)premiumPlanPurchaseActivitySubcomponentFactoryProvider).put(CoursePurchaseActivity.class,(Provider)coursePurchaseActivitySubcomponentFactoryProvider).put(VideoSessionActivity.class,(Provider)videoSessionActivitySubcomponentFactoryProvider).put(SessionSlotsSelectionActivity.class,(Provider)sessionSlotsSelectionActivitySubcomponentFactoryProvider).put(MyClassesActivity.class,(Provider)myClassesActivitySubcomponentFactoryProvider).put(ResourcesActivity.class,(Provider)resourcesActivitySubcomponentFactoryProvider).put(MyPlanActivity.class,(Provider)myPlanActivitySubcomponentFactoryProvider).put(MyProgressActivity.class,(Provider)myProgressActivitySubcomponentFactoryProvider).put(PaymentActivity.class,(Provider)paymentActivitySubcomponentFactoryProvider).put(MobileVerificationActivity.class,(Provider)mobileVerificationActivitySubcomponentFactoryProvider).put(HomePageActivity.class,(Provider)homePageActivitySubcomponentFactoryProvider).put(MyWalletActivity.class,(Provider)myWalletActivitySubcomponentFactoryProvider).put(InviteAndEarnActivity.class,(Provider)inviteAndEarnActivitySubcomponentFactoryProvider).put(CareerSelectionFragment.class,(Provider)careerSelectionFragmentSubcomponentFactoryProvider).put(PremiumCoursesFragment.class,(Provider)premiumCoursesFragmentSubcomponentFactoryProvider).put(PenguinPackActivity.class,(Provider)penguinPackActivitySubcomponentFactoryProvider).put(SlotSelectionItemFragment.class,(Provider)slotSelectionItemFragmentSubcomponentFactoryProvider).put(SlotConfirmationDialogFragment.class,(Provider)slotConfirmationDialogFragmentSubcomponentFactoryProvider).put(SlotsBookedVideoShowingFragment.class,(Provider)slotsBookedVideoShowingFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -2764,6 +2768,12 @@ public final class DaggerAppComponent implements AppComponent {
       this.slotConfirmationDialogFragmentSubcomponentFactoryProvider=new Provider<SlotSelectionFragmentsProvider_SlotConfirmationDialogFragment.SlotConfirmationDialogFragmentSubcomponent.Factory>(){
         @Override public SlotSelectionFragmentsProvider_SlotConfirmationDialogFragment.SlotConfirmationDialogFragmentSubcomponent.Factory get(){
           return new SlotConfirmationDialogFragmentSubcomponentFactory();
+        }
+      }
+;
+      this.slotsBookedVideoShowingFragmentSubcomponentFactoryProvider=new Provider<SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent.Factory>(){
+        @Override public SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent.Factory get(){
+          return new SlotsBookedVideoShowingFragmentSubcomponentFactory();
         }
       }
 ;
@@ -2851,6 +2861,27 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override      public void inject(      SlotConfirmationDialogFragment fragment){
         injectSlotConfirmationDialogFragment(fragment);
+      }
+    }
+
+    private final class SlotsBookedVideoShowingFragmentSubcomponentFactory implements SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent.Factory {
+      @Override      public SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent create(      SlotsBookedVideoShowingFragment fragment){
+        Preconditions.checkNotNull(fragment);
+        return new SlotsBookedVideoShowingFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class SlotsBookedVideoShowingFragmentSubcomponentImpl implements SlotSelectionFragmentsProvider_ProvideSlotsBookedVideoShowingFragment.SlotsBookedVideoShowingFragmentSubcomponent {
+      private SlotsBookedVideoShowingFragmentSubcomponentImpl(      SlotsBookedVideoShowingFragment fragment){
+      }
+
+      private SlotsBookedVideoShowingFragment injectSlotsBookedVideoShowingFragment(      SlotsBookedVideoShowingFragment instance){
+        SlotsBookedVideoShowingFragment_MembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      @Override      public void inject(      SlotsBookedVideoShowingFragment fragment){
+        injectSlotsBookedVideoShowingFragment(fragment);
       }
     }
   }

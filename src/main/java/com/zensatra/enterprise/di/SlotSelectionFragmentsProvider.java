@@ -2,6 +2,7 @@ package com.zensatra.enterprise.di;
 
 import com.zensatra.enterprise.skeleton.talk.view.SlotConfirmationDialogFragment;
 import com.zensatra.enterprise.skeleton.talk.view.SlotSelectionItemFragment;
+import com.zensatra.enterprise.skeleton.talk.view.SlotsBookedVideoShowingFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -16,4 +17,7 @@ public abstract class SlotSelectionFragmentsProvider {
 
     @ContributesAndroidInjector
     abstract SlotConfirmationDialogFragment slotConfirmationDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract SlotsBookedVideoShowingFragment provideSlotsBookedVideoShowingFragment();
 }

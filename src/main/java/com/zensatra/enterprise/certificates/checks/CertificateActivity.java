@@ -106,12 +106,12 @@ public class CertificateActivity extends BaseFragmentActivity {
             findViewById(R.id.fiveText).setVisibility(View.GONE);
         }
 
-        // The listener is never removed, so it runs on every global layout pass, not only the
-        // first.
+        // The listener removes itself, so the sizes are set once, on the first layout pass.
         tickFrame1.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        tickFrame1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // layout is initialized, so the frame width is known
                         for(ImageView tickMark : tickMarks) {
                             if (applicant.getTestType() == applicant.getMidTest() || applicant.getTestType() == applicant.getEndTest()) {
