@@ -653,7 +653,7 @@ final class Gateway {
                     || (career != null && str(t, "career") != null && !career.equalsIgnoreCase(str(t, "career"))))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("idTest", str(t, "testId"));
-            item.addProperty("level", type.startsWith("PLACEMENT") ? "PLTEST" : str(t, "level"));
+            item.addProperty("level", type.startsWith("PLACEMENT") ? "PLTEST" : type);
             item.addProperty("status", str(t, "status"));
             list.add(item);
         }

@@ -379,7 +379,7 @@ final class Talk {
             if (!String.valueOf(r.q("course_id")).equals(str(slot, "course")) || "intro".equals(str(slot, "type"))) continue;
             JsonObject t = new JsonObject();
             String start = str(slot, "start_time");
-            t.addProperty("date", start.substring(0, 10));
+            t.addProperty("date", start);
             t.addProperty("topics", str(slot, "topic"));
             boolean done = u != null && bookingOf(u, str(slot, "uuid")) != null && millis(str(slot, "end_time")) < System.currentTimeMillis();
             t.addProperty("completed", done);
@@ -531,7 +531,8 @@ final class Talk {
             a.add("updated_at", sub.get("updated_at"));
             a.add("subscribed_by", sub.get("subscribed_by"));
             a.add("subscription_plan", s.plans.get(str(sub, "subscription_plan")));
-            a.add("course", sub.get("course"));
+            // the app matches a user plan to its course by the course name (MyPlanFragment)
+            a.addProperty("course", str(s.courses.get(str(sub, "course")), "name"));
             a.addProperty("remaining_coins", s.balance(u));
             a.addProperty("remaining_class", num(sub, "remaining_class", 0));
             a.addProperty("days_remaining", String.valueOf(Math.max(0, (millis(str(sub, "end_time")) - now) / 86400000L)));

@@ -30,6 +30,8 @@ public final class AppRun {
 
     /** Starts the server stand-in on the port the app's settings name, once per JVM. */
     public static synchronized void startServer() throws Exception {
+        // as on a device: Retrofit then answers its callbacks on the main thread
+        System.setProperty("java.vm.name", "Dalvik");
         if (!started) {
             BackendServer.start(8765);
             started = true;
@@ -40,6 +42,7 @@ public final class AppRun {
     private static boolean started;
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type) {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         installProviders();
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         settle(3);

@@ -75,6 +75,7 @@ import com.ixdador.model.model.TransactionsList;
 import com.ixdador.model.model.Url;
 import com.ixdador.model.model.UserRequestModel;
 import com.ixdador.model.model.UserResponseModel;
+import com.zensatra.enterprise.certificates.questions.QuestionsActivity;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.Applicant;
 import com.zensatra.enterprise.certificates.AssessmentStatusFragment;
@@ -708,7 +709,11 @@ public class ServerHelper {
         }
         send(() -> bucket == null ? client.certificatesTestDetailsPost(body, version(), getUserID())
                 : client.certificatesTestDetailsIdPut(certificateId, body, version(), getUserID()), response -> {
-        }, null);
+            if (activity instanceof QuestionsActivity && !"test_done".equals(status))
+                ((QuestionsActivity) activity).showAlertDialog(true);
+        }, e -> {
+            if (activity instanceof QuestionsActivity) ((QuestionsActivity) activity).showAlertDialog(false);
+        });
     }
 
     private List<TestResultRequestTestDataItem> savedAnswers() {
@@ -790,9 +795,22 @@ public class ServerHelper {
      */
     public void uploadToS3(String testId, Fragment fragment, String type) {
         File file = new File(fragment.requireContext().getFilesDir().getAbsolutePath() + "/zensatra_" + testId + ".zip");
+        // the list's row gets its button back and its taps open again (AssessmentStatusFragment)
+        Result<Boolean> ended = uploaded -> {
+            if (fragment instanceof AssessmentStatusFragment) {
+                ((AssessmentStatusFragment) fragment).isEnabled = true;
+                ((AssessmentStatusFragment) fragment).stopLoading(uploaded);
+            }
+        };
         upload(fragment.requireContext(), type + "/" + getUserID() + "/" + testId + "/corp_test.zip", file,
-                done -> createObjectAndSendAnswer(testId, null, null, null, null, "uploaded", null, "zensatra", "corp_test.zip", null),
-                reason -> ToastCompat.makeText(ApplicationClass.getContext(), "Upload failed : " + reason, Toast.LENGTH_SHORT).show());
+                done -> {
+                    createObjectAndSendAnswer(testId, null, null, null, null, "uploaded", null, "zensatra", "corp_test.zip", null);
+                    ended.on(true);
+                },
+                reason -> {
+                    ToastCompat.makeText(ApplicationClass.getContext(), "Upload failed : " + reason, Toast.LENGTH_SHORT).show();
+                    ended.on(false);
+                });
     }
 
     private void upload(android.content.Context context, String key, File file, Result<Boolean> done, Result<String> failed) {

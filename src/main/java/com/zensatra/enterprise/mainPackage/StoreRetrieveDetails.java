@@ -1747,7 +1747,7 @@ public class StoreRetrieveDetails {
     }
 
     public boolean soundEnabled() {
-        return !userSettings.getBoolean("sounds", true);
+        return userSettings.getBoolean("sounds", true);
     }
 
     /**
