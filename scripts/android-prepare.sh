@@ -45,7 +45,17 @@ done
 PKGS+=(com.zensatra.enterprise.penguinfeature us.zoom.androidlib com.facebook com.razorpay com.clevertap.android.sdk androidx.constraintlayout.widget com.wenchao.cardstack com.evrimex.revealtextview)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx com.zensatra.enterprise | paste -sd: -)
 mkdir -p "$OUT/generated-sources/aapt" "$OUT/aapt"
+# nothing that aapt reads has changed since its last run
+if [ -f "$OUT/aapt/resources.ap_" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" \
+    "$UNP/.stamp" "$0" -newer "$OUT/aapt/resources.ap_" -print -quit)" ]; then
+  exit 0
+fi
+rm -rf "$OUT/aapt/R"; mkdir -p "$OUT/aapt/R"
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" \
   -S "$BASE/src/main/res" "${RES[@]}" "${ASSETS[@]}" --custom-package com.zensatra.enterprise \
-  --extra-packages "$EXTRA" -J "$OUT/generated-sources/aapt" -F "$OUT/aapt/resources.ap_"
+  --extra-packages "$EXTRA" -J "$OUT/aapt/R" -F "$OUT/aapt/resources.ap_"
+# only changed R classes are replaced, so that javac recompiles them only when the resources change
+(cd "$OUT/aapt/R" && find . -name '*.java') | while read -r f; do
+  cmp -s "$OUT/aapt/R/$f" "$OUT/generated-sources/aapt/$f" || { mkdir -p "$(dirname "$OUT/generated-sources/aapt/$f")"; cp "$OUT/aapt/R/$f" "$OUT/generated-sources/aapt/$f"; }
+done

@@ -42,11 +42,28 @@ public final class AppRun {
     private static boolean started;
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type) {
+        resetAnimations();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         installProviders();
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         settle(3);
         return controller;
+    }
+
+    /**
+     * nineoldandroids keeps its animation handler in static thread-locals, bound to the main looper of
+     * the test that first animated: a freshly started app has none, so each launch starts without it.
+     */
+    public static void resetAnimations() {
+        try {
+            Class<?> type = Class.forName("com.nineoldandroids.animation.ValueAnimator");
+            java.lang.reflect.Field handler = type.getDeclaredField("sAnimationHandler");
+            handler.setAccessible(true);
+            ((ThreadLocal<?>) handler.get(null)).remove();
+            type.getMethod("clearAllAnimations").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the library content providers that a merged manifest would start with the app. */
