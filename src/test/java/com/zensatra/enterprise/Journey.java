@@ -1,0 +1,132 @@
+package com.zensatra.enterprise;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zensatra.enterprise.mainPackage.LanguageChooserFragment;
+import com.zensatra.enterprise.supportClasses.LanguageListAdapter;
+import com.zensatra.enterprise.mainPackage.SplashScreen;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.commonClasses.Constants;
+
+import org.robolectric.Robolectric;
+
+/** The way in that many jobs' tests share: a user who gets through the splash the app's own way, by clicks. */
+public final class Journey {
+    private Journey() {}
+
+    public static SplashScreen openSplash() {
+        SplashScreen splash = AppRun.launch(SplashScreen.class).get();
+        AppRun.settle(2);
+        return splash;
+    }
+
+    /** Taps a view the user sees, then lets the app answer. */
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        assertTrue(a.getResources().getResourceEntryName(id) + " is enabled", v.isEnabled());
+        v.performClick();
+        AppRun.settle(2);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The fragment shown in the splash's panel. */
+    public static Fragment shown(SplashScreen a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout);
+    }
+
+    /** Signs a user in through the sign-in panel. */
+    public static SplashScreen signIn(String email, String password) {
+        SplashScreen a = openSplash();
+        click(a, R.id.signInTextView);
+        type(a, R.id.userName, email);
+        type(a, R.id.userPassword, password);
+        click(a, R.id.submit);
+        return a;
+    }
+
+    /** Registers a new user of the demo company (code DEMO2026, its custom field answered). */
+    public static SplashScreen register(String name, String email, String password) {
+        SplashScreen a = openSplash();
+        click(a, R.id.registerTextView);
+        type(a, R.id.companyCodeEditText, "DEMO2026");
+        click(a, R.id.companyCodeSubmitButton);
+        type(a, R.id.name, name);
+        type(a, R.id.email, email);
+        type(a, R.id.password, password);
+        click(a, R.id.registerButton);
+        ((EditText) a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0")).setText("Sales");
+        click(a, R.id.submitRegister);
+        return a;
+    }
+
+    /** Taps the row of the language with the given code in the chooser that the splash shows. */
+    public static void pickLanguage(SplashScreen a, String code) {
+        assertTrue(shown(a) instanceof LanguageChooserFragment);
+        ListView list = (ListView) shown(a).getView();
+        LanguageListAdapter adapter = (LanguageListAdapter) list.getAdapter();
+        String name = a.getString(a.getResources().getIdentifier("lang_" + code, "string", a.getPackageName()));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i).getLanguageHeaderTitle().equals(name)) {
+                adapter.getView(i, null, list).findViewById(R.id.layout).performClick();
+                AppRun.settle(2);
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + code);
+    }
+
+    /** A new learner registered by clicks, in English: the splash then starts the placement test. */
+    public static SplashScreen newLearner() {
+        SplashScreen a = register("Lena", "lena" + System.nanoTime() + "@demo.example", "lena-pass-1");
+        pickLanguage(a, "en");
+        return a;
+    }
+
+    /**
+     * A new learner who has finished the placement at the given level (e.g. "BL01") and chosen the
+     * course (e.g. "GE"), which the placement's and the course chooser's own tests play through: what
+     * those steps store is stored here, then the splash is started again and opens Home.
+     */
+    public static <T extends Activity> T placedLearner(String level, String career) {
+        newLearner();
+        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
+        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
+        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
+        srd.storeBooleanCompletion("placementAttempted", true);
+        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
+        srd.storePlacedLevel(level);
+        srd.setCareer(career);
+        SplashScreen again = openSplash();
+        AppRun.settle(2);
+        return next(again);
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T started = Robolectric.buildActivity(type, intent).setup().get();
+            AppRun.settle(3);
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
