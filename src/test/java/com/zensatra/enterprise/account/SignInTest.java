@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -76,9 +77,22 @@ public class SignInTest {
         return a;
     }
 
+    /** The view is on screen with a size: shown, and within the window. */
+    static void assertSeen(View v) {
+        assertTrue(v.isShown());
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v.getGlobalVisibleRect(new Rect()));
+    }
+
     @Test
     public void signInWithEmailAndPasswordLoadsTheCompanyAndGoesOnToTheLanguage() {
-        SplashScreen a = signIn(" Asha@Demo.example ", "asha-pass-1");
+        SplashScreen a = openSplash();
+        click(a, R.id.signInTextView);
+        assertSeen(a.findViewById(R.id.signInFieldsLayout));
+        type(a, R.id.userName, " Asha@Demo.example ");
+        type(a, R.id.userPassword, "asha-pass-1");
+        click(a, R.id.submit);
+        AppRun.settle(2);
 
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         assertTrue(srd.isLoggedIn());
@@ -90,6 +104,7 @@ public class SignInTest {
         // the sign-in panel is gone; the language list is shown
         assertEquals(View.INVISIBLE, a.findViewById(R.id.register_signIn_linearLayout).getVisibility());
         assertTrue(((android.widget.ListView) shown(a).getView()).getAdapter().getCount() > 1);
+        assertSeen(shown(a).getView());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
@@ -41,6 +42,11 @@ public class AppStartTest {
 
         Activity splash = AppRun.launch(type).get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.register_signIn_linearLayout).getVisibility());
+        // both choices are on screen, not pushed out of it
+        for (int id : new int[] {R.id.registerTextView, R.id.signInTextView}) {
+            assertTrue(splash.findViewById(id).isShown());
+            assertTrue(splash.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
 
         // Signing in opens the corporate login in the panel's container.
         splash.findViewById(R.id.signInTextView).performClick();
