@@ -41,9 +41,9 @@ public class ActivityHomePageNewBindingImpl extends ActivityHomePageNewBinding {
     sViewsWithIds.put(R.id.containerEmail, 18);
     sViewsWithIds.put(R.id.containerGroups, 19);
     sViewsWithIds.put(R.id.containerLayout, 20);
-    sViewsWithIds.put(R.id.containerLoadingForSlide, 21);
+    sViewsWithIds.put(R.id.container_loading_for_slide, 21);
     sViewsWithIds.put(R.id.containerPlacement, 22);
-    sViewsWithIds.put(R.id.containerRanking, 23);
+    sViewsWithIds.put(R.id.container_ranking, 23);
     sViewsWithIds.put(R.id.flCompanyLogo, 24);
     sViewsWithIds.put(R.id.fragmentContainerLayout, 25);
     sViewsWithIds.put(R.id.groupCountText, 26);
