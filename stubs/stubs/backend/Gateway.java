@@ -1039,8 +1039,11 @@ final class Gateway {
         return sub;
     }
 
+    /** Answers only users of a company that has the books (ebooks.companies of the seed). */
     private Object ebookUserStatus(BackendServer.Req r) {
         String id = uid(r);
+        JsonObject u = user(id);
+        if (u == null || !array(ebooks(), "companies").contains(u.get("idCorporate"))) return fail("No books for this user's company");
         JsonArray books = new JsonArray();
         for (JsonObject b : s.myBooks.getOrDefault(id, List.of())) books.add(b);
         JsonObject data = new JsonObject();
@@ -1083,7 +1086,9 @@ final class Gateway {
         JsonObject audio = ebooks().has("audio") ? ebooks().getAsJsonObject("audio") : new JsonObject();
         for (JsonElement e : array(audio, String.valueOf(bookId))) {
             JsonObject ch = e.getAsJsonObject().deepCopy();
-            String st = s.audioStatus.get(id + "|" + bookId + "|" + str(ch, "chapter"));
+            // the app names the chapter it heard by the chapter's id
+            String st = s.audioStatus.get(id + "|" + bookId + "|" + str(ch, "id"));
+            if (st == null) st = s.audioStatus.get(id + "|" + bookId + "|" + str(ch, "chapter"));
             if (st != null) ch.addProperty("audio_progress", st);
             out.add(ch);
         }

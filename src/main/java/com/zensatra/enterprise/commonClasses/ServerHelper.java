@@ -372,9 +372,12 @@ public class ServerHelper {
      */
     public void usersPut(boolean showResult, Activity activity, Fragment fragment) {
         UserRequestModel update = srd().userModelUpdate;
+        // the OTP screen sends a number only once its code was confirmed
+        if (fragment instanceof SignInUsingMobile) update.setPhoneVerified(true);
         send(() -> client.usersIdPut(getUserID(), update, version(), getUserID()), response -> {
             boolean success = response != null && Constants.isSuccessResponse(response.getStatus());
             if (success) {
+                if (fragment instanceof SignInUsingMobile) srd().userModelComplete.setPhoneVerified(true);
                 if (srd().userModelUpdate == update) {
                     srd().userModelUpdate = new UserRequestModel();
                 }
@@ -1238,6 +1241,8 @@ public class ServerHelper {
 
     public void getPenguinUserStatus(Activity activity, Fragment fragment) {
         send(() -> client.ebookUserstatusGet(Constants.getDeviceID(), getUserID(), version(), getUserID()), response -> {
+            // the books tab of Home is offered only to users the e-book service answers
+            srd().storeBooleanProgress("isPenguinEnabled", response != null && Constants.isSuccessResponse(response.getStatus()));
             JsonObject data = dataObject(response);
             SubscriptionResponseModel subscription = data.has("subscription") && data.get("subscription").isJsonObject()
                     ? gson.fromJson(data.get("subscription"), SubscriptionResponseModel.class) : null;
