@@ -212,7 +212,7 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                     // Status is sent only when both ids are known. bookId comes from the fragment
                     // arguments.
                     if (bookId != null && audioId != null) {
-                        viewModel.updateAudioBookStatus(bookId, audioId, "completed", this);
+                        viewModel.updateAudioBookStatus(bookId, "completed", audioId, this);
                     }
                     // A released player cannot be reused. mp is cleared so the play button builds
                     // a new one.

@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.penguin;
 
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionPlanResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.skeleton.base.view.BaseActivity;
+import com.zensatra.enterprise.skeleton.pojo.Price;
 import com.zensatra.enterprise.supportClasses.OverlayPermission;
 
 import java.util.ArrayList;
@@ -141,6 +143,20 @@ public class PenguinPackActivity extends BaseActivity<ActivityPenguinPackBinding
         } else {
             viewModel.getPenguinUserStatus(this, null);
             viewModel.getBookDetails(this, null, false, null, null);
+            // the products also price the checkout that subscribing leads to
+            viewModel.fetchProductsList().observe(this, products -> showPrice());
+        }
+    }
+
+    /**
+     * The one-month price on the subscribe panel, the product the book pages price too.
+     */
+    private void showPrice() {
+        Price price = viewModel.getFinalPrice("penguin 1 month");
+        if (price != null) {
+            getViewDataBinding().textViewActualPrice.setText(price.originalDisplayPrice());
+            getViewDataBinding().textViewActualPrice.setPaintFlags(getViewDataBinding().textViewActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            getViewDataBinding().textViewFinalPrice.setText(price.discountedDisplayPrice());
         }
     }
 

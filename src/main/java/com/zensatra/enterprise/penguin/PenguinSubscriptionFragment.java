@@ -103,7 +103,7 @@ public class PenguinSubscriptionFragment extends BaseAppFragment<FragmentPenguin
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // On the back stack, so Back from sign-in returns to this screen.
             fragmentTransaction.addToBackStack("SignInUsingMobile");
-            fragmentTransaction.replace(R.id.fl_fragment, signInUsingMobile);
+            fragmentTransaction.replace(R.id.fragmentHolder, signInUsingMobile);
             // Allows state loss, so it does not throw if this runs after the activity state was
             // saved.
             fragmentTransaction.commitAllowingStateLoss();

@@ -1,66 +1,98 @@
 package com.zensatra.enterprise.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.ProgressBar;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.barteksc.pdfviewer.util.FileUtil;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.penguin.PenguinBookDetailsFragment;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
+import com.zensatra.enterprise.penguinfeature.PdfRenderActivity;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.talk.TalkViewsAccess;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
-/** Job 36: read or listen to a book; subscribe (PenguinPackActivity, PenguinReadersClub, PdfRenderActivity). */
+/** Job 36: find a book in the readers' club from Home's books tab and read its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadersClubTest {
     @BeforeClass
     public static void server() throws Exception {
-        com.zensatra.enterprise.talk.TalkUserAccess.device();
         AppRun.startServer();
     }
 
-    @Before
-    public void signIn() throws Exception {
-        AppRun.startServer(); // the device's media info again: Robolectric resets it for each test
-        com.zensatra.enterprise.talk.TalkUserAccess.signOut();
-        com.zensatra.enterprise.talk.TalkUserAccess.signIn("U1001", "Asha", "asha@demo.example", "9000000001");
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
-    @After
-    public void signOut() {
-        com.zensatra.enterprise.talk.TalkUserAccess.signOut();
+    private static Fragment shown(FragmentActivity a) {
+        List<Fragment> all = a.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+
+    private static PenguinBookDetailsFragment openBook(PenguinPackActivity pack, String title) {
+        TalkViewsAccess.tap(shown(pack).getView(), title);
+        AppRun.settle(2);
+        return (PenguinBookDetailsFragment) shown(pack);
     }
 
     @Test
-    public void readersClubFiltersByLevelAndOpensABookPreview() {
-        PenguinPackActivity pack = AppRun.launch(PenguinPackActivity.class).get();
-        View root = pack.getWindow().getDecorView();
-        List<String> home = AppRun.texts(root);
-        assertTrue(home.toString(), home.contains("Fiction"));
-        // the level tile opens the club filtered to that level
-        com.zensatra.enterprise.talk.TalkViewsAccess.tap(root, "BL");
-        AppRun.settle(3);
-        List<String> club = AppRun.texts(root);
-        assertTrue(club.toString(), club.contains("The Little Garden"));
-        assertTrue(club.toString(), !club.contains("Speaking at Work"));
-        com.zensatra.enterprise.talk.TalkViewsAccess.tap(root, "The Little Garden");
-        AppRun.settle(3);
-        com.zensatra.enterprise.penguin.PenguinBookDetailsFragment details =
-                (com.zensatra.enterprise.penguin.PenguinBookDetailsFragment) pack.getSupportFragmentManager().getFragments().get(0);
-        List<String> about = AppRun.texts(details.getView());
-        assertTrue(about.toString(), about.contains("A short story for beginners."));
+    public void aLearnerFindsABookByGenreAndLevelAndReadsItsPreview() throws Exception {
+        // the demo company has the books, so Home offers their tab
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        home.getViewDataBinding().bottomBar.getTabWithId(R.id.tab_books).performClick();
+        AppRun.settle(2);
+        PenguinPackActivity pack = Journey.next(home);
 
-        // a non-subscriber reads the preview, which needs the reader module first
+        // the genre tile opens the club filtered by genre; the level picker narrows it further
+        TalkViewsAccess.tap(root(pack), "Fiction");
+        AppRun.settle(2);
+        List<String> fiction = AppRun.texts(shown(pack).getView());
+        assertTrue(fiction.toString(), fiction.contains("2 Books") && fiction.contains("The Night Bus"));
+        pack.findViewById(R.id.rlLevelSelect).performClick();
+        AppRun.settle(1);
+        View levels = ((DialogFragment) pack.getSupportFragmentManager().findFragmentByTag("penguinSelectDialog")).getDialog().getWindow().getDecorView();
+        TalkViewsAccess.row(levels, "BL").performClick();
+        AppRun.settle(1);
+        levels.findViewById(R.id.flApply).performClick();
+        AppRun.settle(1);
+        List<String> club = AppRun.texts(shown(pack).getView());
+        assertTrue(club.toString(), club.contains("1 Books") && club.contains("The Little Garden") && !club.contains("The Night Bus"));
+        PenguinBookDetailsFragment details = openBook(pack, "The Little Garden");
+        assertTrue(AppRun.texts(details.getView()).contains("A short story for beginners."));
+
+        // without a plan the learner reads the preview: the reader downloads it, keeps it encrypted
+        // and shows the first of its four pages
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         details.getViewDataBinding().textViewReadPreview.performClick();
         AppRun.settle(2);
-        assertTrue(pack.getSupportFragmentManager().findFragmentByTag("downloadSupportFilesDialog") instanceof com.zensatra.enterprise.penguin.DownloadDialog);
+        PdfRenderActivity reader = Journey.next(pack);
+        ProgressBar pages = reader.findViewById(R.id.progressBar);
+        assertEquals(View.VISIBLE, pages.getVisibility());
+        assertEquals(4, pages.getMax());
+        assertEquals(1, pages.getProgress());
+        byte[] kept = Files.readAllBytes(new File(FileUtil.getFilePath(reader, FileUtil.getNameFromUrl("B1_preview"))).toPath());
+        assertFalse(new String(kept, 0, 5, StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 }
