@@ -2274,9 +2274,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
             }
             dialogue = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             dialogue.setCustomImage(R.drawable.ic_icon_64);
-            // Test type 1 uses the course-completed wording. Any other type uses the halfway
+            // The end test uses the course-completed wording. Any other type uses the halfway
             // wording.
-            if (storeRetrieveDetails.getTestType() == 1) {
+            if (storeRetrieveDetails.getTestType() == StoreRetrieveDetails.END_TEST) {
                 dialogue.setTitleText(getString(R.string.the_course_is_completed));
                 dialogue.setContentText(getString(R.string.finish_your_course_with_end_test));
             } else {

@@ -1,95 +1,97 @@
 package com.zensatra.enterprise.certs;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonObject;
-import com.ixdador.model.model.Questions;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.certificates.Applicant;
 import com.zensatra.enterprise.certificates.checks.CertificateActivity;
 import com.zensatra.enterprise.certificates.questions.QuestionsActivity;
-import com.zensatra.enterprise.commonClasses.ServerHelper;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.skeleton.talk.viewmodel.HomeViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
+import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the mid or end course test (checks in CertificateActivity, then QuestionsActivity). */
+/** Job 17: the mid course test, from Home's prompt through the checks to the uploaded answers. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseTestTest {
 
     @BeforeClass
     public static void server() throws Exception {
         AppRun.startServer();
-        TestQuestions.add();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Candidate.signIn("BL01", TestQuestions.CAREER, "9876543210");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void signOut() {
-        Candidate.signOut();
-    }
-
-    /** The questions the Home prompt fetches, put where its view model puts them (HomeViewModel.setTestDetails). */
-    private static void fetchMidTest() {
-        StoreRetrieveDetails.getInstance().setTestType(StoreRetrieveDetails.MID_TEST);
-        LiveData<Questions> data = ServerHelper.getInstance().getMidAssessmentQuestions();
-        data.observeForever(q -> { });
-        for (int i = 0; i < 40 && data.getValue() == null; i++) AppRun.settle(1);
-        assertNotNull("mid-test questions", data.getValue());
-        new HomeViewModel(null, null).setTestDetails(data.getValue());
     }
 
     @Test
-    public void missingPhoneIsAskedForAndCheckedBeforeTheTest() throws Exception {
-        Candidate.signIn("BL01", TestQuestions.CAREER, null);
-        fetchMidTest();
-        Activity a = AppRun.launch(CertificateActivity.class).get();
-        a.findViewById(R.id.proceed).performClick();
-        a.findViewById(R.id.audioTest1Layout).performClick();
-        a.findViewById(R.id.audioTestLayout).performClick();
-        AppRun.settle(1);
-        // no phone on the profile: the contact form comes first, name and mail filled in
-        assertEquals(View.VISIBLE, a.findViewById(R.id.idtypeLayout).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.starttestLayout).getVisibility());
+    public void aLearnerHalfwayTakesTheMidTestAndItsResultIsRecorded() throws Exception {
+        // the learner allows the microphone when the checks ask
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // placed at the third set, where the demo company's first mid test falls due
+        HomePageActivity home = Journey.placedLearner("BL03", "GE");
+        AppRun.settle(2);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        List<String> asked = AppRun.texts(prompt.getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.contains("The course is halfway"));
+        assertTrue(asked.toString(), asked.contains("Finish your course with mid test"));
+        prompt.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRun.settle(3);
 
-        ((TextView) a.findViewById(R.id.editText31)).setText("12345");
-        a.findViewById(R.id.startButton).performClick();
-        assertEquals("You have to enter a valid phone number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, a.findViewById(R.id.starttestLayout).getVisibility());
+        CertificateActivity checks = Journey.next(home);
+        Journey.click(checks, R.id.proceed);
+        Journey.click(checks, R.id.audioTest1Layout);
+        Journey.click(checks, R.id.audioTestLayout);
+        // no phone on the profile: the contact form asks for one and checks it
+        assertEquals(View.VISIBLE, checks.findViewById(R.id.idtypeLayout).getVisibility());
+        Journey.type(checks, R.id.editText31, "98123");
+        Journey.click(checks, R.id.startButton);
+        assertEquals("You have to enter a valid phone number", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, checks.findViewById(R.id.starttestLayout).getVisibility());
+        Journey.type(checks, R.id.editText31, "9123456780");
+        Journey.click(checks, R.id.startButton);
+        Journey.click(checks, R.id.readCertificate);
 
-        ((TextView) a.findViewById(R.id.editText31)).setText("9123456780");
-        a.findViewById(R.id.startButton).performClick();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.starttestLayout).getVisibility());
-        assertEquals("9123456780", Applicant.getApplicant().getContactNumber());
-        assertEquals("9123456780", StoreRetrieveDetails.getInstance().userModelUpdate.getPhoneNumber());
+        QuestionsActivity test = Journey.next(checks);
+        View screen = test.getWindow().getDecorView();
+        AppRun.writePng(screen, new File("target/screens/mid-test-question.png"));
+        int answered = 0;
+        while (!AppRun.texts(screen).toString().contains("Upload Completed") && answered < 30) {
+            View option = test.findViewById(R.id.ans1);
+            assertNotNull("a question after " + answered + " answers: " + AppRun.texts(screen), option);
+            option.performClick();
+            test.findViewById(R.id.submitLayout).performClick();
+            answered++;
+            AppRun.settle(3);
+            Dialog done = ShadowDialog.getLatestDialog();
+            if (done != null && done.isShowing() && AppRun.texts(done.getWindow().getDecorView()).contains("Upload Completed")) break;
+        }
+        // one answer at the level above, then ten at the level where the test stays
+        assertEquals(11, answered);
+
+        String idUser = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+        JsonObject record = TestQuestions.tests().values().stream()
+                .filter(t -> idUser.equals(t.has("idUser") ? t.get("idUser").getAsString() : null) && "MIDTEST".equals(t.get("type").getAsString()))
+                .findFirst().orElseThrow(AssertionError::new);
+        assertEquals("verification_pending", record.get("status").getAsString());
+        assertEquals(11, record.getAsJsonArray("testData").size());
+        assertTrue(record.toString(), record.has("score") && record.has("grade"));
+        assertEquals("9123456780", record.get("phoneNumber").getAsString());
     }
 }
