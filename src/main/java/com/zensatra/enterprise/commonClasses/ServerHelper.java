@@ -92,6 +92,8 @@ import com.zensatra.enterprise.interview.SchedulingActivity;
 import com.zensatra.enterprise.interview.interviewSpeaking.InterviewSpeakingMainFragment;
 import com.zensatra.enterprise.jobPortal.CertificateChooserFragment;
 import com.zensatra.enterprise.jobPortal.JobApplicationFragment;
+import com.zensatra.enterprise.jobPortal.JobDescriptionFragment;
+import com.zensatra.enterprise.jobPortal.JobListFragment;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -677,6 +679,9 @@ public class ServerHelper {
                     ((CertificateShowFragment) fragment).storeCertificates();
                 }
             }
+            if (fragment instanceof JobDescriptionFragment && fragment.isAdded()) {
+                ((JobDescriptionFragment) fragment).CallBack();
+            }
         }, null);
     }
 
@@ -848,6 +853,8 @@ public class ServerHelper {
                 srd().setJobList(page, response);
                 if (fragment instanceof CertificateChooserFragment) {
                     ((CertificateChooserFragment) fragment).setJobData(response);
+                } else if (fragment instanceof JobListFragment && fragment.isAdded()) {
+                    ((JobListFragment) fragment).updateJobListView();
                 }
             }
         }, e -> srd().storeBooleanProgress("callingJobs", false));

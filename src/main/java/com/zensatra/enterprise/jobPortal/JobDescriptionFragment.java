@@ -26,6 +26,7 @@ import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.BaseFragment;
 import com.zensatra.enterprise.commonClasses.Constants;
+import com.zensatra.enterprise.commonClasses.ServerHelper;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.LoadingFragment;
@@ -105,6 +106,16 @@ public class JobDescriptionFragment extends BaseFragment {
             status = getArguments().getString("status");
         }
         return rootView;
+    }
+
+    /**
+     * The page shows the user's certificate status, which comes with their certificate list: CallBack
+     * runs once the list has answered.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ServerHelper.getInstance().getCertificateList(activity, "", this);
     }
 
     @Override

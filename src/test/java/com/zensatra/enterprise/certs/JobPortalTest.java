@@ -1,0 +1,126 @@
+package com.zensatra.enterprise.certs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
+import com.zensatra.enterprise.jobPortal.FilePicker;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 21: the job list, a job's description and applying, and buying a certificate, from a push's intent. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JobPortalTest {
+    private String idUser;
+
+    @Before
+    public void learner() throws Exception {
+        AppRun.startServer();
+        Journey.placedLearner("BL01", "GE");
+        idUser = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+    }
+
+    /** Home as a push about a job starts it, which hands on to the certificate and job pages. */
+    private static CheckoutActivity pushed() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra("deepLinkedCertCareer", "GE").putExtra("deepLinkedCertName", "GEEL01").putExtra("deepLinkedJobId", "J1");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, push).setup().get();
+        AppRun.settle(2);
+        return Journey.next(home);
+    }
+
+    private static void tap(Activity a, View v) {
+        v.performClick();
+        AppRun.settle(3);
+    }
+
+    /** The career certificate page leads to the job list. */
+    private static RecyclerView jobList(CheckoutActivity c) {
+        assertTrue(AppRun.texts(c.getWindow().getDecorView()).contains("Career certificate"));
+        tap(c, c.findViewById(R.id.applyButton));
+        return c.findViewById(R.id.job_list);
+    }
+
+    /** The row of the named job opens its description. */
+    private static void openJob(CheckoutActivity c, RecyclerView list, String row) {
+        View match = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(row)) match = list.getChildAt(i);
+        }
+        assertTrue(AppRun.texts(list).toString(), match != null);
+        tap(c, match.findViewById(R.id.viewBgCardView));
+    }
+
+    @Test
+    public void aLearnerWithAPassedCertificateAppliesForAJob() throws Exception {
+        // the company's verifier passed the learner's elementary certificate with grade A
+        JsonObject passed = new JsonObject();
+        passed.addProperty("testId", "C-" + idUser);
+        passed.addProperty("idUser", idUser);
+        passed.addProperty("type", "CERTIFICATE");
+        passed.addProperty("level", "GEELEND1");
+        passed.addProperty("status", "passed");
+        passed.addProperty("grade", "A");
+        passed.addProperty("isSuperverified", false);
+        passed.addProperty("time", "2026-01-10 10:00:00");
+        TestQuestions.tests().put("C-" + idUser, passed);
+
+        CheckoutActivity c = pushed();
+        RecyclerView list = jobList(c);
+        AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/job-list.png"));
+        assertEquals("2", ((android.widget.TextView) c.findViewById(R.id.job_count_number)).getText().toString());
+        openJob(c, list, "Customer Support Associate at Demo Learning Co");
+        List<String> shown = AppRun.texts(c.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("CUSTOMER SUPPORT ASSOCIATE") && shown.contains("Pune") && shown.contains("3.0 LPA"));
+        assertTrue(shown.toString(), shown.contains("Apply with your certificate"));
+        tap(c, c.findViewById(R.id.text_buy_now));
+
+        // the application form: name, mail, the job's own question and a resume picked from the files
+        Journey.type(c, R.id.editName, "Lena");
+        Journey.type(c, R.id.editMail, "lena@demo.example");
+        assertEquals("NOTICE PERIOD", ((android.widget.EditText) c.findViewById(R.id.field1Edit)).getHint().toString());
+        Journey.type(c, R.id.field1Edit, "30 days");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(c, c.findViewById(R.id.browse));
+        Intent pick = shadowOf(c).getNextStartedActivity();
+        assertEquals(FilePicker.class.getName(), pick.getComponent().getClassName());
+        File resume = new File(c.getFilesDir(), "lena-resume.pdf");
+        Files.write(resume.toPath(), "%PDF-1.4 Lena, customer support".getBytes());
+        shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", resume.getAbsolutePath()));
+        AppRun.settle(1);
+        tap(c, c.findViewById(R.id.submit));
+        for (int i = 0; i < 20 && TestQuestions.outbox("applications").stream().noneMatch(a -> idUser.equals(a.get("idUser").getAsString())); i++) AppRun.settle(1);
+        AppRun.settle(2);
+
+        JsonObject sent = TestQuestions.outbox("applications").stream().filter(a -> idUser.equals(a.get("idUser").getAsString())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("J1", sent.get("jobId").getAsString());
+        assertEquals("30 days", sent.get("customField1").getAsString());
+        assertEquals("Application Data Submitted successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(c.findViewById(R.id.main_layout)).contains("Your application has been submitted"));
+    }
+}
