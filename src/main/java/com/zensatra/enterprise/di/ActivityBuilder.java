@@ -3,6 +3,7 @@ package com.zensatra.enterprise.di;
 import com.zensatra.enterprise.course.CareerSelectionFragment;
 import com.zensatra.enterprise.course.PremiumCoursesFragment;
 import com.zensatra.enterprise.course.di.PenguinFragmentsProvider;
+import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
 import com.zensatra.enterprise.payment.PaymentActivity;
 import com.zensatra.enterprise.payment.di.PaymentFragmentsProvider;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
@@ -43,6 +44,9 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = BatchDetailsFragmentProvider.class)
     abstract CoursePurchaseActivity bindCoursePurchaseActivity();
+
+    @ContributesAndroidInjector(modules = PaymentFragmentsProvider.class)
+    abstract CheckoutActivity bindCheckoutActivity();
 
     @ContributesAndroidInjector(modules = HomePageFragmentsProvider.class)
     abstract HomePageActivity bindHomePageActivity();

@@ -10,6 +10,8 @@ import com.zensatra.enterprise.course.CareerSelectionFragment;
 import com.zensatra.enterprise.course.CareerViewModel;
 import com.zensatra.enterprise.course.PremiumCoursesFragment;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
+import com.zensatra.enterprise.certificates.payments.CheckoutActivity_MembersInjector;
 import com.zensatra.enterprise.payment.PaymentActivity;
 import com.zensatra.enterprise.payment.viewModels.PaymentViewModel;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
@@ -384,6 +386,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_BindPaymentActivity.PaymentActivitySubcomponent.Factory>
       paymentActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent.Factory>
+      checkoutActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindMobileVerificationActivity
           .MobileVerificationActivitySubcomponent.Factory>
       mobileVerificationActivitySubcomponentFactoryProvider;
@@ -445,6 +450,7 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(MyPlanActivity.class, myPlanActivitySubcomponentFactoryProvider);
     builder.put(MyProgressActivity.class, myProgressActivitySubcomponentFactoryProvider);
     builder.put(PaymentActivity.class, paymentActivitySubcomponentFactoryProvider);
+    builder.put(CheckoutActivity.class, checkoutActivitySubcomponentFactoryProvider);
     builder.put(
         MobileVerificationActivity.class, mobileVerificationActivitySubcomponentFactoryProvider);
     builder.put(HomePageActivity.class, homePageActivitySubcomponentFactoryProvider);
@@ -538,6 +544,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_BindPaymentActivity.PaymentActivitySubcomponent.Factory get() {
             return new PaymentActivitySubcomponentFactory();
+          }
+        };
+    this.checkoutActivitySubcomponentFactoryProvider =
+        new Provider<ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent.Factory>() {
+          @Override
+          public ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent.Factory get() {
+            return new CheckoutActivitySubcomponentFactory();
           }
         };
     this.mobileVerificationActivitySubcomponentFactoryProvider =
@@ -2159,6 +2172,56 @@ public final class DaggerAppComponent implements AppComponent {
         PaymentActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PaymentActivitySubcomponentImpl(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for CheckoutActivity. Like PaymentActivity's, it owns the factories for
+   * PaymentChooseFragment and PaymentHandlerFragment, which the certificate checkout hosts.
+   */
+  private final class CheckoutActivitySubcomponentImpl
+      implements ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent {
+
+    private CheckoutActivitySubcomponentImpl(CheckoutActivity activity) {
+    }
+
+    /** The root-level factories and this activity's two payment fragment factories. */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
+      builder.putAll(DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+      builder.put(
+          PaymentChooseFragment.class,
+          (Provider<PaymentFragmentsProvider_ProvidePaymentChooseFragment.PaymentChooseFragmentSubcomponent.Factory>)
+              () -> fragment -> instance -> PaymentChooseFragment_MembersInjector.injectViewModelFactory(
+                  instance, DaggerAppComponent.this.viewModelFactoryProvider.get()));
+      builder.put(
+          PaymentHandlerFragment.class,
+          (Provider<PaymentFragmentsProvider_ProvidePaymentHandlerFragment.PaymentHandlerFragmentSubcomponent.Factory>)
+              () -> fragment -> instance -> PaymentHandlerFragment_MembersInjector.injectViewModelFactory(
+                  instance, DaggerAppComponent.this.viewModelFactoryProvider.get()));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(CheckoutActivity activity) {
+      CheckoutActivity_MembersInjector.injectViewModelFactory(
+          activity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      CheckoutActivity_MembersInjector.injectDispatchingAndroidInjector(
+          activity,
+          DispatchingAndroidInjector_Factory.newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of()));
+    }
+  }
+
+  private final class CheckoutActivitySubcomponentFactory
+      implements ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBuilder_BindCheckoutActivity.CheckoutActivitySubcomponent create(
+        CheckoutActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CheckoutActivitySubcomponentImpl(activity);
     }
   }
 

@@ -685,6 +685,9 @@ private void CallFragment() {
         // For example, the UPI button sets gateway "razorpay" and isUPI true, which gives "upi".
         // The card button sets isUPI false, which gives "".
         String type=viewModel.getGateway().equals("razorpay") && isUPI?"upi":"";
+        if (currentActivity instanceof CheckoutActivity)
+        ((CheckoutActivity) currentActivity).goToPaymentHandler(type);
+        else
         ((PaymentActivity) currentActivity).goToPaymentHandler(type);
         } else {
         ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.already_bought_premium), Toast.LENGTH_LONG).show();

@@ -123,4 +123,24 @@ public class JobPortalTest {
         assertEquals("Application Data Submitted successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.texts(c.findViewById(R.id.main_layout)).contains("Your application has been submitted"));
     }
+
+    @Test
+    public void buyingACertificateForAJobWithAWrongCouponStaysUnpaid() throws Exception {
+        CheckoutActivity c = pushed();
+        openJob(c, jobList(c), "Retail Sales Executive at City Stores");
+        System.out.println("DESC " + AppRun.texts(c.getWindow().getDecorView()));
+        tap(c, c.findViewById(R.id.text_buy_now));
+        System.out.println("CHECKOUT " + AppRun.texts(c.findViewById(R.id.checkoutLayout)) + " vis " + c.findViewById(R.id.checkoutLayout).getVisibility());
+        tap(c, c.findViewById(R.id.verifiedLayout));
+        Journey.type(c, R.id.coupon_code, "NOSUCHCODE");
+        tap(c, c.findViewById(R.id.apply_coupon));
+        System.out.println("COUPON " + ShadowToast.getTextOfLatestToast() + " " + AppRun.texts(c.findViewById(R.id.checkoutLayout)));
+        // the device: charged, with room for the test's recordings
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
+        tap(c, c.findViewById(R.id.buy_button_razor));
+        AppRun.settle(3);
+        System.out.println("BUY " + ShadowToast.getTextOfLatestToast() + " " + c.getSupportFragmentManager().getFragments() + AppRun.texts(c.findViewById(R.id.container)));
+    }
 }

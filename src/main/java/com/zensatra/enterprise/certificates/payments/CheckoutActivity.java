@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zensatra.enterprise.certificates.Applicant;
 import com.zensatra.enterprise.certificates.WarningFragment;
@@ -38,6 +39,9 @@ import com.zensatra.enterprise.jobPortal.JobListFragment;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.payment.PaymentChooseFragment;
 import com.zensatra.enterprise.payment.PaymentHandlerFragment;
+import com.zensatra.enterprise.payment.viewModels.PaymentViewModel;
+import com.zensatra.enterprise.skeleton.pojo.Price;
+import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -54,6 +58,12 @@ import com.squareup.picasso.Picasso;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 import me.drakeet.support.toast.ToastCompat;
 
 import timber.log.Timber;
@@ -66,7 +76,13 @@ import us.zoom.androidlib.R;
  * warning, payment and test fragments in the container view. It also implements
  * PaymentResultListener, so payment outcomes arrive here.
  */
-public class CheckoutActivity extends BaseFragmentActivity implements WarningFragment.OnDataPassWarn, PaymentResultListener {
+public class CheckoutActivity extends BaseFragmentActivity implements WarningFragment.OnDataPassWarn, PaymentResultListener, HasAndroidInjector {
+
+    @Inject
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+    @Inject
+    ViewModelFactory viewModelFactory;
 
     public boolean isSuperVerifiedReqd;
     /**
@@ -492,7 +508,14 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
     }
 
     @Override
+    public AndroidInjector<Object> androidInjector() {
+        return dispatchingAndroidInjector;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
+        // the payment fragments the checkout hosts are injected through this activity
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Hides the status bar for this screen.
@@ -588,6 +611,11 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
             paymentProcess = true;
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
+            // The payment fragments read what is bought from the shared payment view model, which
+            // the host sets as PaymentActivity does: a certificate at the price of the chosen type.
+            PaymentViewModel payment = new ViewModelProvider(this, viewModelFactory).get(PaymentViewModel.class);
+            payment.setProduct("certificate");
+            payment.setPrice(new Price(priceAmount / 100, null, null, 0f, 0f, false));
            paymentChooseFragment = new PaymentChooseFragment();
            Bundle argsPayment = new Bundle();
            argsPayment.putBoolean("isFromCheckOut", true);
@@ -596,6 +624,19 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
 
             transaction.commitAllowingStateLoss();
         }
+    }
+
+    /**
+     * Opens the payment handler for the chosen gateway in the container, under the "payment" tag
+     * that the payment results look for.
+     */
+    public void goToPaymentHandler(String gateway) {
+        PaymentHandlerFragment paymentHandlerFragment = PaymentHandlerFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putBoolean("isFromPremiumTab", false);
+        args.putString("SubMethodPayment", gateway);
+        paymentHandlerFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, paymentHandlerFragment, "payment").commitAllowingStateLoss();
     }
 
     @Override
