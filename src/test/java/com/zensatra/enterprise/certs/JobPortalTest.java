@@ -3,6 +3,8 @@ package com.zensatra.enterprise.certs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +13,13 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
+import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.jobPortal.FilePicker;
+import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +35,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobPortalTest {
-    private String idUser;
 
     @Before
-    public void learner() throws Exception {
+    public void server() throws Exception {
         AppRun.startServer();
-        Journey.placedLearner("BL01", "GE");
-        idUser = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+    }
+
+    @After
+    public void signOut() {
+        Candidate.signOut();
     }
 
     /** Home as a push about a job starts it, which hands on to the certificate and job pages. */
@@ -54,7 +63,7 @@ public class JobPortalTest {
         return Journey.next(home);
     }
 
-    private static void tap(Activity a, View v) {
+    private static void tap(View v) {
         v.performClick();
         AppRun.settle(3);
     }
@@ -62,22 +71,28 @@ public class JobPortalTest {
     /** The career certificate page leads to the job list. */
     private static RecyclerView jobList(CheckoutActivity c) {
         assertTrue(AppRun.texts(c.getWindow().getDecorView()).contains("Career certificate"));
-        tap(c, c.findViewById(R.id.applyButton));
+        tap(c.findViewById(R.id.applyButton));
         return c.findViewById(R.id.job_list);
     }
 
     /** The row of the named job opens its description. */
-    private static void openJob(CheckoutActivity c, RecyclerView list, String row) {
+    private static void openJob(RecyclerView list, String row) {
         View match = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(row)) match = list.getChildAt(i);
         }
         assertTrue(AppRun.texts(list).toString(), match != null);
-        tap(c, match.findViewById(R.id.viewBgCardView));
+        tap(match.findViewById(R.id.viewBgCardView));
+    }
+
+    private static String idUser() {
+        return StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
     }
 
     @Test
     public void aLearnerWithAPassedCertificateAppliesForAJob() throws Exception {
+        Journey.placedLearner("BL01", "GE");
+        String idUser = idUser();
         // the company's verifier passed the learner's elementary certificate with grade A
         JsonObject passed = new JsonObject();
         passed.addProperty("testId", "C-" + idUser);
@@ -93,27 +108,27 @@ public class JobPortalTest {
         CheckoutActivity c = pushed();
         RecyclerView list = jobList(c);
         AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/job-list.png"));
-        assertEquals("2", ((android.widget.TextView) c.findViewById(R.id.job_count_number)).getText().toString());
-        openJob(c, list, "Customer Support Associate at Demo Learning Co");
+        assertEquals("2", ((TextView) c.findViewById(R.id.job_count_number)).getText().toString());
+        openJob(list, "Customer Support Associate at Demo Learning Co");
         List<String> shown = AppRun.texts(c.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("CUSTOMER SUPPORT ASSOCIATE") && shown.contains("Pune") && shown.contains("3.0 LPA"));
         assertTrue(shown.toString(), shown.contains("Apply with your certificate"));
-        tap(c, c.findViewById(R.id.text_buy_now));
+        tap(c.findViewById(R.id.text_buy_now));
 
         // the application form: name, mail, the job's own question and a resume picked from the files
         Journey.type(c, R.id.editName, "Lena");
         Journey.type(c, R.id.editMail, "lena@demo.example");
-        assertEquals("NOTICE PERIOD", ((android.widget.EditText) c.findViewById(R.id.field1Edit)).getHint().toString());
+        assertEquals("NOTICE PERIOD", ((EditText) c.findViewById(R.id.field1Edit)).getHint().toString());
         Journey.type(c, R.id.field1Edit, "30 days");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(c, c.findViewById(R.id.browse));
+        tap(c.findViewById(R.id.browse));
         Intent pick = shadowOf(c).getNextStartedActivity();
         assertEquals(FilePicker.class.getName(), pick.getComponent().getClassName());
         File resume = new File(c.getFilesDir(), "lena-resume.pdf");
         Files.write(resume.toPath(), "%PDF-1.4 Lena, customer support".getBytes());
         shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", resume.getAbsolutePath()));
         AppRun.settle(1);
-        tap(c, c.findViewById(R.id.submit));
+        tap(c.findViewById(R.id.submit));
         for (int i = 0; i < 20 && TestQuestions.outbox("applications").stream().noneMatch(a -> idUser.equals(a.get("idUser").getAsString())); i++) AppRun.settle(1);
         AppRun.settle(2);
 
@@ -124,23 +139,50 @@ public class JobPortalTest {
         assertTrue(AppRun.texts(c.findViewById(R.id.main_layout)).contains("Your application has been submitted"));
     }
 
+    /** Asha, a seed learner with a phone on her profile, signed in by clicks and placed as placedLearner places a new one. */
+    private static HomePageActivity placedAsha() {
+        SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
+        Journey.pickLanguage(a, "en");
+        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
+        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
+        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
+        srd.storeBooleanCompletion("placementAttempted", true);
+        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
+        srd.storePlacedLevel("BL01");
+        srd.setCareer("GE");
+        return Journey.next(Journey.openSplash());
+    }
+
     @Test
-    public void buyingACertificateForAJobWithAWrongCouponStaysUnpaid() throws Exception {
+    public void aCertificateForAJobWithAWrongCouponIsNotPaidFor() throws Exception {
+        HomePageActivity home = placedAsha();
+        // she looked at the live classes earlier, which loads the product catalogue
+        tap(home.getViewDataBinding().bottomBar.getTabAtPosition(2));
+        Journey.next(home);
+
         CheckoutActivity c = pushed();
-        openJob(c, jobList(c), "Retail Sales Executive at City Stores");
-        System.out.println("DESC " + AppRun.texts(c.getWindow().getDecorView()));
-        tap(c, c.findViewById(R.id.text_buy_now));
-        System.out.println("CHECKOUT " + AppRun.texts(c.findViewById(R.id.checkoutLayout)) + " vis " + c.findViewById(R.id.checkoutLayout).getVisibility());
-        tap(c, c.findViewById(R.id.verifiedLayout));
+        openJob(jobList(c), "Retail Sales Executive at City Stores");
+        // no retail certificate yet: applying leads to buying one
+        tap(c.findViewById(R.id.text_buy_now));
+        List<String> offer = AppRun.texts(c.findViewById(R.id.checkoutLayout));
+        assertTrue(offer.toString(), offer.contains("Verified") && offer.contains("₹ 100") && offer.contains("₹ 500"));
+        tap(c.findViewById(R.id.verifiedLayout));
         Journey.type(c, R.id.coupon_code, "NOSUCHCODE");
-        tap(c, c.findViewById(R.id.apply_coupon));
-        System.out.println("COUPON " + ShadowToast.getTextOfLatestToast() + " " + AppRun.texts(c.findViewById(R.id.checkoutLayout)));
+        tap(c.findViewById(R.id.apply_coupon));
+        assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
+        assertEquals("₹ 100", ((TextView) c.findViewById(R.id.finalPriceVerifiedView)).getText().toString());
+
         // the device: charged, with room for the test's recordings
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
-        tap(c, c.findViewById(R.id.buy_button_razor));
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
+        tap(c.findViewById(R.id.buy_button_razor));
         AppRun.settle(3);
-        System.out.println("BUY " + ShadowToast.getTextOfLatestToast() + " " + c.getSupportFragmentManager().getFragments() + AppRun.texts(c.findViewById(R.id.container)));
+        assertEquals("Verification failed. Please contact support@payments.example or try again later", ShadowToast.getTextOfLatestToast());
+        JsonObject bought = TestQuestions.transactions().stream().filter(t -> idUser().equals(t.get("idUser").getAsString()))
+                .findFirst().orElseThrow(AssertionError::new);
+        assertEquals("certificate", bought.get("type").getAsString());
+        assertEquals("pending", bought.get("status").getAsString());
+        assertFalse(bought.toString(), bought.has("couponCode") && !bought.get("couponCode").isJsonNull());
     }
 }

@@ -55,6 +55,14 @@ final class TestQuestions {
         return (java.util.Map<String, JsonObject>) f.get(BackendServer.store());
     }
 
+    /** The payments the server stand-in keeps, as JSON. */
+    @SuppressWarnings("unchecked")
+    static java.util.List<JsonObject> transactions() throws Exception {
+        Field f = BackendServer.store().getClass().getDeclaredField("transactions");
+        f.setAccessible(true);
+        return (java.util.List<JsonObject>) f.get(BackendServer.store());
+    }
+
     /** What the server stand-in recorded under the given outbox name (schedules, referrals, ...). */
     @SuppressWarnings("unchecked")
     static java.util.List<JsonObject> outbox(String name) throws Exception {

@@ -382,7 +382,15 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
                 applyCoupon.setAlpha(0.5f);
                 verifiedRadioButton.setEnabled(false);
                 superRadioButton.setEnabled(false);
-                ServerHelper.getInstance().couponCall(coupoCodeValue, String.valueOf(priceAmount), "certificate");
+                // A valid coupon sets the price to pay; a refused one is reported with the server's reason.
+                ServerHelper.getInstance().couponCall(coupoCodeValue, String.valueOf(priceAmount), "certificate").observe(this, coupon -> {
+                    if (coupon != null && Constants.isSuccessResponse(coupon.getStatus()) && coupon.getData() != null) {
+                        priceAmount = coupon.getData().getAmount().intValue();
+                        finalPriceView.setText("₹ " + (priceAmount / 100));
+                    } else {
+                        ToastCompat.makeText(ApplicationClass.getContext(), coupon != null && coupon.getError() != null ? coupon.getError().getMessage() : getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                    }
+                });
 
                 //set scaleX and scaleY animations
                 ObjectAnimator fadeInX = ObjectAnimator.ofFloat(finalPriceView, "scaleX", 1.15f);
