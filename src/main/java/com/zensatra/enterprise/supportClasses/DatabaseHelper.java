@@ -1160,9 +1160,9 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             setIDStringArrayList = getCustomCourse().getDBSetIDList().subList(position, getCustomCourse().getListSize());
         } else {
             // The last set is the career, then the stored "<prefix>max" level, then the level
-            // count. For example, "AB" + "CD" + 12 gives "ABCD12".
+            // count as two digits. For example, "AB" + "CD" + 12 gives "ABCD12", and 2 gives "ABCD02".
             String careerLevel = courseInfo.getCurrentCareer() + tinyDB.getString(appSetID.substring(0, 2) + "max");
-            String lastSetID = careerLevel + courseInfo.getLevelCount(careerLevel);
+            String lastSetID = careerLevel + String.format(Locale.US, "%02d", courseInfo.getLevelCount(careerLevel));
             String careerID = appSetID.substring(0, 2);
             String currentLevel = appSetID.substring(2, 4);
             String subID = appSetID.substring(4);
