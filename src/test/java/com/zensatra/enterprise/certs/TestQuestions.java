@@ -9,11 +9,9 @@ import java.lang.reflect.Field;
 import stubs.backend.BackendServer;
 
 /**
- * Adaptive-test questions for course GE at the head of the server stand-in's question bank: ten
- * option questions (type T1, the type QuestionsActivity shows as three choices) at each of the
- * levels BL and EL. The seed's own questions carry types ("grammar") the test screen does not
- * know, and two a level, fewer than the ten an adaptive test asks at one level. Also reads what
- * the stand-in keeps (its test records and outboxes), which it offers no public hook for.
+ * Reads what the server stand-in keeps (its test records, payments and outboxes), which it offers
+ * no public hook for. add() puts adaptive-test questions of type T1 at the head of the question
+ * bank unless the seed already holds T1 questions, as it now does (ten per career and level).
  */
 final class TestQuestions {
     private TestQuestions() {}
