@@ -1162,7 +1162,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             // The last set is the career, then the stored "<prefix>max" level, then the level
             // count. For example, "AB" + "CD" + 12 gives "ABCD12".
             String careerLevel = courseInfo.getCurrentCareer() + tinyDB.getString(appSetID.substring(0, 2) + "max");
-            String lastSetID = careerLevel + courseInfo.getLevelCount(careerLevel);
+            String lastSetID = careerLevel + String.format(Locale.US, "%02d", courseInfo.getLevelCount(careerLevel));
             String careerID = appSetID.substring(0, 2);
             String currentLevel = appSetID.substring(2, 4);
             String subID = appSetID.substring(4);

@@ -127,7 +127,7 @@ public class ProgressFragment extends BaseFragment {
     /**
      * Static, so every instance and the ranking screens share one leaderboard state.
      */
-    public static LeaderBoardClass leaderBoardClass;
+    public static LeaderBoardClass leaderBoardClass = new LeaderBoardClass();
     FragmentActivity currentActivity;
     RelativeLayout centerRankLayout;
 
