@@ -872,10 +872,10 @@ final class Gateway {
         return ok(data);
     }
 
-    /** Score needed to be in the top 5, 10 and 20 percent, overall and per company. */
+    /** Score needed to be in the top 5, 10, 20, 25, 30, 40 and 50 percent, overall and per company. */
     private static JsonObject thresholds(List<JsonObject> rows) {
         JsonObject o = new JsonObject();
-        for (int pct : new int[]{5, 10, 20}) {
+        for (int pct : new int[]{5, 10, 20, 25, 30, 40, 50}) {
             int index = Math.max(0, (int) Math.ceil(rows.size() * pct / 100.0) - 1);
             o.addProperty(String.valueOf(pct), rows.isEmpty() ? 0 : rows.get(Math.min(index, rows.size() - 1)).get("totalScore").getAsInt());
         }

@@ -88,6 +88,8 @@ public final class Store {
         for (JsonElement e : array(seed, "users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             users.put(u.get("idUser").getAsString(), u);
+            // a seed user's progress (e.g. the scores the leaderboard ranks) is kept apart from the user model
+            if (u.has("progress")) progress.put(u.get("idUser").getAsString(), u.remove("progress").getAsJsonObject());
         }
         for (JsonElement e : array(seed, "giftCards")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
