@@ -1,0 +1,56 @@
+package com.zensatra.enterprise.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** Job 28: Sync in Home's side menu sends what a played lesson left to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuSyncTest {
+    private static final int SYNC = 2131365257; // the menu's Sync row, as the menu code names it
+
+    @Test
+    public void syncSendsTheFinishedLesson() throws Exception {
+        AppRun.startServer();
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        Lesson.finished(home, "GEBL01", 40, Map.of("reading", new int[]{5, 4}));
+        String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+        assertFalse(sentSets(id).contains("GEBL01QE"));
+
+        home.findViewById(R.id.ivMenu).performClick();
+        AppRun.settle(2);
+        home.findViewById(SYNC).performClick();
+        AppRun.settle(1);
+        assertTrue(sentSets(id).contains("GEBL01QE"));
+        // the loading page shown over Home for the sync is gone again
+        AppRun.settle(2);
+        assertEquals(View.GONE, home.findViewById(R.id.container_loading_for_slide).getVisibility());
+    }
+
+    private static String sentSets(String id) throws Exception {
+        Object store = stubs.backend.BackendServer.store();
+        java.lang.reflect.Field f = store.getClass().getDeclaredField("progress");
+        f.setAccessible(true);
+        JsonObject p = (JsonObject) ((Map<?, ?>) f.get(store)).get(id);
+        StringBuilder names = new StringBuilder();
+        if (p != null && p.has("questionSet"))
+            for (JsonElement e : p.getAsJsonArray("questionSet")) names.append(e.getAsJsonObject().get("name").getAsString()).append(' ');
+        return names.toString();
+    }
+}
