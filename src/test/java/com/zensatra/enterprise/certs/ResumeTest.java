@@ -1,111 +1,105 @@
 package com.zensatra.enterprise.certs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 import com.vincent.filepicker.filter.entity.NormalFile;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.notification.deeplinking.PremiumDeepLinkActivity;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.premium.JobReadyActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: upload a resume (JobReadyActivity, EditResumeAndMockInterview, the file picker). */
+/** Job 20: resume help from the premium link's page (JobReadyActivity): the course's resume review, a file picked, uploaded and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Candidate.signIn("BL01", "GE", "9876543210");
-    }
-
-    @After
-    public void signOut() {
-        Candidate.signOut();
-    }
-
-    private static Activity openResumeForm() {
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), JobReadyActivity.class)
-                .putExtra("toOpen", "resume").putExtra("fromDailyLessonsRoadMap", true);
-        Activity a = Robolectric.buildActivity(JobReadyActivity.class, open).setup().get();
-        AppRun.settle(2);
-        return a;
-    }
-
-    private static void pick(Activity a, File cv) {
-        // the user allows storage access, then picks the file
-        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.findViewById(R.id.browseResume).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        while (pick != null && (pick.getComponent() == null || !NormalFilePickActivity.class.getName().equals(pick.getComponent().getClassName()))) {
-            pick = shadowOf(a).getNextStartedActivity();
-        }
-        assertTrue("file picker opened", pick != null);
-        NormalFile file = new NormalFile();
-        file.setPath(cv.getPath());
-        ArrayList<NormalFile> picked = new ArrayList<>();
-        picked.add(file);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", picked));
-    }
-
-    @Test
-    public void roadMapResumeIsPickedUploadedAndSent() throws Exception {
-        Activity a = openResumeForm();
-        File cv = new File(a.getFilesDir(), "cv.pdf");
-        try (FileOutputStream out = new FileOutputStream(cv)) {
-            out.write("%PDF-1.4 resume of Nila".getBytes());
-        }
-        pick(a, cv);
-
-        ((EditText) a.findViewById(R.id.user_name)).setText("Nila");
-        ((EditText) a.findViewById(R.id.user_email)).setText(Candidate.email);
-        ((EditText) a.findViewById(R.id.user_phone)).setText("9876543210");
-        a.findViewById(R.id.buy_full_resume_package).performClick();
-        List<JsonObject> resumes = TestQuestions.outbox("resumes");
-        for (int i = 0; i < 20 && resumes.stream().noneMatch(r -> Candidate.idUser.equals(r.get("idUser").getAsString())); i++) AppRun.settle(1);
-
-        JsonObject sent = resumes.stream().filter(r -> Candidate.idUser.equals(r.get("idUser").getAsString())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals(Candidate.email, sent.get("email").getAsString());
-        assertEquals("fromNormalResume", sent.get("from").getAsString());
-        assertTrue(sent.get("s3Key").getAsString().endsWith(".pdf"));
-    }
-
-    @Test
-    public void fileOverOneMebibyteIsRefused() throws Exception {
-        Activity a = openResumeForm();
-        File big = new File(a.getFilesDir(), "big.pdf");
-        try (FileOutputStream out = new FileOutputStream(big)) {
-            out.write(new byte[1024 * 1024 + 1]);
-        }
-        pick(a, big);
-        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.error_message).getVisibility());
-
-        a.findViewById(R.id.buy_full_resume_package).performClick();
+    /** The user opens the file picker, picks the file and comes back to the page. */
+    private static void pick(ActivityController<JobReadyActivity> c, File file) {
+        JobReadyActivity page = c.get();
+        Journey.click(page, R.id.browseResume);
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(NormalFilePickActivity.class.getName(), picker.getComponent().getClassName());
+        c.pause();
+        NormalFile picked = new NormalFile();
+        picked.setPath(file.getPath());
+        ArrayList<NormalFile> files = new ArrayList<>();
+        files.add(picked);
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+        c.resume();
         AppRun.settle(1);
-        assertEquals("Please select a file within the given specifications.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(TestQuestions.outbox("resumes").stream().noneMatch(r -> Candidate.idUser.equals(r.get("idUser").getAsString())));
+    }
+
+    private static File file(Activity a, String name, byte[] bytes) throws Exception {
+        File f = new File(a.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+
+    @Test
+    public void theRetailCoursesResumeReviewTakesAFileWithinOneMebibyte() throws Exception {
+        AppRun.startServer();
+        Journey.placedLearner("EL01", "RE");
+        String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zensatra://premiumdeeplink/resume"));
+        Activity linked = Robolectric.buildActivity(PremiumDeepLinkActivity.class, link).setup().get();
+        ActivityController<JobReadyActivity> c = Robolectric.buildActivity(JobReadyActivity.class, shadowOf(linked).getNextStartedActivity()).setup();
+        JobReadyActivity page = c.get();
+        AppRun.settle(3);
+        Journey.click(page, R.id.edit_resume_tab);
+        // the retail course comes with one resume review
+        assertEquals("1 left", ((TextView) page.findViewById(R.id.feature_count_text)).getText().toString());
+        Journey.click(page, R.id.avail_feature_btn);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.edit_page_layout).getVisibility());
+        assertEquals("Lena", ((TextView) page.findViewById(R.id.user_name)).getText().toString());
+        // the user allows storage access when asked, and types the phone the profile lacks
+        shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Journey.type(page, R.id.user_phone, "9876543210");
+
+        pick(c, file(page, "big.pdf", new byte[1024 * 1024 + 1]));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.error_message).getVisibility());
+        Journey.click(page, R.id.buy_full_resume_package);
+        assertEquals("Please select a file within the given specifications.", ShadowToast.getTextOfLatestToast());
+
+        pick(c, file(page, "cv.pdf", "%PDF-1.4 resume of Lena".getBytes()));
+        Journey.click(page, R.id.buy_full_resume_package);
+        for (int i = 0; i < 20 && TestQuestions.outbox("resumes").isEmpty(); i++) AppRun.settle(1);
+        JsonObject sent = TestQuestions.outbox("resumes").get(0);
+        assertEquals(id, sent.get("idUser").getAsString());
+        assertEquals("retailResume", sent.get("from").getAsString());
+        assertTrue(sent.get("s3Key").getAsString(), sent.get("s3Key").getAsString().endsWith("_cv.pdf"));
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(done.getWindow().getDecorView()).toString(), done.isShowing());
+        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRun.settle(2);
+        assertTrue(StoreRetrieveDetails.getInstance().getBooleanCompletion("retailResume"));
+        assertEquals(HomePageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

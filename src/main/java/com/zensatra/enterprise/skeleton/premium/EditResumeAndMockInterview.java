@@ -256,15 +256,16 @@ public class EditResumeAndMockInterview extends BaseFragment {
     };
     /**
      * Uses one resume credit (feature index 0). The career comes from the first two characters of
-     * the first premium set ID, so that ID must be at least two characters long. Clicking the
-     * resume tab with isCourseResume set then opens the upload form instead of the sales page.
+     * the first premium set ID, so that ID must be at least two characters long. The resume tab's
+     * action, run again with isCourseResume set (the shown tab has no listener), then opens the
+     * upload form instead of the sales page.
      */
     private View.OnClickListener TakeToUploadResume = view -> {
         if (PremiumFeatureInfoClass.getFeatureCount(0) > 0) {
             isCourseResume = true;
             type = CourseInfo.getInstance().getCareerName(PremiumFeatureInfoClass.getPremiumSetID(0).
                     substring(0, 2)).toLowerCase(Locale.ENGLISH);
-            editResumeTab.performClick();
+            this.resumeTabClick.onClick(editResumeTab);
         } else {
             ToastCompat.makeText(currentActivity, "Already Uploaded", Toast.LENGTH_LONG).show();
         }
