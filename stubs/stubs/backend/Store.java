@@ -91,6 +91,8 @@ public final class Store {
             // a seed user's progress (e.g. the scores the leaderboard ranks) is kept apart from the user model
             if (u.has("progress")) progress.put(u.get("idUser").getAsString(), u.remove("progress").getAsJsonObject());
         }
+        // payments the seed's users made before
+        for (JsonElement e : array(seed, "transactions")) transactions.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(seed, "giftCards")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
             giftCards.put(g.get("code").getAsString(), g);

@@ -2,8 +2,20 @@ package com.zensatra.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.gson.Gson;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.commonClasses.Constants;
+import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 
@@ -11,8 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: progress made on another device comes back at start (backward sync); pending changes go out when the network returns (forward sync; also SettingsTest's sign-out, MenuTest's menu sync). */
+/**
+ * Job 28: what the server holds comes back at the app's start (backward sync); what was done offline
+ * goes out when the network returns (forward sync). The side menu's Sync: home/MenuSyncTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     @Before
@@ -22,48 +38,42 @@ public class SyncTest {
     }
 
     @Test
-    public void startBringsBackWhatTheServerHoldsForTheUser() throws Exception {
-        String email = "sync" + System.nanoTime() + "@demo.example";
-        AccountState.register(email, "Selvi", "selvi-pass-1", "Operations");
-        SignInTest.signIn(email, "selvi-pass-1");
-        String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
-        assertFalse(id.isEmpty());
+    public void theNextStartBringsBackTheProgressTheServerHolds() {
+        // Asha's score was made on her other device
+        SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
+        Journey.pickLanguage(a, "en");
+        assertNull(StoreRetrieveDetails.getInstance().progressModelComplete.getScores());
 
-        // another device of the same user saved progress and a new name meanwhile
-        AccountState.gateway("PUT", "/progress/" + id, id, "{\"firstSession\":\"2026-11-30 08:15:00\"}");
-        AccountState.gateway("PUT", "/users/" + id, id, "{\"firstName\":\"Selvi M\"}");
-
-        SignInTest.openSplash();
-        AppRun.settle(2);
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        assertEquals("2026-11-30 08:15:00", srd.progressModelComplete.getFirstSession());
-        assertEquals("Selvi M", srd.userModelComplete.getFirstName());
+        Journey.openSplash();
+        String scores = new Gson().toJson(StoreRetrieveDetails.getInstance().progressModelComplete.getScores());
+        assertEquals("[{\"name\":\"General English\",\"value\":480}]", scores);
         assertFalse(TinyDB.getInstance().getString("updatedAt").isEmpty());
     }
 
     @Test
-    public void backOnlinePendingChangesGoToTheServerNotWhileOffline() throws Exception {
-        String email = "net" + System.nanoTime() + "@demo.example";
-        AccountState.register(email, "Nandu", "nandu-pass-1", "Sales");
-        SignInTest.signIn(email, "nandu-pass-1");
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        String id = srd.getStringUserDetails("userId", "");
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.content.Intent change = new android.content.Intent("android.net.conn.CONNECTIVITY_CHANGE")
-                .setClass(app, com.zensatra.enterprise.commonClasses.NetworkStateReceiver.class).putExtra("noConnectivity", false);
+    public void aLessonFinishedOfflineGoesOutWhenTheNetworkReturns() throws Exception {
+        Journey.placedLearner("BL01", "GE");
+        String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        // what a lesson's end leaves for the next sync (its own test plays one)
+        String start = Constants.getCurrentTime();
+        StoreRetrieveDetails.getInstance().storeQnSetCompletion(null, "GEBL01QE", true, 40, "plane", start, Constants.getCurrentTime());
 
-        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        srd.progressModelUpdate.setFirstSession("2026-12-01 07:00:00");
-        app.sendBroadcast(change);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         AppRun.settle(2);
-        assertFalse(AccountState.serverProgress(id).has("firstSession"));
+        assertFalse(sentSets(id).contains("GEBL01QE"));
 
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
-        app.sendBroadcast(change);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         AppRun.settle(2);
-        assertEquals("2026-12-01 07:00:00", AccountState.serverProgress(id).get("firstSession").getAsString());
-        assertFalse(TinyDB.getInstance().getString("updatedAt").isEmpty());
+        assertTrue(sentSets(id).contains("GEBL01QE"));
+    }
+
+    /** The question sets the server holds as done for the user. */
+    private static String sentSets(String id) throws Exception {
+        return String.valueOf(AccountState.serverProgress(id).get("questionSet"));
     }
 }
