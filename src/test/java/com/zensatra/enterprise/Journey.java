@@ -60,9 +60,14 @@ public final class Journey {
 
     /** Registers a new user of the demo company (code DEMO2026, its custom field answered). */
     public static SplashScreen register(String name, String email, String password) {
+        return register("DEMO2026", name, email, password);
+    }
+
+    /** Registers a new user of the seed company with the given code (DEMO2026, or JOBS2026 with the interview course and review sets). */
+    public static SplashScreen register(String code, String name, String email, String password) {
         SplashScreen a = openSplash();
         click(a, R.id.registerTextView);
-        type(a, R.id.companyCodeEditText, "DEMO2026");
+        type(a, R.id.companyCodeEditText, code);
         click(a, R.id.companyCodeSubmitButton);
         type(a, R.id.name, name);
         type(a, R.id.email, email);
@@ -91,7 +96,12 @@ public final class Journey {
 
     /** A new learner registered by clicks, in English: the splash then starts the placement test. */
     public static SplashScreen newLearner() {
-        SplashScreen a = register("Lena", "lena" + System.nanoTime() + "@demo.example", "lena-pass-1");
+        return newLearner("DEMO2026");
+    }
+
+    /** The same, for the seed company with the given code. */
+    public static SplashScreen newLearner(String code) {
+        SplashScreen a = register(code, "Lena", "lena" + System.nanoTime() + "@demo.example", "lena-pass-1");
         pickLanguage(a, "en");
         return a;
     }
@@ -102,7 +112,12 @@ public final class Journey {
      * those steps store is stored here, then the splash is started again and opens Home.
      */
     public static <T extends Activity> T placedLearner(String level, String career) {
-        newLearner();
+        return placedLearner("DEMO2026", level, career);
+    }
+
+    /** The same, for a learner of the seed company with the given code. */
+    public static <T extends Activity> T placedLearner(String code, String level, String career) {
+        newLearner(code);
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
         srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
