@@ -3,8 +3,7 @@ package com.zensatra.enterprise.modules;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -17,10 +16,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.*;
 
+/** Job 11a: flash cards, from the second tile of GEBL02 (lessons#flash#listen) to their end screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashCardsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -28,44 +30,49 @@ public class FlashCardsTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void flashCardsTileShowsTheSetsWordsAndPlaysToItsEndScreen() throws Exception {
         HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        // what finishing the first set and the next set's lesson leaves
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.storeSetCompleted("GEBL01");
         srd.storeBooleanProgress("GEBL02QE", true);
-        home.finish();
-        home = Journey.next(Journey.openSplash());
-        Journey.click(home, R.id.setGuideButton);
-        Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        daily.getView().findViewById(R.id.tab2).performClick();
+        home = Modules.reopenHome(home);
+        FlashCardActivity fc = Modules.tapTile(home, Modules.lessonPlan(home), R.id.tab2);
+
+        Modules.tap(fc, R.id.flashCardStartFab);
+        Modules.tap(fc, R.id.start_image);
         AppRun.settle(2);
-        FlashCardActivity fc = Journey.next(home);
-        System.out.println("FC1 " + AppRun.texts(fc.getWindow().getDecorView()));
-        Journey.click(fc, R.id.flashCardStartFab);
-        AppRun.settle(3);
-        Journey.click(fc, R.id.start_image);
-        AppRun.settle(3);
-        System.out.println("FC2 " + AppRun.texts(fc.getWindow().getDecorView()));
+        // the cards, one by one: each is turned over before the next
         ViewGroup pager = fc.findViewById(R.id.pager);
+        assertEquals(4, pager.getChildCount());
+        assertTrue(AppRun.texts(pager).containsAll(java.util.Arrays.asList("mother", "uncle", "children", "sister")));
         for (int i = 0; i < pager.getChildCount(); i++) {
             ((ViewGroup) pager.getChildAt(i)).getChildAt(0).performClick();
             AppRun.settle(2);
+            if (i == 0) assertTrue(AppRun.texts(pager).contains("Your female parent."));
             if (i < pager.getChildCount() - 1) Journey.click(fc, R.id.right_ic);
         }
-        Journey.click(fc, R.id.flash_card_proceed_fab);
-        AppRun.settle(3);
-        for (int q = 0; q < 10 && !(fc.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FlashCardEndFragment); q++) {
-            System.out.println("Q " + AppRun.texts(fc.getWindow().getDecorView()));
+        Modules.tap(fc, R.id.flash_card_proceed_fab);
+        AppRun.settle(2);
+        // then a question for each word: the right option is tagged true
+        for (int q = 0; q < 4; q++) {
+            assertTrue(AppRun.texts(fc.getWindow().getDecorView()).contains("Pick the correct word"));
             for (int id : new int[]{R.id.fcOption1, R.id.fcOption2, R.id.fcOption3}) {
-                View o = fc.findViewById(id);
-                if (o != null && Boolean.TRUE.equals(o.getTag())) {
-                    o.performClick();
+                View option = fc.findViewById(id);
+                if (Boolean.TRUE.equals(option.getTag())) {
+                    option.performClick();
                     break;
                 }
             }
             AppRun.settle(5);
         }
-        System.out.println("END " + AppRun.texts(fc.getWindow().getDecorView()));
+
+        assertTrue(fc.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FlashCardEndFragment);
+        Modules.png(fc, "flash-cards-end");
         assertTrue(srd.getBooleanProgress("GEBL02FL"));
+        JsonObject record = Modules.gameRecord("GEBL02FL");
+        assertEquals("FlashCard", record.get("game").getAsString());
+        assertEquals(4, record.get("score").getAsInt());
+        assertEquals("4", ((android.widget.TextView) fc.findViewById(R.id.levelScore)).getText().toString());
     }
 }

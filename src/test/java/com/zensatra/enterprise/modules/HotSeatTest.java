@@ -1,13 +1,13 @@
 package com.zensatra.enterprise.modules;
 
-import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.hotSeat.HotSeatActivity;
 import com.zensatra.enterprise.hotSeat.HotSeatEndFragment;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -18,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.*;
 
+/** Job 11b: hot seat, from the second tile of GEBL03 (lessons#hotseat#mem) to its end screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSeatTest {
     @BeforeClass
@@ -28,26 +31,46 @@ public class HotSeatTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void hotSeatTileGuessesTheWordsFromCluesThenFillsThemInToItsEndScreen() throws Exception {
         HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        // what finishing the first two sets and the third set's lesson leaves
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.storeSetCompleted("GEBL01");
         srd.storeSetCompleted("GEBL02");
         srd.storeBooleanProgress("GEBL03QE", true);
-        home.finish();
-        home = Journey.next(Journey.openSplash());
-        Journey.click(home, R.id.setGuideButton);
-        Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        System.out.println("DAILY " + AppRun.texts(daily.getView()));
-        daily.getView().findViewById(R.id.tab2).performClick();
+        home = Modules.reopenHome(home);
+        HotSeatActivity hs = Modules.tapTile(home, Modules.lessonPlan(home), R.id.tab2);
+        // the set's words (the intro lists them in this order; the questions after it shuffle them)
+        List<GameModel> words = hs.questionSet;
+        assertEquals(3, words.size());
+
+        Modules.tap(hs, R.id.hot_seat_start_fab);
+        Modules.tap(hs, R.id.hot_seat_start_fab);
         AppRun.settle(2);
-        HotSeatActivity hs = Journey.next(home);
-        System.out.println("HS1 " + AppRun.texts(hs.getWindow().getDecorView()));
-        Journey.click(hs, R.id.hot_seat_start_fab);
+        List<String> clues = AppRun.texts(hs.getWindow().getDecorView());
+        assertTrue(clues.toString(), clues.contains(words.get(0).gethotSeatHints().get(0)));
+        for (GameModel word : words) {
+            ((EditText) hs.findViewById(R.id.hs_editText)).setText(word.getKeyword());
+            Modules.tap(hs, R.id.hs_submit);
+            assertTrue(AppRun.texts(hs.getWindow().getDecorView()).contains(hs.getString(R.string.message_you_are_correct)));
+            Modules.tap(hs, R.id.hs_fab);
+            AppRun.settle(1);
+        }
+        Modules.tap(hs, R.id.hs_fab);
+        AppRun.settle(1);
+        for (GameModel question : words) {
+            ((EditText) hs.findViewById(R.id.edit_ques_clue)).setText(question.getCorrectOption());
+            Modules.tap(hs, R.id.edit_ques_clue_submit);
+            AppRun.settle(2);
+        }
         AppRun.settle(3);
-        System.out.println("HS2 " + AppRun.texts(hs.getWindow().getDecorView()));
-        Journey.click(hs, R.id.hot_seat_start_fab);
-        AppRun.settle(3);
-        System.out.println("HS3 " + AppRun.texts(hs.getWindow().getDecorView()));
+
+        assertTrue(hs.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof HotSeatEndFragment);
+        assertTrue(AppRun.texts(hs.getWindow().getDecorView()).contains("3/3"));
+        assertTrue(srd.getBooleanProgress("GEBL03HT"));
+        JsonObject record = Modules.gameRecord("GEBL03HT");
+        assertEquals("HotSeat", record.get("game").getAsString());
+        assertTrue(record.get("score").getAsInt() > 0);
+        assertEquals(record.get("score").getAsString(), ((TextView) hs.findViewById(R.id.levelScore)).getText().toString());
     }
 }

@@ -87,6 +87,7 @@ public class InterviewSpeakingActivity extends BaseFragmentActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_from_right);
         setContentView(R.layout.activity_base_fragment_layout);
+        overlayPermission = OverlayPermission.newInstance();
         getIntent().getExtras().getInt("fromRoadMapPosition");
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction= fm.beginTransaction();
