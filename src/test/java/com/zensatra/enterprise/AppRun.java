@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -73,8 +74,13 @@ public final class AppRun {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.zensatra.enterprise.FacebookInitProvider");
     }
 
-    /** Runs the main looper for the given seconds, letting the app's background calls answer meanwhile. */
+    /**
+     * Runs the main looper for the given seconds, letting the app's background calls answer meanwhile.
+     * Frames come every 15 ms of that time: an unpaused Choreographer would move the clock on by a
+     * frame at each frame asked for, so endless animations would run timers out within one step.
+     */
     public static void settle(int seconds) {
+        ShadowChoreographer.setPaused(true);
         for (int i = 0; i < seconds * 4; i++) {
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null && shadowOf(tts).getOnInitListener() != null && !shadowOf(tts).isShutdown()) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.animation.Interpolator;
 
 /**
- * A circular reveal made by ViewAnimationUtils, over the platform's reveal animator. Listeners
+ * A circular reveal made by ViewAnimationUtils, over a ValueAnimator of its radius. Listeners
  * hear start, end, cancel and repeat without arguments.
  */
 public class SupportAnimator {
