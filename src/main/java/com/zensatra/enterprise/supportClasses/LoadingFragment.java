@@ -156,6 +156,9 @@ public class LoadingFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
                 super.onAnimationEnd(animation);
+                // The listener stays on fetchData's animator: a later fade of fetchData (the
+                // logo's zoom ending after this started) must not pop the back stack again.
+                fetchData.animate().setListener(null);
                 circleLoad.setVisibility(View.INVISIBLE);
                 progressDots.setVisibility(View.INVISIBLE);
                 lineOne.setVisibility(View.INVISIBLE);
