@@ -1,0 +1,78 @@
+package com.zensatra.enterprise.modules;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.comprehension.ComprehensionActivity;
+import com.zensatra.enterprise.course.CourseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11d: reading comprehension, the second tile of GEBL01 (lessons#read#convo). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComprehensionTest {
+
+    @Test
+    public void readingTheStoryAndAnsweringItsQuestionsStoresTheScore() throws Exception {
+        AppRun.startServer();
+        Activity comp = Plan.openTile(Plan.home("BL01", "GEBL01QE"), 2);
+        assertTrue(comp instanceof ComprehensionActivity);
+        AppRun.settle(6); // the intro
+        tap(comp, R.id.compreFabBegin);
+        assertTrue(texts(comp).contains("Anna is from Spain. She is twenty years old. Today is her first day at a language school in London. Her teacher is Mr Brown. He is kind and funny. Anna meets a student called Ken. Ken is from Japan. They are in the same class and they are now friends."));
+        tap(comp, R.id.compreFabSwitch);
+        AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
+        answer(comp, "Where is Anna from?", "Spain");
+        answer(comp, "Ken is Anna's teacher.", "FALSE");
+        answer(comp, "What is the teacher's name?", "Mr Brown");
+
+        assertTrue(texts(comp).toString(), texts(comp).contains("Congratulations!"));
+        assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL01", "read"));
+        AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-end.png"));
+        tap(comp, R.id.imgv_submit_end);
+        Plan.assertDone(comp, 2);
+    }
+
+    static List<String> texts(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRun.settle(5);
+    }
+
+    /** Taps the option with the given text under the question shown. */
+    static void answer(Activity comp, String question, String option) {
+        assertTrue(texts(comp).toString(), texts(comp).contains(question));
+        View button = find(comp.getWindow().getDecorView(), option);
+        assertNotNull(option + " in " + texts(comp), button);
+        button.performClick();
+        AppRun.settle(6);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && v.hasOnClickListeners() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
