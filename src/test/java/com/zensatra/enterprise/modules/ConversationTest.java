@@ -1,0 +1,102 @@
+package com.zensatra.enterprise.modules;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.conversation.ConversationActivity;
+import com.zensatra.enterprise.conversation.ConvoEndFragment;
+import com.zensatra.enterprise.conversation.ConvoReviewFragment;
+import com.zensatra.enterprise.course.CourseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11c: the conversation, the second tile of GEBL04 (lessons#convo#read), read with the options. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationTest {
+
+    @Test
+    public void eachReplyBringsTheNextLineToTheEndAndItsReview() throws Exception {
+        AppRun.startServer();
+        Activity convo = Plan.openTile(Plan.home("BL04", "GEBL04QE"), 2);
+        assertTrue(convo instanceof ConversationActivity);
+        AppRun.settle(10); // the intro
+        // the intro's choice: read the replies instead of speaking them
+        convo.findViewById(R.id.no_microphone_view).performClick();
+        AppRun.settle(1);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.convo_speak_toggle).performClick();
+        choice.findViewById(R.id.convo_said_okay).performClick();
+        AppRun.settle(8);
+
+        AppRun.writePng(convo.getWindow().getDecorView(), new File("target/screens/conversation-main.png"));
+        reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
+        reply(convo, "A cheese sandwich. Anything to drink?", "Can I have some water, please?");
+        reply(convo, "Of course. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
+        reply(convo, "Here you are. Is everything OK?", "Yes, it is very good. Can I have the bill, please?");
+
+        assertTrue(shown(convo) instanceof ConvoEndFragment);
+        assertEquals("8", ((TextView) convo.findViewById(R.id.your_score)).getText().toString());
+        assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL04", "convo"));
+        AppRun.writePng(convo.getWindow().getDecorView(), new File("target/screens/conversation-end.png"));
+        // the badge earned on the way, then the review of the conversation
+        ShadowDialog.getLatestDialog().findViewById(R.id.txv_continue).performClick();
+        tap(convo, R.id.review_job_test);
+        AppRun.settle(10); // its lines are read from the database behind a loading screen, then unfold
+        assertTrue(shown(convo) instanceof ConvoReviewFragment);
+        List<String> review = AppRun.texts(shown(convo).getView());
+        assertTrue(review.toString(), review.containsAll(Arrays.asList("Good afternoon! Are you ready to order?",
+                "Yes, please. I would like a cheese sandwich.", "Say 'yes, please' and order with 'I would like'.")));
+        for (int line = 0; line < 3; line++)
+            tap(convo, R.id.nextReviewButton);
+        review = AppRun.texts(shown(convo).getView());
+        assertTrue(review.toString(), review.containsAll(Arrays.asList("Here you are. Is everything OK?",
+                "Yes, it is very good. Can I have the bill, please?", "Say the food is good and ask for the bill.")));
+        tap(convo, R.id.nextReviewButton);
+        assertTrue(shown(convo) instanceof ConvoEndFragment);
+        tap(convo, R.id.next);
+        Plan.assertDone(convo, 2);
+    }
+
+    /** Taps the option that holds the reply, once the line it answers is shown. */
+    private static void reply(Activity convo, String line, String text) {
+        List<String> texts = AppRun.texts(convo.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(line));
+        View option = null;
+        for (int id : new int[]{R.id.option1, R.id.option2, R.id.option3}) {
+            TextView view = convo.findViewById(id);
+            if (text.equals(view.getText().toString()) && view.hasOnClickListeners()) option = view;
+        }
+        assertNotNull(text + " in " + texts, option);
+        option.performClick();
+        AppRun.settle(8);
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRun.settle(3);
+    }
+
+    private static Fragment shown(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
