@@ -45,7 +45,7 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zensatra.enterprise.supportClasses.TTSManager;
-import com.wefika.flowlayout.FlowLayout;
+import org.apmem.tools.layouts.FlowLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdador.model.model.ProgressRequestModelGameQuestionsItem;
 import com.nineoldandroids.animation.Animator;
