@@ -600,8 +600,6 @@ public class CardFragment extends BaseFragment {
                 ((SwipeActivity) currentActivity).correctQIds.add(gameModels.get(count - 1).getQId());
 
                 mScore++;
-                // Only correct answers add an entry to the score list.
-                viewModel.getScoreList().add(1);
                 viewModel.handleGameAnswer(true);
                 if (mAnswerStatusListener != null) {
                     mAnswerStatusListener.onCorrect(direction);
