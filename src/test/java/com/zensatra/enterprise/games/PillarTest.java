@@ -1,0 +1,80 @@
+package com.zensatra.enterprise.games;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.game.AllGamesActivity;
+import com.zensatra.enterprise.game.pillarGame.PillarEndFragment;
+import com.zensatra.enterprise.game.pillarGame.PillarGameMainActivity;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Map;
+
+/** Job 12, Pillar: a spoken sentence with a gap, two words rising under the pillars; the right one jumps the avatar on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PillarTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void aTopicPlayedRightToItsEndIsStoredAndShownDone() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        int wallet = StoreRetrieveDetails.getInstance().getWalletManager().getCoinBalance();
+        PillarGameMainActivity game = Practice.play(Practice.tab(home), "Pillar");
+        Map<String, String[]> rows = Practice.rows("pillar");
+
+        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
+        game.findViewById(R.id.back).performClick();
+        String answered = "";
+        for (int q = 0; q < rows.size(); q++) {
+            final String last = answered;
+            // the options of the next question have come up under the pillars
+            Practice.until("question " + q, () -> Practice.tappable(game.findViewById(R.id.option1))
+                    && game.findViewById(R.id.option1Parent).getTranslationY() == 0
+                    && !((TextView) game.findViewById(R.id.option1)).getText().toString().equals(last), 10);
+            if (q == 0) Practice.png(game, "pillar");
+            TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
+            TextView right = isRight(rows, option1) ? option1 : option2;
+            // the question is read out
+            assertTrue(sentenceOf(rows, right.getText().toString()), ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                    && sentenceOf(rows, right.getText().toString()).equals(org.robolectric.Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
+            answered = option1.getText().toString();
+            right.performClick();
+        }
+        Practice.until("the end screen", () -> Practice.shown(game, PillarEndFragment.class) != null, 10);
+        AppRun.settle(4);
+        Practice.png(game, "pillar-end");
+        Practice.stored("pillar", rows, wallet, 5);
+
+        Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.ending_fragment_done)), 5);
+        game.findViewById(R.id.ending_fragment_done).performClick();
+        AppRun.settle(3);
+        AllGamesActivity games = Journey.next(game);
+        Practice.shownDone(games, "Pillar", rows.size(), Practice.total("pillar"), 5);
+    }
+
+    private static boolean isRight(Map<String, String[]> rows, TextView option) {
+        for (String[] row : rows.values()) if (row[1].equalsIgnoreCase(option.getText().toString())) return true;
+        return false;
+    }
+
+    private static String sentenceOf(Map<String, String[]> rows, String answer) {
+        for (String[] row : rows.values()) if (row[1].equalsIgnoreCase(answer)) return row[0];
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zensatra.enterprise.games;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.game.AllGamesActivity;
+import com.zensatra.enterprise.game.swipeGame.CardFragment;
+import com.zensatra.enterprise.game.swipeGame.SwipeActivity;
+import com.zensatra.enterprise.game.swipeGame.SwipeEndingFragment;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+/** Job 12, Swipe: word cards, swiped right when the word is of the asked kind (noun or verb), left when not. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SwipeTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void aTopicSwipedRightToItsEndIsStoredAndShownDone() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        int wallet = StoreRetrieveDetails.getInstance().getWalletManager().getCoinBalance();
+        SwipeActivity game = Practice.play(Practice.tab(home), "Swipe");
+        Map<String, String[]> rows = Practice.rows("swipe");
+
+        Practice.until("the intro's tick", () -> Practice.tappable(game.findViewById(R.id.swipe_card_tick)), 15);
+        game.findViewById(R.id.swipe_card_tick).performClick();
+        // the first game shows how to swipe, until Next
+        Practice.until("the first-use page", () -> Practice.tappable(game.findViewById(R.id.next)), 5);
+        game.findViewById(R.id.next).performClick();
+        AppRun.settle(2);
+        Practice.png(game, "swipe");
+        ViewGroup stack = Practice.shown(game, CardFragment.class).getView().findViewById(R.id.container);
+        assertEquals(rows.size(), stack.getChildCount());
+        while (stack.getChildCount() > 0) {
+            View top = stack.getChildAt(stack.getChildCount() - 1);
+            String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
+            String kind = null;
+            for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
+            Practice.drag(top, SwipeActivity.verbOrNoun.equals(kind) ? 400 : -400);
+            AppRun.settle(1);
+        }
+        Practice.until("the end screen", () -> Practice.shown(game, SwipeEndingFragment.class) != null, 10);
+        AppRun.settle(4);
+        Practice.png(game, "swipe-end");
+        assertEquals(rows.size(), ((ViewGroup) Practice.shown(game, SwipeEndingFragment.class).getView().findViewById(R.id.content_holder)).getChildCount());
+        Practice.stored("swipe", rows, wallet, 5);
+
+        Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.button_image)), 5);
+        game.findViewById(R.id.button_image).performClick();
+        AppRun.settle(3);
+        AllGamesActivity games = Journey.next(game);
+        Practice.shownDone(games, "Swipe", rows.size(), Practice.total("swipe"), 5);
+    }
+}
