@@ -16,6 +16,8 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.game.AllGamesActivity;
+import com.zensatra.enterprise.commonClasses.Constants;
+import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
@@ -30,6 +32,25 @@ final class Practice {
     private Practice() {}
 
     static final String TOPIC = "People and family";
+
+    /**
+     * A learner placed as Journey.placedLearner leaves one, who chose Hindi for the app: Shuffle shows the
+     * meaning of a word in the learner's language, so the games list offers it only to those who have one.
+     */
+    static HomePageActivity hindiLearner() {
+        SplashScreen splash = Journey.register("Lena", "lena" + System.nanoTime() + "@demo.example", "lena-pass-1");
+        Journey.pickLanguage(splash, "hi");
+        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
+        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
+        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
+        srd.storeBooleanCompletion("placementAttempted", true);
+        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
+        srd.storePlacedLevel("BL01");
+        srd.setCareer("GE");
+        SplashScreen again = Journey.openSplash();
+        AppRun.settle(2);
+        return Journey.next(again);
+    }
 
     /** From Home's bottom bar: the practice tab opens the games list. */
     static AllGamesActivity tab(HomePageActivity home) {
