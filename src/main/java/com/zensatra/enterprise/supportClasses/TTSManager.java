@@ -59,8 +59,10 @@ public class TTSManager {
                             utteranceListener.onErrorInSpeech(utteranceId);
                     }
                 });
-                if (initListener != null)
-                    initListener.onSuccess();
+                InitListener told = initListener;
+                initListener = null;
+                if (told != null)
+                    told.onSuccess();
             } else
                 Timber.w("Text to speech could not start: %d", status);
         });
@@ -73,20 +75,12 @@ public class TTSManager {
     }
 
     /**
-     * The listener hears onSuccess once the engine is ready: at once when it already is, when the
-     * start under way succeeds (it then replaces the listener given before), or after a new start
-     * of an engine that failed to start.
+     * Returns the engine, started or starting, as it is. Only a new start (none yet, cleared, or
+     * the last one failed) takes the listener, which hears onSuccess once that start succeeds.
      */
     public static synchronized TTSManager getInstance(InitListener listener) {
-        if (instance != null && instance.initialized) {
-            if (listener != null)
-                listener.onSuccess();
+        if (instance != null && (instance.initialized || instance.starting))
             return instance;
-        }
-        if (instance != null && instance.starting) {
-            instance.initListener = listener;
-            return instance;
-        }
         if (instance != null)
             instance.textToSpeech.shutdown();
         instance = new TTSManager(listener);
