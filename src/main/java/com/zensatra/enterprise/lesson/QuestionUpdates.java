@@ -25,6 +25,7 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.BaseFragmentActivity;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.Interfaces;
+import com.zensatra.enterprise.commonClasses.StaticFunctions;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.TTSManager;
@@ -338,6 +339,9 @@ public class QuestionUpdates {
             if ((questionType.equals("T9") || questionType.equals("I1"))
                     && questionsModel.getQuestionLocal() != null && !questionsModel.getQuestionLocal().isEmpty()) {
                 question = questionsModel.getQuestionLocal();
+            } else if (questionType.equals("T1") || questionType.equals("A6")) {
+                // As in the bubble theme, the sentence is shown with the correct option taken out.
+                question = StaticFunctions.removeAnswerFromQuestion(question, questionsModel.getCorrectOption());
             }
             addQuestionText(question);
             final String spokenQuestion = question;
