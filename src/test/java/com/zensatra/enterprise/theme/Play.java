@@ -17,7 +17,7 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Playing the questions that ThemeActivity's plane game shows, as a user taps them. */
+/** Playing the questions that ThemeActivity's games show, as a user taps them. */
 final class Play {
     private Play() {}
 
@@ -44,13 +44,11 @@ final class Play {
     }
 
     /** Taps the right or a wrong option of the question on screen and lets the game answer. */
-    static String choose(Activity a, boolean right) {
+    static void choose(Activity a, boolean right) {
         View option = question(a).findViewWithTag(String.valueOf(right));
         assertNotNull("an option " + right + " in " + AppRun.texts(question(a)), option);
-        String text = ((TextView) option).getText().toString();
         option.performClick();
         AppRun.settle(4);
-        return text;
     }
 
     /** Taps continue through the lesson guide's pages until the plane game starts. */
@@ -63,7 +61,7 @@ final class Play {
         }
     }
 
-    static View find(View v, String text) {
+    private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -1,0 +1,75 @@
+package com.zensatra.enterprise.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.commonClasses.Constants;
+import com.zensatra.enterprise.database.databaseFile.KeyWordDbOperations;
+import com.zensatra.enterprise.lesson.ThemeActivity;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.mainPackage.progress.RowItem;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/** Job 14: a word learnt in a lesson practised from the progress tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WordsLearntTest {
+    @Test
+    public void aWordLearntIsPractisedFromTheProgressTab() throws Exception {
+        AppRun.startServer();
+        Play.device();
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        // what the played lesson (LessonGameTest) stores: GEBL01 completed; then Home as its end opens it
+        String start = Constants.getCurrentTime();
+        StoreRetrieveDetails.getInstance().storeQnSetCompletion(null, "GEBL01QE", true, 4, "plane", start, Constants.getCurrentTime());
+        Intent back = new Intent(home, HomePageActivity.class).putExtra("completed module", 0).putExtra("set_id", "GEBL01")
+                .putExtra("showTabs", true).putExtra("tabno", 1).putExtra("hasFailed", false);
+        home = Robolectric.buildActivity(HomePageActivity.class, back).setup().get();
+        AppRun.settle(3);
+        home.onBackPressed(); // the lesson plan shown on the way back
+        AppRun.settle(2);
+
+        home.getViewDataBinding().bottomBar.getTabAtPosition(3).performClick();
+        AppRun.settle(5);
+        home.findViewById(R.id.words_learnt_text_layout).performClick();
+        AppRun.settle(2);
+        StickyListHeadersListView words = home.findViewById(R.id.words_learnt_list_view);
+        ListView rows = words.getWrappedList();
+        int name = -1;
+        for (int i = 0; i < words.getAdapter().getCount(); i++)
+            if (((RowItem) words.getAdapter().getItem(i)).getTitle().equals("Name")) name = i;
+        rows.setSelection(name); // scrolled to it
+        AppRun.settle(1);
+        View row = rows.getChildAt(name - rows.getFirstVisiblePosition());
+        rows.performItemClick(row, name, rows.getItemIdAtPosition(name));
+        AppRun.settle(2);
+        home.findViewById(R.id.attempt_questions_text).performClick();
+        AppRun.settle(1);
+
+        ThemeActivity practice = Journey.next(home);
+        View right = Play.tagged(practice.findViewById(R.id.frame_question), "true#");
+        assertEquals("true#am", right.getTag());
+        right.performClick();
+        AppRun.settle(6);
+        assertTrue(practice.isFinishing());
+        try (Cursor seen = new KeyWordDbOperations(practice).readWordsLearntDb("name")) {
+            assertTrue(seen.moveToFirst());
+            assertEquals(1, seen.getInt(3)); // attempts
+            assertEquals(1, seen.getInt(4)); // correct
+        }
+    }
+}
