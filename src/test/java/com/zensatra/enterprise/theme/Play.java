@@ -15,19 +15,13 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.Constants;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** Playing the questions that ThemeActivity's games show, as a user taps them. */
 final class Play {
     private Play() {}
 
-    /**
-     * A device with Google's speech engine, where frames come only as the clock is moved on: the
-     * loading screen's quotes cycle for as long as the app runs, which an unpaused choreographer
-     * would play through at once, without end.
-     */
+    /** A device with Google's speech engine, so the bubble game offers no engine to install. */
     static void device() {
-        ShadowChoreographer.setPaused(true);
         PackageInfo tts = new PackageInfo();
         tts.packageName = Constants.ttsPackageName;
         tts.applicationInfo = new ApplicationInfo();
