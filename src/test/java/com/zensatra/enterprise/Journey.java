@@ -118,6 +118,11 @@ public final class Journey {
     /** The same, for a learner of the seed company with the given code. */
     public static <T extends Activity> T placedLearner(String code, String level, String career) {
         newLearner(code);
+        return placed(level, career);
+    }
+
+    /** The same for the learner signed in now (e.g. a seed user after signIn and pickLanguage). */
+    public static <T extends Activity> T placed(String level, String career) {
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
         srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());

@@ -88,10 +88,4 @@ final class AccountState {
         gateway("POST", "/users", null, "{\"email\":\"" + email + "\",\"firstName\":\"" + name + "\",\"password\":\"" + password
                 + "\",\"idCorporate\":\"CORP001\",\"customFields\":[\"" + department + "\"],\"gender\":\"male\"}");
     }
-
-    /** A payment the user made earlier, recorded by the server. */
-    static void postPayment(String idUser, String transactionId, String type, String amount) throws Exception {
-        gateway("POST", "/certificates/transaction", idUser, "{\"transactionId\":\"" + transactionId + "\",\"gateway\":\"razorpay\",\"type\":\"" + type
-                + "\",\"amount\":" + amount + ",\"totalAmount\":" + amount + "}");
-    }
 }

@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.mainPackage.LanguageChooserFragment;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -183,15 +182,7 @@ public class SettingsTest {
         // Kiran paid for a resume review and a voice bundle before (the server's records)
         SplashScreen a = Journey.signIn("kiran@demo.example", "kiran-pass-1");
         Journey.pickLanguage(a, "en");
-        // what the placement and the course choice leave, as Journey.placedLearner stores them
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
-        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
-        srd.storeBooleanCompletion("placementAttempted", true);
-        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
-        srd.storePlacedLevel("BL01");
-        srd.setCareer("GE");
-        SettingsActivity s = settingsFrom(Journey.next(Journey.openSplash()));
+        SettingsActivity s = settingsFrom(Journey.placed("BL01", "GE"));
         tab(s, 3);
         RecyclerView list = s.findViewById(R.id.paymentList);
         assertEquals(View.VISIBLE, list.getVisibility());
