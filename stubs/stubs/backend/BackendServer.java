@@ -46,6 +46,7 @@ public final class BackendServer {
     private static Store store;
     private static Gateway gateway;
     private static Talk talk;
+    private static BranchApi branch;
 
     private BackendServer() {
     }
@@ -57,6 +58,7 @@ public final class BackendServer {
             store = Store.load();
             gateway = new Gateway(store);
             talk = new Talk(store);
+            branch = new BranchApi(store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", BackendServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -87,6 +89,11 @@ public final class BackendServer {
     /** Marks a payment (gateway transaction id or payment id) as paid; only tests call this. */
     public static void markPaid(String paymentId) {
         store.markPaid(paymentId);
+    }
+
+    /** Sets a Remote Config value, as the app's publisher would in the console; only tests call this. */
+    public static void setRemoteConfig(String key, String value) {
+        store.remoteConfig.put(key, value);
     }
 
     /** Every SMS the server was asked to send, newest last (also written to the log). */
@@ -278,6 +285,12 @@ public final class BackendServer {
         if (p.startsWith("/s3/")) return s3(r, p.substring(4));
         if (p.startsWith("/storage/")) return storage(r, decode(p.substring(9)));
         if (p.startsWith("/helpdesk/")) return helpdesk(r);
+        // Firebase Remote Config's values, and the Branch link service (BranchApi)
+        if (p.equals("/remoteconfig") && r.method.equals("GET")) return Resp.json(200, store.remoteConfig);
+        if (p.startsWith("/branch/")) {
+            r.path = p.substring("/branch".length());
+            return branch.routes.dispatch(r);
+        }
         // The Talk service names some paths relative to its base URL (/api/...) and some from the root.
         if (p.startsWith("/api/")) r.path = p.substring(4);
         return talk.routes.dispatch(r);

@@ -51,6 +51,8 @@ public final class Store {
     final Map<String, List<JsonObject>> myBooks = new ConcurrentHashMap<>();
     final Map<String, String> audioStatus = new ConcurrentHashMap<>();
     final Map<String, String> referralCodes = new ConcurrentHashMap<>();
+    /** Remote Config values: key to text, from the seed's "remoteConfig". */
+    final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> outboxes = new ConcurrentHashMap<>();
     private final Map<String, S3Object> objects = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
@@ -92,6 +94,9 @@ public final class Store {
         for (JsonElement e : array(seed, "giftCards")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
             giftCards.put(g.get("code").getAsString(), g);
+        }
+        if (seed.has("remoteConfig")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("remoteConfig").entrySet()) remoteConfig.put(e.getKey(), e.getValue().getAsString());
         }
         JsonObject talk = seed.has("talk") ? seed.getAsJsonObject("talk") : new JsonObject();
         for (JsonElement e : array(talk, "courses")) courses.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());

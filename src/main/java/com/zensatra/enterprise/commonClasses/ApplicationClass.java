@@ -129,7 +129,7 @@ public class ApplicationClass extends MultiDexApplication implements HasAndroidI
             builder.build().inject(this);
             mContext = this;
 
-            Branch.getAutoInstance(this);
+            ServerHelper.useBranchSetting(Branch.getAutoInstance(this));
 
             FacebookSdk.setApplicationName("zensatra");
 

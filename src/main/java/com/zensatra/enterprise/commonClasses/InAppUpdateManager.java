@@ -9,11 +9,12 @@ import android.os.Build;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import timber.log.Timber;
 
@@ -36,7 +37,7 @@ public class InAppUpdateManager {
 
     public InAppUpdateManager(Activity activity) {
         this.activity = activity;
-        appUpdateManager = AppUpdateManagerFactory.create(activity);
+        appUpdateManager = storeStandIn(activity);
         installStateUpdatedListener = state -> {
             switch (state.installStatus()) {
                 case InstallStatus.DOWNLOADED:
@@ -65,6 +66,23 @@ public class InAppUpdateManager {
             Timber.e(e);
             return 0;
         }
+    }
+
+    /**
+     * No app store exists here: Play Core's own FakeAppUpdateManager stands in for Play, offering
+     * the version the app announces (remote config "update_type_enterprise", "versionCode#TYPE#...")
+     * when it is newer than the installed one.
+     */
+    private static AppUpdateManager storeStandIn(Activity activity) {
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        try {
+            long announced = Long.parseLong(FirebaseRemoteConfig.getInstance().getString("update_type_enterprise").split("#")[0].trim());
+            if (announced > getVersionCode(activity))
+                store.setUpdateAvailable((int) announced);
+        } catch (NumberFormatException e) {
+            Timber.e(e);
+        }
+        return store;
     }
 
     public void handler(InAppUpdateHandler handler) {

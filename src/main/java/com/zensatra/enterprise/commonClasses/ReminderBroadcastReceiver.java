@@ -39,8 +39,9 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver
     }
 
     /**
-     * Schedules the daily broadcast at the user's notif_time ("H:M", unset means 19:00), from the
-     * next such minute on. onReceive checks the time and the prompt setting again.
+     * While reminders are on (userSettings "prompt"), schedules the daily broadcast at the user's
+     * notif_time ("H:M", unset means 19:00), from the next such minute on; while they are off,
+     * cancels it. onReceive checks the time and the prompt setting again.
      */
     public void
     setTime()
@@ -61,6 +62,10 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver
         intent.putExtra("notif_time", hours + ":" + vals[1]);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (!context.getSharedPreferences("userSettings", Context.MODE_PRIVATE).getBoolean("prompt", true)) {
+            alarmManager.cancel(pendingIntent);
+            return;
+        }
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 

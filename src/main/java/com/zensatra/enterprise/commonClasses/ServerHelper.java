@@ -217,6 +217,56 @@ public class ServerHelper {
         }
     }
 
+    /**
+     * Points the Branch library at the Branch API setting when one is given: the requests it makes
+     * for its own address (https://api.branch.io/) go to that address instead, through the
+     * library's network interface (its own one opens https connections only).
+     */
+    public static void useBranchSetting(io.branch.referral.Branch branch) {
+        final String api = settingOr(R.string.server_branch_api_url, "");
+        if (branch == null || api.isEmpty()) return;
+        branch.setBranchRemoteInterface(new io.branch.referral.network.BranchRemoteInterface() {
+            @Override
+            public BranchResponse doRestfulGet(String url) throws BranchRemoteException {
+                return branchCall(url.replace(BRANCH_API, api), null);
+            }
+
+            @Override
+            public BranchResponse doRestfulPost(String url, org.json.JSONObject payload) throws BranchRemoteException {
+                return branchCall(url.replace(BRANCH_API, api), payload);
+            }
+        });
+    }
+
+    private static final String BRANCH_API = "https://api.branch.io/";
+
+    /** One request of the Branch library: a GET, or a POST of the JSON payload; the answer's text and status. */
+    private static io.branch.referral.network.BranchRemoteInterface.BranchResponse branchCall(String url, org.json.JSONObject payload)
+            throws io.branch.referral.network.BranchRemoteInterface.BranchRemoteException {
+        java.net.HttpURLConnection connection = null;
+        try {
+            connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(5500);
+            connection.setReadTimeout(5500);
+            if (payload != null) {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            int code = connection.getResponseCode();
+            java.io.InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; in != null && (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+            return new io.branch.referral.network.BranchRemoteInterface.BranchResponse(body.toString("UTF-8"), code);
+        } catch (java.io.IOException e) {
+            throw new io.branch.referral.network.BranchRemoteInterface.BranchRemoteException(io.branch.referral.BranchError.ERR_BRANCH_NO_CONNECTIVITY);
+        } finally {
+            if (connection != null) connection.disconnect();
+        }
+    }
+
     public void clearInstance() {
         instance = null;
     }
@@ -1071,6 +1121,7 @@ public class ServerHelper {
                 repository.addCoinBundleData(product);
             }
         }
+        Constants.productsLoaded = true;
         return products;
     }
 

@@ -214,7 +214,7 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
 
         // get remote config data
         Constants.getRemoteConfigData(this);
-        ReminderBroadcastReceiver.getInstance();
+        ReminderBroadcastReceiver.getInstance().setTime();
 
         // These per-launch flags are reset on every start. The "resumeStatusGetAllFor" key is per
         // user, made from the stored user id.

@@ -446,6 +446,7 @@ public class SettingsGameFragment extends BaseFragment {
                         StoreRetrieveDetails.getInstance().setPromptEnabled(false);
                         togglePromptButton.setChecked(true);
                     }
+                    ReminderBroadcastReceiver.getInstance().setTime();
                     break;
             }
         }

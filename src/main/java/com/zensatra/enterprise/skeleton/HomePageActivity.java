@@ -1307,6 +1307,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         if (Constants.isNetworkAvailable()) {
             initAppUpdate();
             Constants.checkForUpdate();
+            // the product list (prices, coin bundles) the home screen loads, once per run
+            if (!Constants.productsLoaded)
+                viewModel.getProductsList();
             try {
                 InfoClass.getInstance().AllGroupListener(ServerHelper.getInstance().getUserID());
                 InfoClass.getInstance().FetchNumberAll(this);

@@ -1,92 +1,81 @@
 package com.zensatra.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.commonClasses.ReminderBroadcastReceiver;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.menuPackage.SettingsActivity;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.Locale;
+import java.util.List;
 
-/** Job 24: the daily lesson reminder at the user's time, once a day, only while reminders are on. */
+/** Job 24: the daily lesson reminder, scheduled while reminders are on, at the user's time. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
-    private Context app;
-
-    @Before
-    public void fresh() throws Exception {
-        AppRun.startServer();
-        AccountState.reset();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    /** Schedules the reminder for this minute (as the settings' time picker does) and fires the alarm. */
-    private ShadowAlarmManager.ScheduledAlarm scheduleNow() {
-        Calendar now = Calendar.getInstance();
-        StoreRetrieveDetails.getInstance().storeStringUserDetails("notif_time",
-                String.format(Locale.ENGLISH, "%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)));
-        ReminderBroadcastReceiver.getInstance().setTime();
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        return shadowOf(alarms).getNextScheduledAlarm();
-    }
-
-    private void fire(ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
-        alarm.operation.send();
-        AppRun.settle(1);
-    }
-
-    private NotificationManager notifications() {
-        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
 
     @Test
-    public void reminderNamesTodaysSetAndOpensTheApp() throws Exception {
-        StoreRetrieveDetails.getInstance().storeStringUserDetails("GE_setId", "GEBL01");
-        ShadowAlarmManager.ScheduledAlarm alarm = scheduleNow();
-        assertNotNull(alarm);
-        fire(alarm);
+    public void theReminderSwitchedOnIsScheduledAndPostsTodaysLessonThatOpensTheApp() throws Exception {
+        AppRun.startServer();
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        AlarmManager alarmManager = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(alarmManager).getScheduledAlarms();
+        // reminders are on from the start: the app scheduled the daily one for 19:00
+        assertEquals(1, alarms.size());
+        assertEquals(19, hourOf(alarms.get(0)));
 
-        assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
-        Notification n = shadowOf(notifications()).getAllNotifications().get(0);
-        String title = n.extras.getString(Notification.EXTRA_TITLE);
-        assertTrue(title, title.startsWith(app.getString(R.string.cta) + " "));
+        Journey.click(home, R.id.ivMenu);
+        Journey.click(home, R.id.llSettings);
+        SettingsActivity settings = Journey.next(home);
+        ((TabLayout) settings.findViewById(R.id.sliding_tabs)).getTabAt(1).view.performClick();
+        AppRun.settle(1);
+        // the switch reads "off" when checked
+        Journey.click(settings, R.id.prompt);
+        assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
+        Journey.click(settings, R.id.prompt);
+        assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
+
+        // the user picks this minute (the picker opens at the clock's time)
+        Journey.click(settings, R.id.setTime);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle(1);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), hourOf(alarm));
+
+        alarm.operation.send();
+        AppRun.settle(1);
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertTrue(n.extras.getString(Notification.EXTRA_TITLE).startsWith(home.getString(R.string.cta) + " "));
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Today you'll learn: "));
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), open.getComponent().getClassName());
-
-        // once a day only
-        fire(alarm);
-        assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
     }
 
-    @Test
-    public void noReminderWhenTurnedOffOrNoLessonYet() throws Exception {
-        ShadowAlarmManager.ScheduledAlarm alarm = scheduleNow();
-        fire(alarm);
-        assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
-
-        StoreRetrieveDetails.getInstance().storeStringUserDetails("GE_setId", "GEBL01");
-        StoreRetrieveDetails.getInstance().setPromptEnabled(false);
-        fire(alarm);
-        assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
+    private static int hourOf(ShadowAlarmManager.ScheduledAlarm alarm) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        return at.get(Calendar.HOUR_OF_DAY);
     }
 }

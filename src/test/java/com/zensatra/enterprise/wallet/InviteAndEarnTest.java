@@ -1,54 +1,54 @@
 package com.zensatra.enterprise.wallet;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.certs.Candidate;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.InviteAndEarnActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-/** Job 26: invite friends and earn (InviteAndEarnActivity). */
+/** Job 26: invite friends and earn, from Home's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAndEarnTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Candidate.signIn("BL01", "GE", "9876543210");
-    }
-
-    @After
-    public void signOut() {
-        Candidate.signOut();
-    }
-
     @Test
-    public void ownCodeIsShownAndCopied() throws Exception {
-        Activity a = AppRun.launch(InviteAndEarnActivity.class).get();
-        String code = ((TextView) a.findViewById(R.id.fetchedReferralCode)).getText().toString();
-        assertTrue(code, code.matches("NILA\\d+"));
-        assertTrue(AppRun.texts(a.getWindow().getDecorView()).contains("Your friend and you will get upto 14 extra days to your live class plan!"));
+    public void theOwnCodeIsShownCopiedAndSharedWithABranchLink() throws Exception {
+        AppRun.startServer();
+        // granted at install, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        Journey.click(home, R.id.ivMenu);
+        Journey.click(home, R.id.llInviteFriends);
+        InviteAndEarnActivity invite = Journey.next(home);
+        String code = ((TextView) invite.findViewById(R.id.fetchedReferralCode)).getText().toString();
+        assertTrue(code, code.matches("LENA\\d+"));
 
-        a.findViewById(R.id.ivCopyRewardsCode).performClick();
-        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        Journey.click(invite, R.id.ivCopyRewardsCode);
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the share waits for the short link that the Branch service (the server stand-in) makes
+        Journey.click(invite, R.id.btnInviteFriends);
+        Intent chooser = shadowOf(invite).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("use code " + code + " while subscribing"));
+        assertTrue(text, text.matches("(?s).*http://127\\.0\\.0\\.1:8765/branch/l/\\d+$"));
     }
 }

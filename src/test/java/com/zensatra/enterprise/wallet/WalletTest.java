@@ -1,5 +1,9 @@
 package com.zensatra.enterprise.wallet;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,53 +12,37 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.certs.Candidate;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.payment.PaymentActivity;
+import com.zensatra.enterprise.payment.PaymentChooseFragment;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.MyWalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import java.io.File;
+import java.util.List;
 
-/** Job 27: manage the wallet (MyWalletActivity, AddCoinsFragment through the add_coins link). */
+import stubs.backend.BackendServer;
+
+/** Job 27: the wallet's add-coins page, reached by its deep link: coin bundles, gift codes, buying coins. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        Candidate.signIn("BL01", "GE", "9876543210");
-    }
-
-    @After
-    public void signOut() {
-        Candidate.signOut();
-    }
-
-    private static Activity openAddCoins() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/wallet/add_coins"),
-                org.robolectric.RuntimeEnvironment.getApplication(), MyWalletActivity.class);
-        Activity a = Robolectric.buildActivity(MyWalletActivity.class, link).setup().get();
-        AppRun.settle(3);
-        return a;
-    }
-
     private static Dialog redeem(Activity a, String code) {
-        a.findViewById(R.id.tvRedeemCard).performClick();
+        Journey.click(a, R.id.tvRedeemCard);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_enter_coupon_code)).setText(code);
         d.findViewById(R.id.tv_apply).performClick();
@@ -63,20 +51,58 @@ public class WalletTest {
     }
 
     @Test
-    public void giftCodeAddsItsCoins() throws Exception {
-        Activity a = openAddCoins();
-        System.out.println("WALLET " + AppRun.texts(a.getWindow().getDecorView()));
-        Dialog d = redeem(a, "GIFT-100-AAAA");
-        assertEquals("100", ((TextView) d.findViewById(R.id.tv_coins_amount)).getText().toString());
-        assertEquals(View.VISIBLE, d.findViewById(R.id.layout_two).getVisibility());
-        assertEquals(a.getString(R.string.great), ((TextView) d.findViewById(R.id.tv_apply)).getText().toString());
-    }
+    public void theAddCoinsLinkListsTheBundlesRedeemsGiftCodesAndBuysCoins() throws Exception {
+        AppRun.startServer();
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zensatra://mywallet/add_coins"));
+        assertEquals(MyWalletActivity.class.getName(), home.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, link).setup().get();
+        AppRun.settle(3);
 
-    @Test
-    public void unknownGiftCodeAsksToTryAgain() throws Exception {
-        Activity a = openAddCoins();
-        Dialog d = redeem(a, "GIFT-NOPE");
-        assertEquals(a.getString(R.string.let_us_try_again), ((TextView) d.findViewById(R.id.tv_redeem_coupon)).getText().toString());
-        assertEquals(a.getString(R.string.tryagain), ((TextView) d.findViewById(R.id.tv_apply)).getText().toString());
+        // the seed's coin bundles, as Home stored them
+        RecyclerView bundles = wallet.findViewById(R.id.rvBundleList);
+        List<String> shown = AppRun.texts(bundles);
+        assertEquals(2, bundles.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("100") && shown.contains("500"));
+        AppRun.writePng(wallet.getWindow().getDecorView(), new File("target/screens/add-coins.png"));
+
+        Dialog wrong = redeem(wallet, "GIFT-NOPE");
+        assertEquals(wallet.getString(R.string.let_us_try_again), ((TextView) wrong.findViewById(R.id.tv_redeem_coupon)).getText().toString());
+        wrong.dismiss();
+        Dialog good = redeem(wallet, "GIFT-100-AAAA");
+        assertEquals("100", ((TextView) good.findViewById(R.id.tv_coins_amount)).getText().toString());
+        assertEquals(View.VISIBLE, good.findViewById(R.id.layout_two).getVisibility());
+        good.findViewById(R.id.tv_apply).performClick();
+        AppRun.settle(1);
+
+        // buying the 500 coins goes to the checkout, whose gateway answers unpaid
+        bundles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle(1);
+        Journey.click(wallet, R.id.buttonContinue);
+        Intent checkout = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("coins_500", checkout.getStringExtra("product"));
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, checkout).setup().get();
+        AppRun.settle(3);
+        // the learner confirms the phone number by SMS, then pays by card: the gateway reports a
+        // payment that the payment server does not know as paid
+        Journey.type(payment, R.id.edtPhoneNumber, "9123456781");
+        Journey.click(payment, R.id.submitMobileNumber);
+        List<JsonObject> sms = BackendServer.smsOutbox();
+        String otp = sms.get(sms.size() - 1).get("message").getAsString();
+        int[] digits = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
+        for (int i = 0; i < 4; i++) Journey.type(payment, digits[i], otp.substring(i, i + 1));
+        AppRun.settle(3);
+        assertTrue(AppRun.texts(payment.getWindow().getDecorView()).contains("₹ 399"));
+        ((PaymentChooseFragment) payment.getSupportFragmentManager().getFragments().get(0)).getViewDataBinding().card.performClick();
+        AppRun.settle(2);
+        payment.onPaymentSuccess("pay_T27_unpaid_" + System.nanoTime());
+        AppRun.settle(3);
+        Intent result = shadowOf(payment).getResultIntent();
+        assertEquals(404, result.getIntExtra("transactionState", 0));
+        shadowOf(wallet).receiveResult(checkout, Activity.RESULT_OK, result);
+        AppRun.settle(1);
+        // the wallet holds the gift code's coins only
+        assertEquals(Integer.valueOf(100), StoreRetrieveDetails.getInstance().getWalletManager().getWalletBalance().getValue());
     }
 }
