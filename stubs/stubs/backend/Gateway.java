@@ -24,9 +24,12 @@ import static stubs.backend.Store.str;
 final class Gateway {
     final BackendServer.Routes routes = new BackendServer.Routes();
     private final Store s;
+    /** Writes each group, as it changes, into the Realtime Database the app reads its groups from. */
+    private final GroupNodes groupNodes;
 
     Gateway(Store store) {
         this.s = store;
+        this.groupNodes = new GroupNodes(store, this::totalScore);
         // users and sign-in
         routes.add("GET /users", this::userByEmail);
         routes.add("POST /users", this::register);
@@ -930,6 +933,7 @@ final class Gateway {
         for (JsonElement f : array(body, "friends")) if (!members.contains(f)) members.add(f);
         g.add("members", members);
         s.groups.put(gid, g);
+        groupNodes.sync(gid, id);
         return groupAnswer(g, null);
     }
 
@@ -944,6 +948,7 @@ final class Gateway {
         if (body.has("friends") && str(body, "name") == null && str(body, "image") == null) {
             for (JsonElement f : array(body, "friends")) if (!f.getAsString().equals(str(g, "admin"))) g.getAsJsonArray("members").remove(f);
         }
+        groupNodes.sync(r.p("id"), uid(r));
         return groupAnswer(g, null);
     }
 
@@ -955,6 +960,7 @@ final class Gateway {
         JsonArray members = g.getAsJsonArray("members");
         if (members.contains(new com.google.gson.JsonPrimitive(id))) return fail("You are already in this group");
         members.add(id);
+        groupNodes.sync(str(g, "idGroup"), id);
         JsonObject out = status("success");
         out.addProperty("message", "Joined " + str(g, "name"));
         return out;
@@ -966,6 +972,7 @@ final class Gateway {
         if (!g.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(String.valueOf(uid(r))))) return fail("You are not in this group");
         if (g.getAsJsonArray("members").size() == 0) s.groups.remove(str(g, "idGroup"));
         else if (String.valueOf(uid(r)).equals(str(g, "admin"))) g.addProperty("admin", g.getAsJsonArray("members").get(0).getAsString());
+        groupNodes.sync(str(g, "idGroup"), uid(r));
         return status("success");
     }
 
@@ -974,6 +981,7 @@ final class Gateway {
         if (g == null) return fail("No such group");
         if (!String.valueOf(uid(r)).equals(str(g, "admin"))) return fail("Only the admin can delete the group");
         s.groups.remove(str(g, "idGroup"));
+        groupNodes.sync(str(g, "idGroup"), uid(r));
         return status("success");
     }
 

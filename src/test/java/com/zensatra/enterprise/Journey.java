@@ -103,6 +103,11 @@ public final class Journey {
      */
     public static <T extends Activity> T placedLearner(String level, String career) {
         newLearner();
+        return placed(level, career);
+    }
+
+    /** The same for the learner signed in now (e.g. a seed user after signIn and pickLanguage). */
+    public static <T extends Activity> T placed(String level, String career) {
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
         srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());

@@ -1139,6 +1139,15 @@ public class ServerHelper {
         }
     }
 
+    /** After a create or a join the loading cover goes; on success the list of groups shows again, read afresh. */
+    private void groupEntered(GroupsBaseActivity activity, String status, String message) {
+        groupResult(activity, status, message);
+        activity.findViewById(R.id.loadingProgress).setVisibility(android.view.View.GONE);
+        if (Constants.isSuccessResponse(status) && activity.createJoinOpen) {
+            activity.onBackPressed();
+        }
+    }
+
     public void createGroup(String name, int imageNumber, ArrayList<String> friends, GroupsBaseActivity activity) {
         GroupRequest body = new GroupRequest();
         body.setIdUser(getUserID());
@@ -1146,7 +1155,7 @@ public class ServerHelper {
         body.setImage(String.valueOf(imageNumber));
         body.setFriends(friends);
         send(() -> client.multiplayerGroupPost(body, version(), getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void getGroup(CreateJoinFragment fragment, String accessCode) {
@@ -1162,7 +1171,7 @@ public class ServerHelper {
 
     public void joinTeam(String accessCode, GroupsBaseActivity activity) {
         send(() -> client.multiplayerGroupJoinGet(getUserID(), version(), accessCode, getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void leaveGroup(GroupsBaseActivity activity) {

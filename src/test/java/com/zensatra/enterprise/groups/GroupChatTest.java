@@ -1,0 +1,138 @@
+package com.zensatra.enterprise.groups;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.mainPackage.SplashScreen;
+import com.zensatra.enterprise.menuPackage.SettingsActivity;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 22: a group made by one learner and joined by another on a second phone; its chat, leaderboard and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    /** Home's groups icon opens the list of the learner's groups. */
+    private static GroupsBaseActivity groups(HomePageActivity home) {
+        Journey.click(home, R.id.group_icons_layout);
+        return Journey.next(home);
+    }
+
+    private static List<String> texts(View v) {
+        return AppRun.texts(v);
+    }
+
+    /** Taps the row of the group in the list, which opens its chat. */
+    private static void open(GroupsBaseActivity a, String name) {
+        ViewGroup list = a.findViewById(R.id.yourGroup);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.groupName)).getText().toString())) {
+                list.getChildAt(i).findViewById(R.id.mainLayout).performClick();
+                AppRun.settle(3);
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + name + " in " + texts(list));
+    }
+
+    private static void say(GroupsBaseActivity a, String message) {
+        Journey.type(a, R.id.label_field, message);
+        Journey.click(a, R.id.sendIcon);
+    }
+
+    /** The view showing the text, or null. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tab(GroupsBaseActivity a, int position) {
+        ((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).select();
+        AppRun.settle(2);
+    }
+
+    @Test
+    public void twoLearnersMakeAndJoinAGroupAndTalkInIt() throws Exception {
+        // Lena makes the group; a blank name is refused
+        GroupsBaseActivity lena = groups(Journey.placedLearner("BL01", "GE"));
+        Journey.click(lena, R.id.newGroupButton);
+        Journey.click(lena, R.id.nextText);
+        assertEquals(lena.getString(R.string.nameNotSet), ShadowToast.getTextOfLatestToast());
+        Journey.type(lena, R.id.groupName, "Chai and Grammar Club");
+        Journey.click(lena, R.id.nextText);
+        open(lena, "Chai and Grammar Club");
+        say(lena, "Hello, club!");
+        View lenasChat = lena.findViewById(R.id.recyclerView);
+        assertTrue(texts(lenasChat).toString(), texts(lenasChat).contains("Hello, club!"));
+        String code = InfoClass.getInstance().groupClasses.get(lena.currentGroupId).getGroupCode();
+
+        // Lena signs out; Ravi, on his own phone, signs in and joins with the code she shared
+        SettingsActivity settings = AppRun.launch(SettingsActivity.class).get();
+        Journey.click(settings, R.id.sign_out);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRun.settle(5);
+        Field phoneState = InfoClass.class.getDeclaredField("instance");
+        phoneState.setAccessible(true);
+        phoneState.set(null, null);
+        SplashScreen splash = Journey.signIn("ravi@demo.example", "ravi-pass-1");
+        Journey.pickLanguage(splash, "en");
+        GroupsBaseActivity ravi = groups(Journey.placed("BL01", "GE"));
+        Journey.click(ravi, R.id.joinGroupButton);
+        Journey.type(ravi, R.id.teamCode, "NOCODE");
+        Journey.click(ravi, R.id.search_button);
+        assertEquals("No group with this code", ShadowToast.getTextOfLatestToast());
+        Journey.type(ravi, R.id.teamCode, code);
+        Journey.click(ravi, R.id.search_button);
+        assertEquals("Chai and Grammar Club", ((TextView) ravi.findViewById(R.id.groupDetailsName)).getText().toString());
+        assertEquals("1 members", ((TextView) ravi.findViewById(R.id.numberOfMembers)).getText().toString());
+        Journey.click(ravi, R.id.joinButton);
+
+        // each sees the other's messages, his own drawn as his
+        open(ravi, "Chai and Grammar Club");
+        View ravisChat = ravi.findViewById(R.id.recyclerView);
+        List<String> chat = texts(ravisChat);
+        assertTrue(chat.toString(), chat.containsAll(Arrays.asList("Lena", "Hello, club!", "Ravi joined")));
+        say(ravi, "Hi Lena!");
+        assertEquals(R.id.userMessage, withText(ravisChat, "Hi Lena!").getId());
+        assertEquals(R.id.message, withText(ravisChat, "Hello, club!").getId());
+        assertTrue(texts(lenasChat).toString(), texts(lenasChat).contains("Hi Lena!"));
+
+        // the group's leaderboard lists both, the settings let Ravi leave but not delete it
+        tab(ravi, 1);
+        List<String> board = texts(ravi.findViewById(R.id.MemberListShow));
+        assertTrue(board.toString(), board.contains("Lena (Admin)") && board.contains("Ravi"));
+        tab(ravi, 2);
+        assertEquals(View.VISIBLE, ravi.findViewById(R.id.leave_group).getVisibility());
+        assertEquals(View.GONE, ravi.findViewById(R.id.delete_group).getVisibility());
+    }
+}
