@@ -2,6 +2,7 @@ package stubs.backend;
 
 // Stand-in for the app's servers: the API-gateway operations of WolfeapivproductionClient, served
 // under /gateway. JSON names are those of com.ixdador.model.model (field name = getter name minus get).
+// A group's changes are also written into the Realtime Database the app reads them from (GroupNodes).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

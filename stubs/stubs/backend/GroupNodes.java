@@ -9,7 +9,8 @@ package stubs.backend;
 //   groups/<gid>/info               name, access_code, admins/0, image; count 0 when made
 //   groups/<gid>/members/<uid>      name, image ("none" without one), score (the user's total score)
 //   groups/<gid>/chat/<push id>     a notice of the change: not_info (made), not_add (joined or
-//                                   added), not_left (left), not_cross (removed by the admin)
+//                                   added), not_left (left), not_cross (removed by the admin); the
+//                                   notice is also the group's info/last_msg and last_time
 // A deleted group's node goes and leaves its members' lists. The database is the app's
 // (-Dbackend.database.url, default the address the app names); with no Android runtime in the
 // process (the server run alone) there is no database to write, and nothing is written.
@@ -113,6 +114,8 @@ final class GroupNodes {
         row.put("idUser", uid);
         row.put("type", type);
         com.google.firebase.database.FirebaseDatabase.getInstance().getReferenceFromUrl(DATABASE + "/groups/" + gid + "/chat").push().setValue(row);
+        set("groups/" + gid + "/info/last_msg", message);
+        set("groups/" + gid + "/info/last_time", row.get("created_at"));
     }
 
     private static void set(String path, Object value) {

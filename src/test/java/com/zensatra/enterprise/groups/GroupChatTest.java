@@ -27,7 +27,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: a group made by one learner and joined by another on a second phone; its chat, leaderboard and settings. */
+/**
+ * Job 22: a group made by one learner and joined by another on a second phone; its chat, leaderboard
+ * and settings. (Legacy graphics: Home's circular reveal to the groups ends only there.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -42,10 +45,6 @@ public class GroupChatTest {
         return Journey.next(home);
     }
 
-    private static List<String> texts(View v) {
-        return AppRun.texts(v);
-    }
-
     /** Taps the row of the group in the list, which opens its chat. */
     private static void open(GroupsBaseActivity a, String name) {
         ViewGroup list = a.findViewById(R.id.yourGroup);
@@ -56,7 +55,7 @@ public class GroupChatTest {
                 return;
             }
         }
-        throw new AssertionError("no row for " + name + " in " + texts(list));
+        throw new AssertionError("no row for " + name + " in " + AppRun.texts(list));
     }
 
     private static void say(GroupsBaseActivity a, String message) {
@@ -93,7 +92,8 @@ public class GroupChatTest {
         open(lena, "Chai and Grammar Club");
         say(lena, "Hello, club!");
         View lenasChat = lena.findViewById(R.id.recyclerView);
-        assertTrue(texts(lenasChat).toString(), texts(lenasChat).contains("Hello, club!"));
+        assertTrue(AppRun.texts(lenasChat).toString(), AppRun.texts(lenasChat).contains("Hello, club!"));
+        // the code her invite shares
         String code = InfoClass.getInstance().groupClasses.get(lena.currentGroupId).getGroupCode();
 
         // Lena signs out; Ravi, on his own phone, signs in and joins with the code she shared
@@ -101,6 +101,7 @@ public class GroupChatTest {
         Journey.click(settings, R.id.sign_out);
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         AppRun.settle(5);
+        // his phone has its own groups state; Lena's stays on hers, still showing the chat
         Field phoneState = InfoClass.class.getDeclaredField("instance");
         phoneState.setAccessible(true);
         phoneState.set(null, null);
@@ -120,16 +121,16 @@ public class GroupChatTest {
         // each sees the other's messages, his own drawn as his
         open(ravi, "Chai and Grammar Club");
         View ravisChat = ravi.findViewById(R.id.recyclerView);
-        List<String> chat = texts(ravisChat);
+        List<String> chat = AppRun.texts(ravisChat);
         assertTrue(chat.toString(), chat.containsAll(Arrays.asList("Lena", "Hello, club!", "Ravi joined")));
         say(ravi, "Hi Lena!");
         assertEquals(R.id.userMessage, withText(ravisChat, "Hi Lena!").getId());
         assertEquals(R.id.message, withText(ravisChat, "Hello, club!").getId());
-        assertTrue(texts(lenasChat).toString(), texts(lenasChat).contains("Hi Lena!"));
+        assertTrue(AppRun.texts(lenasChat).toString(), AppRun.texts(lenasChat).contains("Hi Lena!"));
 
         // the group's leaderboard lists both, the settings let Ravi leave but not delete it
         tab(ravi, 1);
-        List<String> board = texts(ravi.findViewById(R.id.MemberListShow));
+        List<String> board = AppRun.texts(ravi.findViewById(R.id.MemberListShow));
         assertTrue(board.toString(), board.contains("Lena (Admin)") && board.contains("Ravi"));
         tab(ravi, 2);
         assertEquals(View.VISIBLE, ravi.findViewById(R.id.leave_group).getVisibility());
