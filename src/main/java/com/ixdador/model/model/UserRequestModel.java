@@ -96,6 +96,10 @@ public class UserRequestModel {
         return phoneVerified;
     }
 
+    public void setPhoneVerified(Boolean phoneVerified) {
+        this.phoneVerified = phoneVerified;
+    }
+
     public void setNoReferrals(Integer noReferrals) {
         this.noReferrals = noReferrals;
     }

@@ -1118,6 +1118,9 @@ public class ZensatraRepository {
                     // The returned token is stored before the value is posted, so observers that
                     // react to success already see the new credentials.
                     storeRetrieveDetails.setZensatraTalkAuthCredentials(response.body().getToken());
+                    // the server has taken the number as verified
+                    storeRetrieveDetails.getUserModelComplete().setPhoneVerified(true);
+                    storeRetrieveDetails.storeToTinyDB(StoreRetrieveDetails.modelType.user, false);
                     storeRetrieveDetails.storeBooleanUserDetails("error_updating_phone", false);
                     userUpdateResponse.postValue(response.body());
                 } else {
