@@ -98,6 +98,15 @@ public final class Store {
         for (JsonElement e : array(talk, "plans")) plans.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "batches")) batches.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "sessions")) slots.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
+        // classes the seed users took part in
+        for (JsonElement e : array(talk, "bookings")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("uuid", "B-" + e.getAsJsonObject().get("session").getAsString());
+            b.add("session", e.getAsJsonObject().get("session"));
+            b.addProperty("intro", false);
+            b.addProperty("createdAt", Store.now());
+            bookings.computeIfAbsent(e.getAsJsonObject().get("user").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(b);
+        }
     }
 
     /** Loads the seed: system property backend.seed, else seed.json on the class path or beside the sources. */

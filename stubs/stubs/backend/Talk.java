@@ -29,10 +29,13 @@ final class Talk {
 
     Talk(Store store) {
         this.s = store;
-        // slots in the seed are given relative to today: in_days, at (HH:mm, UTC), minutes
+        // slots in the seed are given relative to today: in_days, at (HH:mm, UTC), minutes; or to
+        // the server's start: in_minutes
         for (JsonObject slot : s.slots.values()) {
-            if (!slot.has("in_days")) continue;
-            ZonedDateTime start = LocalDate.now(ZoneOffset.UTC).plusDays(slot.get("in_days").getAsInt())
+            if (!slot.has("in_days") && !slot.has("in_minutes")) continue;
+            ZonedDateTime start = slot.has("in_minutes")
+                    ? ZonedDateTime.now(ZoneOffset.UTC).withNano(0).plusMinutes(slot.get("in_minutes").getAsInt())
+                    : LocalDate.now(ZoneOffset.UTC).plusDays(slot.get("in_days").getAsInt())
                     .atTime(LocalTime.parse(str(slot, "at"))).atZone(ZoneOffset.UTC);
             slot.addProperty("start_time", Store.isoTime(start.toInstant().toEpochMilli()));
             slot.addProperty("end_time", Store.isoTime(start.plusMinutes(num(slot, "minutes", 60)).toInstant().toEpochMilli()));
@@ -80,7 +83,7 @@ final class Talk {
         routes.add("GET /zensatra_app/student/session_for_rating/", this::sessionToRate);
         routes.add("GET /zensatra_app/student/home/", this::home);
         routes.add("POST /events/session/activity/", r -> record(r, "sessionEvents"));
-        routes.add("POST /student/feedback/", r -> record(r, "feedback"));
+        routes.add("POST /student/feedback/", this::feedback);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -402,7 +405,17 @@ final class Talk {
         if (u == null) return unauthorized();
         JsonObject course = s.courses.get(String.valueOf(r.f("course_id")));
         if (course == null) return BackendServer.Resp.json(404, BackendServer.error("No such course"));
-        JsonObject h = s.courseHistories.computeIfAbsent(u, k -> new java.util.concurrent.ConcurrentHashMap<>()).computeIfAbsent(str(course, "id"), k -> {
+        JsonObject h = taken(u, course);
+        if (r.f("level") != null) h.addProperty("studentLevel", r.f("level"));
+        h.addProperty("updated_at", Store.isoTime(System.currentTimeMillis()));
+        JsonObject o = new JsonObject();
+        o.add("course_history", withProgress(u, h));
+        return o;
+    }
+
+    /** The user's history of the course, started now when the user has none. */
+    private JsonObject taken(String u, JsonObject course) {
+        return s.courseHistories.computeIfAbsent(u, k -> new java.util.concurrent.ConcurrentHashMap<>()).computeIfAbsent(str(course, "id"), k -> {
             JsonObject n = new JsonObject();
             n.addProperty("id", s.nextNumber("history"));
             n.add("course", course);
@@ -411,11 +424,6 @@ final class Talk {
             n.addProperty("subscribed", false);
             return n;
         });
-        if (r.f("level") != null) h.addProperty("studentLevel", r.f("level"));
-        h.addProperty("updated_at", Store.isoTime(System.currentTimeMillis()));
-        JsonObject o = new JsonObject();
-        o.add("course_history", withProgress(u, h));
-        return o;
     }
 
     private Object courseProgress(BackendServer.Req r) {
@@ -473,8 +481,9 @@ final class Talk {
         sub.addProperty("course", str(plan, "course"));
         sub.addProperty("updated_at", Store.isoTime(System.currentTimeMillis()));
         subscriptionsOf(u).add(sub);
-        JsonObject h = courseHistory(u, str(plan, "course"));
-        if (h != null) h.addProperty("subscribed", true);
+        // a plan of a course enrols the user in it
+        JsonObject course = s.courses.get(str(plan, "course"));
+        if (course != null) taken(u, course).addProperty("subscribed", true);
         return sub;
     }
 
@@ -513,8 +522,12 @@ final class Talk {
     }
 
     private boolean active(JsonObject sub) {
-        long now = System.currentTimeMillis();
-        return millis(str(sub, "start_time")) <= now && now < millis(str(sub, "end_time"));
+        return covers(sub, System.currentTimeMillis());
+    }
+
+    /** Whether the subscription's period holds the moment (a class may be booked on a plan starting later). */
+    private boolean covers(JsonObject sub, long when) {
+        return millis(str(sub, "start_time")) <= when && when < millis(str(sub, "end_time"));
     }
 
     private Object userPlans(BackendServer.Req r) {
@@ -573,7 +586,7 @@ final class Talk {
             String error = null;
             synchronized (s) {
                 JsonObject sub = null;
-                for (JsonObject x : subscriptionsOf(u)) if (active(x) && (subUuid == null || subUuid.equals(str(x, "uuid")))
+                for (JsonObject x : subscriptionsOf(u)) if (slot != null && covers(x, millis(str(slot, "start_time"))) && (subUuid == null || subUuid.isEmpty() || subUuid.equals(str(x, "uuid")))
                         && slot != null && String.valueOf(str(slot, "course")).equals(str(x, "course"))) sub = x;
                 if (slot == null) error = "No such session";
                 else if (bookingOf(u, str(slot, "uuid")) != null) error = "Already booked";
@@ -686,6 +699,13 @@ final class Talk {
         out.addProperty("can_cancel", millis(str(slot, "start_time")) > System.currentTimeMillis());
         out.addProperty("course_name", str(s.courses.get(str(slot, "course")), "name"));
         if (booking.has("student_rating")) out.add("student_rating", booking.get("student_rating"));
+        // each lesson of the session in full (topics, library), as the curriculum holds it
+        for (JsonElement e : array(out, "session_lessons")) {
+            JsonObject sl = e.getAsJsonObject();
+            for (JsonElement l : array(talkSeed().getAsJsonObject("lessons"), str(slot, "course"))) {
+                if (sl.has("lesson") && String.valueOf(str(sl.getAsJsonObject("lesson"), "id")).equals(str(l.getAsJsonObject(), "id"))) sl.add("lesson", l.deepCopy());
+            }
+        }
         return out;
     }
 
@@ -732,12 +752,28 @@ final class Talk {
         return found(b != null ? sessionFor(u, b) : null, "No such booked session");
     }
 
+    /** A rating of a class: kept with the user's booking of it, so the class is not offered for rating again. */
+    private Object feedback(BackendServer.Req r) {
+        String u = user(r);
+        if (u == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonArray session = array(body, "session_uuid"), rating = array(body, "rating");
+        JsonObject b = session.size() > 0 ? bookingOf(u, session.get(0).getAsString()) : null;
+        if (b != null && rating.size() > 0) b.addProperty("student_rating", Integer.parseInt(rating.get(0).getAsString()));
+        return record(r, "feedback");
+    }
+
+    /** The newest finished class the user has not rated; no content when there is none. */
     private Object sessionToRate(BackendServer.Req r) {
         String u = user(r);
         if (u == null) return unauthorized();
-        JsonArray past = history(u, null);
-        for (JsonElement e : past) if (!e.getAsJsonObject().has("student_rating")) return e;
-        return new JsonObject();
+        JsonObject rate = toRate(u);
+        return rate != null ? rate : new BackendServer.Resp(204, "application/json", new byte[0]);
+    }
+
+    private JsonObject toRate(String u) {
+        for (JsonElement e : history(u, null)) if (num(e.getAsJsonObject(), "student_rating", 0) == 0) return e.getAsJsonObject();
+        return null;
     }
 
     private Object home(BackendServer.Req r) {
@@ -751,8 +787,7 @@ final class Talk {
         o.add("subscriptions", subs);
         o.addProperty("all_days_booked", false);
         o.addProperty("is_first_class_completed", history(u, null).size() > 0);
-        JsonElement rate = (JsonElement) sessionToRate(r);
-        o.add("session_to_rate", rate.getAsJsonObject().size() == 0 ? null : rate);
+        o.add("session_to_rate", toRate(u));
         return o;
     }
 }
