@@ -116,6 +116,7 @@ import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionPlanResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.repository.ZensatraRepository;
+import com.zensatra.enterprise.repository.ZensatraService;
 import com.zensatra.enterprise.skeleton.AddCoinsFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.MyRewardsFragment;
@@ -137,6 +138,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.drakeet.support.toast.ToastCompat;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
 
 /**
@@ -269,6 +272,28 @@ public class ServerHelper {
         }
         srd().setUserData(response.getData());
         srd().storeToTinyDB(StoreRetrieveDetails.modelType.user, false);
+        initializeTalkAccount();
+    }
+
+    /**
+     * The signed-in user's live-class (Talk) account, from the user's Firebase token: its student
+     * details (the student uuid of the progress calls) and its token.
+     */
+    private void initializeTalkAccount() {
+        String userId = getUserID();
+        send(() -> {
+            Interview firebase = client.firebasecustomtokenPost(version(), userId);
+            ZensatraService talk = new Retrofit.Builder()
+                    .baseUrl(settingOr(R.string.server_retrofit_base_url, "https://backend.example/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(ZensatraService.class);
+            return talk.initializeAccount(firebase != null ? firebase.getToken() : null, null, version(), userId, "no-cache").execute().body();
+        }, account -> {
+            if (account != null && account.getStudentDetails() != null) {
+                srd().setZensatraTalkUserDetails(account.getStudentDetails());
+                srd().setZensatraTalkAuthCredentials(account.getToken());
+            }
+        }, null);
     }
 
     /** Why a sign-in or registration was refused, as the server put it. */
