@@ -43,7 +43,7 @@ final class Talk {
         // accounts and tokens
         routes.add("POST /zensatra_app/student/update_phone/", r -> phone(r, str(r.json(), "user_id"), str(r.json(), "mob_number")));
         routes.add("POST /zensatra_app/student/phone/", r -> phone(r, r.f("user_id"), r.f("mob_number")));
-        routes.add("POST /zensatra_app/student/initialize_account_from_token/", r -> initAccount(s.users.get(String.valueOf(r.f("user_id")))));
+        routes.add("POST /zensatra_app/student/initialize_account_from_token/", r -> initAccount(s.users.get(String.valueOf(tokenUser(r.f("token"), r.f("user_id"))))));
         routes.add("POST /zensatra_app/student/initialize_account/", r -> initAccount(s.userByEmail(r.f("email"))));
         routes.add("POST /o/token/", this::refresh);
         // catalogue and app info
@@ -185,6 +185,16 @@ final class Talk {
         o.addProperty("success", true);
         o.add("token", issueToken(idUser));
         return o;
+    }
+
+    /** The user a Firebase token (the gateway's unsigned JWT) names, else the given user id. */
+    private static String tokenUser(String token, String userId) {
+        try {
+            String claims = new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(claims).getAsJsonObject().get("uid").getAsString();
+        } catch (RuntimeException e) {
+            return userId;
+        }
     }
 
     private Object initAccount(JsonObject u) {
@@ -437,15 +447,26 @@ final class Talk {
         JsonArray lessonList = new JsonArray();
         for (JsonElement e : array(talkSeed().getAsJsonObject("lessons"), String.valueOf(r.q("course_id")))) {
             String lessonId = str(e.getAsJsonObject(), "id");
-            boolean done = false;
+            // the user's classes of the lesson: finished ones complete it (only completed lessons
+            // are listed there), else a running or a booked one gives its status
+            int classes = 0;
+            String status = null;
+            long now = System.currentTimeMillis();
             for (JsonObject b : bookingsOf(u)) {
                 JsonObject slot = s.slots.get(str(b, "session"));
-                if (slot != null && lessonId.equals(str(slot, "lesson")) && millis(str(slot, "end_time")) < System.currentTimeMillis()) done = true;
+                if (slot == null || !lessonId.equals(str(slot, "lesson"))) continue;
+                if (millis(str(slot, "end_time")) < now) classes++;
+                else status = millis(str(slot, "start_time")) <= now ? "ongoing" : status == null ? "scheduled" : status;
             }
-            completed.addProperty(lessonId, done);
+            if (classes > 0) {
+                JsonArray taken = new JsonArray();
+                taken.add(classes);
+                completed.add(lessonId, taken);
+                status = "completed";
+            }
             unlocked.add(lessonId);
             JsonObject lp = new JsonObject();
-            lp.addProperty("completed", done);
+            lp.addProperty("completed", status);
             lp.add("lessonDetails", e);
             lessonList.add(lp);
         }
