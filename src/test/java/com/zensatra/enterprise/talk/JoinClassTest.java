@@ -4,68 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper;
 import com.zensatra.enterprise.skeleton.talk.view.ScheduledLiveClassFragment;
+import com.zensatra.enterprise.skeleton.talk.view.VideoAudioFeedFragment;
 import com.zensatra.enterprise.skeleton.talk.view.VideoSessionActivity;
+import com.zensatra.enterprise.skeleton.talk.view.VideoSessionChatFragment;
+import com.zensatra.enterprise.skeleton.talk.view.VideoSessionParticipantsFragment;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 32: join a live video class from its card on the Talk home. */
+/**
+ * Job 32: a booked class that starts in a few minutes (the soonest one the teacher scheduled) is
+ * counted down on the Talk home and joined when its time comes, on the video stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JoinClassTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TalkUser.device();
-        AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        AppRun.startServer(); // the device's media info again: Robolectric resets it for each test
-        TalkUser.signOut();
-        TalkUser.signIn("U1002", "Ravi", "ravi@demo.example", "9000000002");
-        TalkUser.boughtPlan("P-SPOKEN-WEEKEND", "pay_T32_" + System.nanoTime());
-        TalkUser.bookedClass("S-GRP-1");
-    }
-
-    @After
-    public void signOut() {
-        TalkUser.signOut();
-    }
-
     @Test
-    public void joiningABookedClassOpensTheVideoSession() {
-        FragmentActivity home = AppRun.launch(ZensatraTalkActivity.class).get();
-        ScheduledLiveClassFragment card = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ScheduledLiveClassFragment && AppRun.texts(f.getView()).contains("11:00 AM")) card = (ScheduledLiveClassFragment) f;
-        }
-        assertTrue(home.getSupportFragmentManager().getFragments().toString(), card != null);
-        card.getViewDataBinding().btnJoin.performClick();
-        AppRun.settle(2);
-        Intent video = shadowOf(home).getNextStartedActivity();
-        assertEquals(VideoSessionActivity.class.getName(), video.getComponent().getClassName());
+    public void theClassIsJoinedWhenItStartsWithChatParticipantsAndRaisedHand() throws Exception {
+        AppRun.startServer();
+        ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.verifiedTalkHome()), 0);
+        ScheduledLiveClassFragment card = LiveClass.frag(talk, ScheduledLiveClassFragment.class);
+        assertTrue(AppRun.texts(card.getView()).toString(), AppRun.texts(card.getView()).contains("mins"));
+        // the minutes pass
+        for (int minute = 0; minute < 12 && !started(talk, VideoSessionActivity.class); minute++) AppRun.settle(60);
+        VideoSessionActivity video = LiveClass.next(talk);
+        assertEquals(ZoomVideoSessionHelper.MeetingStatus.MEETING_STARTED, video.getViewModel().observeMeetingStatus().getValue());
+        assertTrue(LiveClass.texts(video).contains("Daily routines"));
 
-        FragmentActivity session = Robolectric.buildActivity(VideoSessionActivity.class, video).setup().get();
-        AppRun.settle(3);
-        // the meeting of the class is joined (Zoom stand-in)
-        assertEquals(com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus.MEETING_STARTED,
-                ((VideoSessionActivity) session).getViewModel().observeMeetingStatus().getValue());
-        List<String> shown = AppRun.texts(session.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Introducing yourself"));
+        VideoAudioFeedFragment feed = LiveClass.frag(video, VideoAudioFeedFragment.class);
+        feed.getViewDataBinding().ivRaiseHand.performClick();
+        AppRun.settle(1);
+        assertEquals(1f, feed.getViewDataBinding().ivRaiseHand.getAlpha(), 0f);
+        assertEquals(View.VISIBLE, feed.getViewDataBinding().ivRaiseHand.getVisibility());
+
+        feed.getViewDataBinding().flChat.performClick();
+        AppRun.settle(1);
+        VideoSessionChatFragment chat = LiveClass.frag(video, VideoSessionChatFragment.class);
+        chat.getViewDataBinding().etChatText.setText("Good morning");
+        chat.getViewDataBinding().btnChatSend.performClick();
+        AppRun.settle(1);
+        assertTrue(AppRun.texts(chat.getView()).contains("Good morning"));
+
+        feed.getViewDataBinding().ivParticipants.performClick();
+        AppRun.settle(1);
+        assertEquals(2, video.getViewDataBinding().vpVideoElements.getCurrentItem());
+        List<String> people = AppRun.texts(LiveClass.frag(video, VideoSessionParticipantsFragment.class).getView());
+        assertTrue(people.toString(), people.contains("Lena"));
+    }
+
+    private static boolean started(android.app.Activity from, Class<?> type) {
+        android.content.Intent last = shadowOf(from).peekNextStartedActivity();
+        return last != null && last.getComponent() != null && last.getComponent().getClassName().equals(type.getName());
     }
 }

@@ -2,121 +2,81 @@ package com.zensatra.enterprise.talk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.payment.PaymentActivity;
+import com.zensatra.enterprise.payment.PaymentChooseFragment;
+import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
+import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPurchaseActivity;
+import com.zensatra.enterprise.skeleton.talk.view.PurchaseConfirmationDialogFragment;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubs.backend.BackendServer;
+
 /**
- * Job 30: buy a batch course (CoursePurchaseActivity) or a live-class plan
- * (PremiumPlanPurchaseActivity); the batch purchase pays through job 37's checkout.
+ * Job 30: the phone check before the plans, then a plan bought through the shared checkout (job 37),
+ * whose gateway payment counts only once the payment server knows it as paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPurchaseTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TalkUser.device();
+    @Test
+    public void thePhoneIsVerifiedThenAPlanIsBoughtOnlyWithAPaidPayment() throws Exception {
         AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        AppRun.startServer(); // the device's media info again: Robolectric resets it for each test
-        TalkUser.signOut();
-        TalkUser.signIn("U1001", "Asha", "asha@demo.example", "9000000001");
-    }
-
-    @After
-    public void signOut() {
-        TalkUser.signOut();
-    }
-
-    @Test
-    public void buyingABatchCoursePaysAndBooksTheBatch() {
-        FragmentActivity home = AppRun.launch(ZensatraTalkActivity.class).get();
-        TalkViews.courseCard(home, "Interview Skills").tvChoosePlan.performClick();
-        AppRun.settle(1);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(com.zensatra.enterprise.skeleton.talk.view.CoursePurchaseActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity purchase = Robolectric.buildActivity(com.zensatra.enterprise.skeleton.talk.view.CoursePurchaseActivity.class, next).setup().get();
-        AppRun.settle(3);
-        View proot = purchase.getWindow().getDecorView();
-        TalkViews.row(proot, "02 Feb").performClick();
-        AppRun.settle(1);
-        ((com.zensatra.enterprise.skeleton.talk.view.ChooseBatchPlanFragment) purchase.getSupportFragmentManager().getFragments().get(0))
-                .getViewDataBinding().llContinueButton.performClick();
-        AppRun.settle(3);
-        List<String> pay = AppRun.texts(proot);
-        assertTrue(pay.toString(), pay.contains("Interview Skills"));
-        assertTrue(pay.toString(), pay.contains("02 Feb"));
-        assertTrue(pay.toString(), pay.contains("₹ 1999"));
-        ((com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment) purchase.getSupportFragmentManager().getFragments().get(0))
-                .getViewDataBinding().buttonPurchase.performClick();
+        MobileVerificationActivity verify = LiveClass.choosePlan(LiveClass.talkHome(), "Spoken English");
+        ((EditText) verify.findViewById(R.id.edtPhoneNumber)).setText("9123456780");
+        verify.findViewById(R.id.submitMobileNumber).performClick();
         AppRun.settle(2);
-        Intent payment = shadowOf(purchase).getNextStartedActivity();
-        assertEquals(com.zensatra.enterprise.payment.PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        FragmentActivity pa = Robolectric.buildActivity(com.zensatra.enterprise.payment.PaymentActivity.class, payment).setup().get();
-        AppRun.settle(3);
-        ((com.zensatra.enterprise.payment.PaymentChooseFragment) pa.getSupportFragmentManager().getFragments().get(0))
-                .getViewDataBinding().card.performClick();
-        AppRun.settle(2);
-        assertTrue(pa.getSupportFragmentManager().getFragments().get(1) instanceof com.zensatra.enterprise.payment.PaymentHandlerFragment);
-        // the gateway's checkout answers success for this payment, which the server knows as paid
-        com.zensatra.enterprise.payment.PaymentActivity payAct = (com.zensatra.enterprise.payment.PaymentActivity) pa;
-        String paymentId = "pay_T30_" + System.nanoTime();
-        stubs.backend.BackendServer.markPaid(paymentId);
-        payAct.onPaymentSuccess(paymentId);
-        AppRun.settle(3);
-        Intent result = shadowOf(pa).getResultIntent();
-        assertTrue(pa.isFinishing());
-        assertEquals(200, result.getIntExtra("transactionState", 0));
-        shadowOf(purchase).receiveResult(payment, android.app.Activity.RESULT_OK, result);
-        AppRun.settle(3);
-        // the booking is confirmed
-        assertTrue(purchase.getSupportFragmentManager().findFragmentByTag("confirmationDialog")
-                instanceof com.zensatra.enterprise.skeleton.talk.view.PurchaseConfirmationDialogFragment);
+        // the code comes by SMS
+        List<JsonObject> sms = BackendServer.smsOutbox();
+        String otp = sms.get(sms.size() - 1).get("message").getAsString();
+        int[] boxes = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
+        for (int i = 0; i < 4; i++) ((EditText) verify.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        AppRun.settle(4);
+        assertEquals("User details updated", ShadowToast.getTextOfLatestToast());
+        // the Talk home stays (no second phone check) and its plan button leads to the plans
+        ZensatraTalkActivity talk = LiveClass.next(verify);
+        PremiumPlanPurchaseActivity purchase = LiveClass.choosePlan(talk, "Spoken English");
+        List<String> plans = LiveClass.texts(purchase);
+        assertTrue(plans.toString(), plans.contains("Spoken English - 1 month") && plans.contains("Spoken English - Free week"));
+
+        LiveClass.pickPlan(purchase, "Spoken English - weekends");
+        assertTrue(LiveClass.texts(purchase).toString(), LiveClass.texts(purchase).contains("₹ 699"));
+        // the gateway reports a payment that the payment server does not know as paid
+        PaymentActivity checkout = pay(purchase, "pay_T30_unpaid");
+        assertEquals("Problem", ShadowToast.getTextOfLatestToast());
+        LiveClass.returnResult(checkout, purchase);
+        assertTrue(LiveClass.frag(purchase, PremiumPlanPaymentFragment.class).isVisible());
+
+        BackendServer.markPaid("pay_T30_paid");
+        LiveClass.returnResult(pay(purchase, "pay_T30_paid"), purchase);
+        PurchaseConfirmationDialogFragment done = (PurchaseConfirmationDialogFragment) purchase.getSupportFragmentManager().findFragmentByTag("confirmationDialog");
+        assertTrue(AppRun.texts(done.getDialog().getWindow().getDecorView()).contains("You have subscribed to the Spoken English - weekends"));
     }
 
-    @Test
-    public void choosingAPlanOfACourseListsItsPlans() {
-        FragmentActivity home = AppRun.launch(ZensatraTalkActivity.class).get();
-        TalkViews.courseCard(home, "Spoken English").tvChoosePlan.performClick();
-        AppRun.settle(1);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PremiumPlanPurchaseActivity.class.getName(), next.getComponent().getClassName());
-
-        FragmentActivity purchase = Robolectric.buildActivity(PremiumPlanPurchaseActivity.class, next).setup().get();
+    /** The buy button of the payment page, the card gateway of the checkout, and the gateway's answer. */
+    private static PaymentActivity pay(FragmentActivity purchase, String paymentId) {
+        LiveClass.frag(purchase, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase.performClick();
         AppRun.settle(3);
-        List<String> texts = AppRun.texts(purchase.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Spoken English - 1 month"));
-
-        // the weekend plan, paid through the payment gateway
-        TalkViews.row(purchase.getWindow().getDecorView(), "Spoken English - weekends").performClick();
-        AppRun.settle(1);
-        com.zensatra.enterprise.skeleton.talk.view.PremiumPlanListingFragment listing = (com.zensatra.enterprise.skeleton.talk.view.PremiumPlanListingFragment)
-                purchase.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("Spoken English - weekends", String.valueOf(listing.getViewDataBinding().tvSelectedPlan.getText()));
-        listing.getViewDataBinding().llContinueButton.performClick();
+        PaymentActivity checkout = LiveClass.next(purchase);
+        assertTrue(LiveClass.texts(checkout).contains("₹ 699"));
+        LiveClass.frag(checkout, PaymentChooseFragment.class).getViewDataBinding().card.performClick();
+        AppRun.settle(2);
+        checkout.onPaymentSuccess(paymentId);
         AppRun.settle(3);
-        // a plan with days of validity asks for its start among the course's upcoming topics
-        assertTrue(purchase.getSupportFragmentManager().getFragments().get(0) instanceof com.zensatra.enterprise.skeleton.talk.view.PremiumPlanDetailsFragment);
-        List<String> details = AppRun.texts(purchase.getWindow().getDecorView());
-        assertTrue(details.toString(), details.contains("8 weekend classes"));
+        return checkout;
     }
 }

@@ -3,20 +3,14 @@ package com.zensatra.enterprise.talk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.MotionEvent;
 import android.widget.RatingBar;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.SessionRating;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,55 +18,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 33: rate a finished class from the Talk home's rating page. */
+/** Job 33: the Talk home asks to rate a finished class (one the seed user Ravi took part in). */
 @RunWith(RobolectricTestRunner.class)
 public class RateClassTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TalkUser.device();
-        AppRun.startServer();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        AppRun.startServer(); // the device's media info again: Robolectric resets it for each test
-        TalkUser.signOut();
-        TalkUser.signIn("U1001", "Asha", "asha@demo.example", "9000000001");
-    }
-
-    @After
-    public void signOut() {
-        TalkUser.signOut();
-    }
-
     @Test
-    public void ratingAClassSendsTheRatingAndThanksTheUser() {
-        FragmentActivity home = AppRun.launch(ZensatraTalkActivity.class).get();
-        // the server names a class to rate, so the rating page opens over the home
-        SessionRating rating = (SessionRating) home.getSupportFragmentManager().findFragmentById(R.id.video_container);
-        assertTrue(home.getSupportFragmentManager().getFragments().toString(), rating != null);
+    public void aFinishedClassIsRated() throws Exception {
+        AppRun.startServer();
+        ZensatraTalkActivity talk = LiveClass.verify(LiveClass.signedInTalkHome("ravi@demo.example", "ravi-pass-1"));
+        SessionRating rating = LiveClass.frag(talk, SessionRating.class);
         List<String> page = AppRun.texts(rating.getView());
         assertTrue(page.toString(), page.contains("Rate your session"));
+        assertTrue(page.toString(), page.get(page.indexOf("Rate your session") + 1).startsWith("Introducing yourself"));
 
-        // four stars, set by the user's touch
-        RatingBar bar = ratingBar(rating.getView());
-        bar.setRating(4f);
-        bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4f, true);
+        // four of five stars, touched
+        RatingBar bar = rating.getView().findViewById(R.id.ratingBar);
+        float x = bar.getWidth() * 0.7f, y = bar.getHeight() / 2f;
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.settle(2);
-        assertTrue(bar.isIndicator());
+        assertEquals(4f, bar.getRating(), 0f);
         assertEquals("Thank you for the feedback!", ShadowToast.getTextOfLatestToast());
-        // the rating page is closed
+        // the rating page closes
         assertTrue(!rating.getView().isShown());
-    }
-
-    private static RatingBar ratingBar(View v) {
-        if (v instanceof RatingBar) return (RatingBar) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RatingBar found = ratingBar(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.zensatra.enterprise.talk;
 
-/** The signed-in test user of the live-class tests, for the books and payment tests. */
+/** The signed-in test user, for the books test. */
 public final class TalkUserAccess {
     private TalkUserAccess() {}
 
@@ -10,10 +10,6 @@ public final class TalkUserAccess {
 
     public static void signIn(String idUser, String firstName, String email, String phone) throws Exception {
         TalkUser.signIn(idUser, firstName, email, phone);
-    }
-
-    public static void productsLoaded() {
-        TalkUser.productsLoaded();
     }
 
     public static void signOut() {

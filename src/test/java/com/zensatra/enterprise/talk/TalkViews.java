@@ -21,7 +21,15 @@ final class TalkViews {
 
     /** Taps the text as a user would: the nearest view around it (or itself) that takes clicks. */
     static void tap(View root, String text) {
-        View v = text(root, text);
+        tap(root, text, 0);
+    }
+
+    /** Taps the n-th view (from 0, in view order) showing the text. */
+    static void tap(View root, String text, int n) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        if (found.size() <= n) throw new AssertionError("no view " + n + " shows '" + text + "'");
+        View v = found.get(n);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.hasOnClickListeners()) throw new AssertionError("nothing to tap at '" + text + "'");
         v.performClick();

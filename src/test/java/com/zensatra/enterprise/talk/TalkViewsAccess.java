@@ -2,7 +2,7 @@ package com.zensatra.enterprise.talk;
 
 import android.view.View;
 
-/** Tapping views by their text, for the books and payment tests. */
+/** Tapping views by their text, for the books and checkout tests. */
 public final class TalkViewsAccess {
     private TalkViewsAccess() {}
 

@@ -1,0 +1,35 @@
+package com.zensatra.enterprise.talk;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.skeleton.talk.view.MyPlanActivity;
+import com.zensatra.enterprise.skeleton.talk.view.MyProgressActivity;
+import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 35: My plan and My progress from the side menu of the Talk home. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPlanTest {
+    @Test
+    public void myPlanShowsTheTakenPlanAndMyProgressTheCourse() throws Exception {
+        AppRun.startServer();
+        ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.verifiedTalkHome()), 1);
+        MyPlanActivity plan = LiveClass.menu(talk, R.id.llMyPlan);
+        List<String> plans = LiveClass.texts(plan);
+        assertTrue(plans.toString(), plans.contains("Spoken English - Free week"));
+
+        plan.onBackPressed();
+        AppRun.settle(2);
+        MyProgressActivity progress = LiveClass.menu(LiveClass.next(plan), R.id.llProgress);
+        List<String> shown = LiveClass.texts(progress);
+        // the course's three lessons, none done yet, the booked one scheduled
+        assertTrue(shown.toString(), shown.contains("0/3 Topics") && shown.contains("Scheduled"));
+    }
+}
