@@ -92,6 +92,8 @@ import com.zensatra.enterprise.interview.SchedulingActivity;
 import com.zensatra.enterprise.interview.interviewSpeaking.InterviewSpeakingMainFragment;
 import com.zensatra.enterprise.jobPortal.CertificateChooserFragment;
 import com.zensatra.enterprise.jobPortal.JobApplicationFragment;
+import com.zensatra.enterprise.jobPortal.JobDescriptionFragment;
+import com.zensatra.enterprise.jobPortal.JobListFragment;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -397,9 +399,12 @@ public class ServerHelper {
      */
     public void usersPut(boolean showResult, Activity activity, Fragment fragment) {
         UserRequestModel update = srd().userModelUpdate;
+        // the OTP screen sends a number only once its code was confirmed
+        if (fragment instanceof SignInUsingMobile) update.setPhoneVerified(true);
         send(() -> client.usersIdPut(getUserID(), update, version(), getUserID()), response -> {
             boolean success = response != null && Constants.isSuccessResponse(response.getStatus());
             if (success) {
+                if (fragment instanceof SignInUsingMobile) srd().userModelComplete.setPhoneVerified(true);
                 if (srd().userModelUpdate == update) {
                     srd().userModelUpdate = new UserRequestModel();
                 }
@@ -702,6 +707,9 @@ public class ServerHelper {
                     ((CertificateShowFragment) fragment).storeCertificates();
                 }
             }
+            if (fragment instanceof JobDescriptionFragment && fragment.isAdded()) {
+                ((JobDescriptionFragment) fragment).CallBack();
+            }
         }, null);
     }
 
@@ -873,6 +881,8 @@ public class ServerHelper {
                 srd().setJobList(page, response);
                 if (fragment instanceof CertificateChooserFragment) {
                     ((CertificateChooserFragment) fragment).setJobData(response);
+                } else if (fragment instanceof JobListFragment && fragment.isAdded()) {
+                    ((JobListFragment) fragment).updateJobListView();
                 }
             }
         }, e -> srd().storeBooleanProgress("callingJobs", false));
@@ -1263,6 +1273,8 @@ public class ServerHelper {
 
     public void getPenguinUserStatus(Activity activity, Fragment fragment) {
         send(() -> client.ebookUserstatusGet(Constants.getDeviceID(), getUserID(), version(), getUserID()), response -> {
+            // the books tab of Home is offered only to users the e-book service answers
+            srd().storeBooleanProgress("isPenguinEnabled", response != null && Constants.isSuccessResponse(response.getStatus()));
             JsonObject data = dataObject(response);
             SubscriptionResponseModel subscription = data.has("subscription") && data.get("subscription").isJsonObject()
                     ? gson.fromJson(data.get("subscription"), SubscriptionResponseModel.class) : null;
