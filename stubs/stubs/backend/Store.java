@@ -90,6 +90,8 @@ public final class Store {
         for (JsonElement e : array(seed, "users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             users.put(u.get("idUser").getAsString(), u);
+            // a seed user's progress (e.g. the scores the leaderboard ranks) is kept apart from the user model
+            if (u.has("progress")) progress.put(u.get("idUser").getAsString(), u.remove("progress").getAsJsonObject());
         }
         for (JsonElement e : array(seed, "giftCards")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
@@ -103,6 +105,15 @@ public final class Store {
         for (JsonElement e : array(talk, "plans")) plans.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "batches")) batches.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "sessions")) slots.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
+        // classes the seed users took part in
+        for (JsonElement e : array(talk, "bookings")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("uuid", "B-" + e.getAsJsonObject().get("session").getAsString());
+            b.add("session", e.getAsJsonObject().get("session"));
+            b.addProperty("intro", false);
+            b.addProperty("createdAt", Store.now());
+            bookings.computeIfAbsent(e.getAsJsonObject().get("user").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(b);
+        }
     }
 
     /** Loads the seed: system property backend.seed, else seed.json on the class path or beside the sources. */

@@ -92,6 +92,8 @@ import com.zensatra.enterprise.interview.SchedulingActivity;
 import com.zensatra.enterprise.interview.interviewSpeaking.InterviewSpeakingMainFragment;
 import com.zensatra.enterprise.jobPortal.CertificateChooserFragment;
 import com.zensatra.enterprise.jobPortal.JobApplicationFragment;
+import com.zensatra.enterprise.jobPortal.JobDescriptionFragment;
+import com.zensatra.enterprise.jobPortal.JobListFragment;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -116,6 +118,7 @@ import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionPlanResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.repository.ZensatraRepository;
+import com.zensatra.enterprise.repository.ZensatraService;
 import com.zensatra.enterprise.skeleton.AddCoinsFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.MyRewardsFragment;
@@ -137,6 +140,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.drakeet.support.toast.ToastCompat;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
 
 /**
@@ -319,6 +324,28 @@ public class ServerHelper {
         }
         srd().setUserData(response.getData());
         srd().storeToTinyDB(StoreRetrieveDetails.modelType.user, false);
+        initializeTalkAccount();
+    }
+
+    /**
+     * The signed-in user's live-class (Talk) account, from the user's Firebase token: its student
+     * details (the student uuid of the progress calls) and its token.
+     */
+    private void initializeTalkAccount() {
+        String userId = getUserID();
+        send(() -> {
+            Interview firebase = client.firebasecustomtokenPost(version(), userId);
+            ZensatraService talk = new Retrofit.Builder()
+                    .baseUrl(settingOr(R.string.server_retrofit_base_url, "https://backend.example/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(ZensatraService.class);
+            return talk.initializeAccount(firebase != null ? firebase.getToken() : null, null, version(), userId, "no-cache").execute().body();
+        }, account -> {
+            if (account != null && account.getStudentDetails() != null) {
+                srd().setZensatraTalkUserDetails(account.getStudentDetails());
+                srd().setZensatraTalkAuthCredentials(account.getToken());
+            }
+        }, null);
     }
 
     /** Why a sign-in or registration was refused, as the server put it. */
@@ -730,6 +757,9 @@ public class ServerHelper {
                     ((CertificateShowFragment) fragment).storeCertificates();
                 }
             }
+            if (fragment instanceof JobDescriptionFragment && fragment.isAdded()) {
+                ((JobDescriptionFragment) fragment).CallBack();
+            }
         }, null);
     }
 
@@ -901,6 +931,8 @@ public class ServerHelper {
                 srd().setJobList(page, response);
                 if (fragment instanceof CertificateChooserFragment) {
                     ((CertificateChooserFragment) fragment).setJobData(response);
+                } else if (fragment instanceof JobListFragment && fragment.isAdded()) {
+                    ((JobListFragment) fragment).updateJobListView();
                 }
             }
         }, e -> srd().storeBooleanProgress("callingJobs", false));
@@ -1183,6 +1215,15 @@ public class ServerHelper {
         }
     }
 
+    /** After a create or a join the loading cover goes; on success the list of groups shows again, read afresh. */
+    private void groupEntered(GroupsBaseActivity activity, String status, String message) {
+        groupResult(activity, status, message);
+        activity.findViewById(R.id.loadingProgress).setVisibility(android.view.View.GONE);
+        if (Constants.isSuccessResponse(status) && activity.createJoinOpen) {
+            activity.onBackPressed();
+        }
+    }
+
     public void createGroup(String name, int imageNumber, ArrayList<String> friends, GroupsBaseActivity activity) {
         GroupRequest body = new GroupRequest();
         body.setIdUser(getUserID());
@@ -1190,7 +1231,7 @@ public class ServerHelper {
         body.setImage(String.valueOf(imageNumber));
         body.setFriends(friends);
         send(() -> client.multiplayerGroupPost(body, version(), getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void getGroup(CreateJoinFragment fragment, String accessCode) {
@@ -1206,7 +1247,7 @@ public class ServerHelper {
 
     public void joinTeam(String accessCode, GroupsBaseActivity activity) {
         send(() -> client.multiplayerGroupJoinGet(getUserID(), version(), accessCode, getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void leaveGroup(GroupsBaseActivity activity) {
