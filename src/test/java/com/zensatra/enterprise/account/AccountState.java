@@ -67,25 +67,4 @@ final class AccountState {
         Object p = ((java.util.Map<?, ?>) f.get(store)).get(idUser);
         return p == null ? new com.google.gson.JsonObject() : (com.google.gson.JsonObject) p;
     }
-
-    /** Sends a request to the gateway of the server stand-in, as another device of the user would. */
-    static String gateway(String method, String path, String idUser, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8765/gateway" + path).openConnection();
-        c.setRequestMethod(method);
-        if (idUser != null) c.setRequestProperty("User-Id", idUser);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    /** A demo-company account made on the server beforehand (another device registered it). */
-    static void register(String email, String name, String password, String department) throws Exception {
-        gateway("POST", "/users", null, "{\"email\":\"" + email + "\",\"firstName\":\"" + name + "\",\"password\":\"" + password
-                + "\",\"idCorporate\":\"CORP001\",\"customFields\":[\"" + department + "\"],\"gender\":\"male\"}");
-    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.lesson.themes.CarPlane.CongratulationsPage;
@@ -63,7 +64,7 @@ public class CourseTest {
 
     /** Signed in, language chosen: the splash's next stop. */
     static SplashScreen signedInWithLanguage() {
-        SplashScreen a = SignInTest.signIn("ravi@demo.example", "ravi-pass-1");
+        SplashScreen a = Journey.signIn("ravi@demo.example", "ravi-pass-1");
         LanguageTest.pick(a, "en");
         return a;
     }

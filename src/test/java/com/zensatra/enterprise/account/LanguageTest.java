@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.LanguageChooserFragment;
@@ -36,8 +37,8 @@ public class LanguageTest {
 
     /** Taps the row of the language with the given code in the chooser shown by the splash. */
     static void pick(SplashScreen a, String code) {
-        assertTrue(SignInTest.shown(a) instanceof LanguageChooserFragment);
-        ListView list = (ListView) SignInTest.shown(a).getView();
+        assertTrue(Journey.shown(a) instanceof LanguageChooserFragment);
+        ListView list = (ListView) Journey.shown(a).getView();
         LanguageListAdapter adapter = (LanguageListAdapter) list.getAdapter();
         String name = a.getString(a.getResources().getIdentifier("lang_" + code, "string", a.getPackageName()));
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -53,7 +54,7 @@ public class LanguageTest {
 
     @Test
     public void firstRunLanguageIsStoredAndThePlacementTestStarts() {
-        SplashScreen a = SignInTest.signIn("asha@demo.example", "asha-pass-1");
+        SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
         pick(a, "hi");
 
         assertEquals("hi", StoreRetrieveDetails.getInstance().getLang());
@@ -67,7 +68,7 @@ public class LanguageTest {
 
     @Test
     public void changeLanguageFromSettingsGoesBackHome() throws Exception {
-        SplashScreen first = SignInTest.signIn("asha@demo.example", "asha-pass-1");
+        SplashScreen first = Journey.signIn("asha@demo.example", "asha-pass-1");
         pick(first, "hi");
         SettingsActivity settings = AppRun.launch(SettingsActivity.class).get();
         ((androidx.viewpager.widget.ViewPager) settings.findViewById(R.id.pager)).setCurrentItem(1);

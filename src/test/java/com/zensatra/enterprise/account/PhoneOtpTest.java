@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
 
@@ -42,8 +43,7 @@ public class PhoneOtpTest {
     @Test
     public void theSmsCodeVerifiesTheNumberAWrongOneIsRefused() throws Exception {
         String email = "otp" + System.nanoTime() + "@demo.example";
-        AccountState.register(email, "Oviya", "oviya-pass-1", "Sales");
-        SignInTest.signIn(email, "oviya-pass-1");
+        Journey.register("Oviya", email, "oviya-pass-1");
         MobileVerificationActivity a = AppRun.launch(MobileVerificationActivity.class).get();
 
         ((EditText) a.findViewById(R.id.edtPhoneNumber)).setText("9123456780");

@@ -10,10 +10,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.corporate.CompanyClass;
 import com.zensatra.enterprise.corporate.CorporateLogin;
@@ -22,7 +21,6 @@ import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,49 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 and 2: register or sign in with a company code; forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppRun.startServer();
-    }
-
     @Before
     public void fresh() throws Exception {
         AppRun.startServer();
         AccountState.reset();
-    }
-
-    static SplashScreen openSplash() {
-        SplashScreen splash = AppRun.launch(SplashScreen.class).get();
-        AppRun.settle(2);
-        return splash;
-    }
-
-    static void type(SplashScreen a, int id, String text) {
-        EditText field = a.findViewById(id);
-        field.setText(text);
-    }
-
-    static void click(SplashScreen a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        assertTrue(a.getResources().getResourceEntryName(id) + " is enabled", v.isEnabled());
-        v.performClick();
-        AppRun.settle(2);
-    }
-
-    static Fragment shown(SplashScreen a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout);
-    }
-
-    /** Signs a seeded user in through the sign-in panel. */
-    static SplashScreen signIn(String email, String password) {
-        SplashScreen a = openSplash();
-        click(a, R.id.signInTextView);
-        type(a, R.id.userName, email);
-        type(a, R.id.userPassword, password);
-        click(a, R.id.submit);
-        AppRun.settle(2);
-        return a;
     }
 
     /** The view is on screen with a size: shown, and within the window. */
@@ -86,12 +45,12 @@ public class SignInTest {
 
     @Test
     public void signInWithEmailAndPasswordLoadsTheCompanyAndGoesOnToTheLanguage() {
-        SplashScreen a = openSplash();
-        click(a, R.id.signInTextView);
+        SplashScreen a = Journey.openSplash();
+        Journey.click(a, R.id.signInTextView);
         assertSeen(a.findViewById(R.id.signInFieldsLayout));
-        type(a, R.id.userName, " Asha@Demo.example ");
-        type(a, R.id.userPassword, "asha-pass-1");
-        click(a, R.id.submit);
+        Journey.type(a, R.id.userName, " Asha@Demo.example ");
+        Journey.type(a, R.id.userPassword, "asha-pass-1");
+        Journey.click(a, R.id.submit);
         AppRun.settle(2);
 
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
@@ -100,33 +59,33 @@ public class SignInTest {
         assertEquals("Asha", srd.getStringUserDetails("userName", ""));
         assertEquals("Demo Learning Co", CompanyClass.getInstance().getCompanyData().getCompanyName());
         assertTrue(srd.getBooleanCompletion("corpLoginFragmentCame"));
-        assertTrue(shown(a) instanceof LanguageChooserFragment);
+        assertTrue(Journey.shown(a) instanceof LanguageChooserFragment);
         // the sign-in panel is gone; the language list is shown
         assertEquals(View.INVISIBLE, a.findViewById(R.id.register_signIn_linearLayout).getVisibility());
-        assertTrue(((android.widget.ListView) shown(a).getView()).getAdapter().getCount() > 1);
-        assertSeen(shown(a).getView());
+        assertTrue(((android.widget.ListView) Journey.shown(a).getView()).getAdapter().getCount() > 1);
+        assertSeen(Journey.shown(a).getView());
     }
 
     @Test
     public void registerWithCompanyCodeAndCustomFieldCreatesTheAccount() throws Exception {
         String email = "reg" + System.nanoTime() + "@demo.example";
-        SplashScreen a = openSplash();
-        click(a, R.id.registerTextView);
+        SplashScreen a = Journey.openSplash();
+        Journey.click(a, R.id.registerTextView);
         // no company yet: the code is asked for first
         assertEquals(View.VISIBLE, a.findViewById(R.id.companyCodeLayout).getVisibility());
-        type(a, R.id.companyCodeEditText, "DEMO2026");
-        click(a, R.id.companyCodeSubmitButton);
+        Journey.type(a, R.id.companyCodeEditText, "DEMO2026");
+        Journey.click(a, R.id.companyCodeSubmitButton);
         assertEquals(View.VISIBLE, a.findViewById(R.id.registrationFieldsLayout).getVisibility());
 
-        type(a, R.id.name, "Meera");
-        type(a, R.id.email, email);
-        type(a, R.id.password, "meera-pass-1");
-        click(a, R.id.registerButton);
+        Journey.type(a, R.id.name, "Meera");
+        Journey.type(a, R.id.email, email);
+        Journey.type(a, R.id.password, "meera-pass-1");
+        Journey.click(a, R.id.registerButton);
         // the company's custom field comes on a second page
         assertEquals(View.VISIBLE, a.findViewById(R.id.customFieldsLayout).getVisibility());
         EditText department = a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0");
         department.setText("Sales");
-        click(a, R.id.submitRegister);
+        Journey.click(a, R.id.submitRegister);
         AppRun.settle(2);
 
         JsonObject stored = AccountState.serverUser(email);
@@ -137,41 +96,41 @@ public class SignInTest {
         assertTrue(srd.isLoggedIn());
         assertEquals(stored.get("idUser").getAsString(), srd.getStringUserDetails("userId", ""));
         assertEquals("CORP001", srd.userModelComplete.getIdCorporate());
-        assertTrue(shown(a) instanceof LanguageChooserFragment);
+        assertTrue(Journey.shown(a) instanceof LanguageChooserFragment);
     }
 
     @Test
     public void wrongCodeWrongPasswordAndMissingAnswersAreRefused() {
-        SplashScreen a = openSplash();
-        click(a, R.id.registerTextView);
-        type(a, R.id.companyCodeEditText, "NOPE0000");
-        click(a, R.id.companyCodeSubmitButton);
+        SplashScreen a = Journey.openSplash();
+        Journey.click(a, R.id.registerTextView);
+        Journey.type(a, R.id.companyCodeEditText, "NOPE0000");
+        Journey.click(a, R.id.companyCodeSubmitButton);
         assertEquals("Access code does not match", ShadowToast.getTextOfLatestToast());
         assertNull(CompanyClass.getInstance().getCompanyData());
 
         // the code can be sent again after a refusal
-        type(a, R.id.companyCodeEditText, "DEMO2026");
-        click(a, R.id.companyCodeSubmitButton);
-        type(a, R.id.name, "");
-        type(a, R.id.email, "not-an-email");
-        type(a, R.id.password, "");
-        click(a, R.id.registerButton);
+        Journey.type(a, R.id.companyCodeEditText, "DEMO2026");
+        Journey.click(a, R.id.companyCodeSubmitButton);
+        Journey.type(a, R.id.name, "");
+        Journey.type(a, R.id.email, "not-an-email");
+        Journey.type(a, R.id.password, "");
+        Journey.click(a, R.id.registerButton);
         assertEquals(View.VISIBLE, a.findViewById(R.id.invalidName).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.invalidEmail).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.invalidPassword).getVisibility());
 
-        type(a, R.id.name, "Nila");
-        type(a, R.id.email, "nila" + System.nanoTime() + "@demo.example");
-        type(a, R.id.password, "nila-pass-1");
-        click(a, R.id.registerButton);
-        click(a, R.id.submitRegister);
+        Journey.type(a, R.id.name, "Nila");
+        Journey.type(a, R.id.email, "nila" + System.nanoTime() + "@demo.example");
+        Journey.type(a, R.id.password, "nila-pass-1");
+        Journey.click(a, R.id.registerButton);
+        Journey.click(a, R.id.submitRegister);
         assertEquals("Please check your details", ShadowToast.getTextOfLatestToast());
         assertFalse(StoreRetrieveDetails.getInstance().isLoggedIn());
 
-        SplashScreen b = signIn("asha@demo.example", "wrong-pass");
+        SplashScreen b = Journey.signIn("asha@demo.example", "wrong-pass");
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());
         assertFalse(StoreRetrieveDetails.getInstance().isLoggedIn());
-        assertTrue(shown(b) instanceof CorporateLogin);
+        assertTrue(Journey.shown(b) instanceof CorporateLogin);
         // still on the sign-in page, ready for another try
         assertEquals(View.VISIBLE, b.findViewById(R.id.signInFieldsLayout).getVisibility());
         assertTrue(b.findViewById(R.id.submit).isEnabled());
@@ -179,15 +138,15 @@ public class SignInTest {
 
     @Test
     public void forgotPasswordSendsAResetLink() throws Exception {
-        SplashScreen a = openSplash();
-        click(a, R.id.signInTextView);
-        type(a, R.id.userName, "bad address");
-        click(a, R.id.forgotPassword);
+        SplashScreen a = Journey.openSplash();
+        Journey.click(a, R.id.signInTextView);
+        Journey.type(a, R.id.userName, "bad address");
+        Journey.click(a, R.id.forgotPassword);
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
         assertNull(AccountState.serverUser("ravi@demo.example").get("resetToken"));
 
-        type(a, R.id.userName, "Ravi@demo.example");
-        click(a, R.id.forgotPassword);
+        Journey.type(a, R.id.userName, "Ravi@demo.example");
+        Journey.click(a, R.id.forgotPassword);
         AppRun.settle(1);
         assertNotNull(AccountState.serverUser("ravi@demo.example").get("resetToken"));
         assertEquals("A reset link has been sent to ravi@demo.example", ShadowToast.getTextOfLatestToast());
