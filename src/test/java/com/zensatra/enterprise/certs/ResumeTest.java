@@ -36,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: resume help from the premium link's page (JobReadyActivity): the course's resume review, a file picked, uploaded and sent. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ResumeTest {
 
     /** The user opens the file picker, picks the file and comes back to the page. */
@@ -79,10 +78,6 @@ public class ResumeTest {
         Journey.click(page, R.id.avail_feature_btn);
         assertEquals(View.VISIBLE, page.findViewById(R.id.edit_page_layout).getVisibility());
         assertEquals("Lena", ((TextView) page.findViewById(R.id.user_name)).getText().toString());
-        View form = page.findViewById(R.id.edit_resume_page);
-        form.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
-        form.layout(0, 0, 360, form.getMeasuredHeight());
-        AppRun.writePng(form, new File("target/screens/resume-form.png"));
         // the user allows storage access when asked, and types the phone the profile lacks
         shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Journey.type(page, R.id.user_phone, "9876543210");
