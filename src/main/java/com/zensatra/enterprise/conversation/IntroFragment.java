@@ -40,7 +40,7 @@ import com.zensatra.enterprise.supportClasses.Custom_ttf;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.SlantingView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import com.wefika.flowlayout.FlowLayout;
+import org.apmem.tools.layouts.FlowLayout;
 import com.nineoldandroids.animation.AnimatorInflater;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.squareup.picasso.Picasso;

@@ -76,7 +76,7 @@ import com.zensatra.enterprise.supportClasses.OverlayPermission;
 import com.zensatra.enterprise.supportClasses.TTSManager;
 import com.zensatra.enterprise.supportClasses.blurView.Blur;
 import com.zensatra.enterprise.supportClasses.blurView.Util;
-import com.wefika.flowlayout.FlowLayout;
+import org.apmem.tools.layouts.FlowLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;

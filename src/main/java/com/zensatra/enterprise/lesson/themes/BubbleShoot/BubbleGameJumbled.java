@@ -34,7 +34,7 @@ import com.zensatra.enterprise.lesson.QuestionsModel;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.CircularTextView;
 import com.zensatra.enterprise.supportClasses.TTSManager;
-import com.wefika.flowlayout.FlowLayout;
+import org.apmem.tools.layouts.FlowLayout;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.squareup.picasso.Picasso;
