@@ -51,6 +51,8 @@ public final class Store {
     final Map<String, List<JsonObject>> myBooks = new ConcurrentHashMap<>();
     final Map<String, String> audioStatus = new ConcurrentHashMap<>();
     final Map<String, String> referralCodes = new ConcurrentHashMap<>();
+    /** Remote Config values: key to text, from the seed's "remoteConfig". */
+    final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> outboxes = new ConcurrentHashMap<>();
     private final Map<String, S3Object> objects = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
@@ -95,11 +97,23 @@ public final class Store {
             JsonObject g = e.getAsJsonObject().deepCopy();
             giftCards.put(g.get("code").getAsString(), g);
         }
+        if (seed.has("remoteConfig")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("remoteConfig").entrySet()) remoteConfig.put(e.getKey(), e.getValue().getAsString());
+        }
         JsonObject talk = seed.has("talk") ? seed.getAsJsonObject("talk") : new JsonObject();
         for (JsonElement e : array(talk, "courses")) courses.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "plans")) plans.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "batches")) batches.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(talk, "sessions")) slots.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject().deepCopy());
+        // classes the seed users took part in
+        for (JsonElement e : array(talk, "bookings")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("uuid", "B-" + e.getAsJsonObject().get("session").getAsString());
+            b.add("session", e.getAsJsonObject().get("session"));
+            b.addProperty("intro", false);
+            b.addProperty("createdAt", Store.now());
+            bookings.computeIfAbsent(e.getAsJsonObject().get("user").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(b);
+        }
     }
 
     /** Loads the seed: system property backend.seed, else seed.json on the class path or beside the sources. */

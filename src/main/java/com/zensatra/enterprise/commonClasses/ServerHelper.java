@@ -118,6 +118,7 @@ import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionPlanResponseModel;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.repository.ZensatraRepository;
+import com.zensatra.enterprise.repository.ZensatraService;
 import com.zensatra.enterprise.skeleton.AddCoinsFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.MyRewardsFragment;
@@ -139,6 +140,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.drakeet.support.toast.ToastCompat;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
 
 /**
@@ -219,6 +222,56 @@ public class ServerHelper {
         }
     }
 
+    /**
+     * Points the Branch library at the Branch API setting when one is given: the requests it makes
+     * for its own address (https://api.branch.io/) go to that address instead, through the
+     * library's network interface (its own one opens https connections only).
+     */
+    public static void useBranchSetting(io.branch.referral.Branch branch) {
+        final String api = settingOr(R.string.server_branch_api_url, "");
+        if (branch == null || api.isEmpty()) return;
+        branch.setBranchRemoteInterface(new io.branch.referral.network.BranchRemoteInterface() {
+            @Override
+            public BranchResponse doRestfulGet(String url) throws BranchRemoteException {
+                return branchCall(url.replace(BRANCH_API, api), null);
+            }
+
+            @Override
+            public BranchResponse doRestfulPost(String url, org.json.JSONObject payload) throws BranchRemoteException {
+                return branchCall(url.replace(BRANCH_API, api), payload);
+            }
+        });
+    }
+
+    private static final String BRANCH_API = "https://api.branch.io/";
+
+    /** One request of the Branch library: a GET, or a POST of the JSON payload; the answer's text and status. */
+    private static io.branch.referral.network.BranchRemoteInterface.BranchResponse branchCall(String url, org.json.JSONObject payload)
+            throws io.branch.referral.network.BranchRemoteInterface.BranchRemoteException {
+        java.net.HttpURLConnection connection = null;
+        try {
+            connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(5500);
+            connection.setReadTimeout(5500);
+            if (payload != null) {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            int code = connection.getResponseCode();
+            java.io.InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; in != null && (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+            return new io.branch.referral.network.BranchRemoteInterface.BranchResponse(body.toString("UTF-8"), code);
+        } catch (java.io.IOException e) {
+            throw new io.branch.referral.network.BranchRemoteInterface.BranchRemoteException(io.branch.referral.BranchError.ERR_BRANCH_NO_CONNECTIVITY);
+        } finally {
+            if (connection != null) connection.disconnect();
+        }
+    }
+
     public void clearInstance() {
         instance = null;
     }
@@ -271,6 +324,28 @@ public class ServerHelper {
         }
         srd().setUserData(response.getData());
         srd().storeToTinyDB(StoreRetrieveDetails.modelType.user, false);
+        initializeTalkAccount();
+    }
+
+    /**
+     * The signed-in user's live-class (Talk) account, from the user's Firebase token: its student
+     * details (the student uuid of the progress calls) and its token.
+     */
+    private void initializeTalkAccount() {
+        String userId = getUserID();
+        send(() -> {
+            Interview firebase = client.firebasecustomtokenPost(version(), userId);
+            ZensatraService talk = new Retrofit.Builder()
+                    .baseUrl(settingOr(R.string.server_retrofit_base_url, "https://backend.example/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(ZensatraService.class);
+            return talk.initializeAccount(firebase != null ? firebase.getToken() : null, null, version(), userId, "no-cache").execute().body();
+        }, account -> {
+            if (account != null && account.getStudentDetails() != null) {
+                srd().setZensatraTalkUserDetails(account.getStudentDetails());
+                srd().setZensatraTalkAuthCredentials(account.getToken());
+            }
+        }, null);
     }
 
     /** Why a sign-in or registration was refused, as the server put it. */
@@ -1078,6 +1153,7 @@ public class ServerHelper {
                 repository.addCoinBundleData(product);
             }
         }
+        Constants.productsLoaded = true;
         return products;
     }
 
@@ -1139,6 +1215,15 @@ public class ServerHelper {
         }
     }
 
+    /** After a create or a join the loading cover goes; on success the list of groups shows again, read afresh. */
+    private void groupEntered(GroupsBaseActivity activity, String status, String message) {
+        groupResult(activity, status, message);
+        activity.findViewById(R.id.loadingProgress).setVisibility(android.view.View.GONE);
+        if (Constants.isSuccessResponse(status) && activity.createJoinOpen) {
+            activity.onBackPressed();
+        }
+    }
+
     public void createGroup(String name, int imageNumber, ArrayList<String> friends, GroupsBaseActivity activity) {
         GroupRequest body = new GroupRequest();
         body.setIdUser(getUserID());
@@ -1146,7 +1231,7 @@ public class ServerHelper {
         body.setImage(String.valueOf(imageNumber));
         body.setFriends(friends);
         send(() -> client.multiplayerGroupPost(body, version(), getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void getGroup(CreateJoinFragment fragment, String accessCode) {
@@ -1162,7 +1247,7 @@ public class ServerHelper {
 
     public void joinTeam(String accessCode, GroupsBaseActivity activity) {
         send(() -> client.multiplayerGroupJoinGet(getUserID(), version(), accessCode, getUserID()),
-                response -> groupResult(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
+                response -> groupEntered(activity, response != null ? response.getStatus() : null, response != null ? response.getMessage() : null), null);
     }
 
     public void leaveGroup(GroupsBaseActivity activity) {
