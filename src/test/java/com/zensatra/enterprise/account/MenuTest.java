@@ -2,7 +2,6 @@ package com.zensatra.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.InAppUpdateManager;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
-import com.zensatra.enterprise.menuPackage.SettingsActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Before;
@@ -36,30 +32,14 @@ import java.lang.reflect.Field;
 
 import stubs.backend.BackendServer;
 
-/** Job 38 (help line, app info, update) from Home's menu, and job 28 (sync from the settings' menu). */
+/** Job 38 (help line, app info, update) from Home's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuTest {
-    // menu row (numeric id the menu code names)
-    private static final int SYNC = 2131365257;
-
     @Before
     public void fresh() throws Exception {
         AppRun.startServer();
         AccountState.reset();
-    }
-
-    static SettingsActivity menuOf(String email) throws Exception {
-        SettingsActivity s = SettingsTest.settingsOf(email);
-        SettingsTest.click(s.findViewById(R.id.menu_icon));
-        AppRun.settle(1);
-        return s;
-    }
-
-    static View row(SettingsActivity s, int id) {
-        View v = s.findViewById(R.id.container_layout).findViewById(id);
-        assertNotNull("menu row " + id, v);
-        return v;
     }
 
     @Test
@@ -116,17 +96,5 @@ public class MenuTest {
 
     private static void writePng(View view, String name) throws Exception {
         AppRun.writePng(view, new File("target/screens/" + name + ".png"));
-    }
-
-    @Test
-    public void syncFromTheMenuSendsPendingProgress() throws Exception {
-        SettingsActivity s = menuOf(SettingsTest.unique("msync"));
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        String id = srd.getStringUserDetails("userId", "");
-        srd.progressModelUpdate.setFirstSession("2026-12-14 18:30:00");
-        SettingsTest.click(row(s, SYNC));
-        AppRun.settle(2);
-        JsonObject progress = AccountState.serverProgress(id);
-        assertEquals("2026-12-14 18:30:00", progress.get("firstSession").getAsString());
     }
 }

@@ -55,8 +55,8 @@ public class SettingsTest {
         return Journey.next(home);
     }
 
-    /** A new placed learner's Settings (each learner is new: the email, which MenuTest names, is not needed). */
-    static SettingsActivity settingsOf(String email) {
+    /** A new placed learner's Settings. */
+    static SettingsActivity settingsOf() {
         return settingsFrom(Journey.placedLearner("BL01", "GE"));
     }
 
@@ -66,17 +66,13 @@ public class SettingsTest {
         AppRun.settle(2);
     }
 
-    static String unique(String what) {
-        return what + System.nanoTime() + "@demo.example";
-    }
-
     static void tab(SettingsActivity s, int position) {
         click(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
     }
 
     @Test
     public void profileNameGenderPhoneAndPhotoAreSavedOnTheServer() throws Exception {
-        SettingsActivity s = settingsOf(null);
+        SettingsActivity s = settingsOf();
         String email = StoreRetrieveDetails.getInstance().getUserEmail();
         EditText name = s.findViewById(R.id.name_edit);
         assertEquals("Lena", name.getText().toString());
@@ -123,7 +119,7 @@ public class SettingsTest {
 
     @Test
     public void aChangedPasswordIsTheOneThatSignsInAfterSignOut() throws Exception {
-        SettingsActivity s = settingsOf(null);
+        SettingsActivity s = settingsOf();
         String email = StoreRetrieveDetails.getInstance().getUserEmail();
         click(s.findViewById(R.id.change_password));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -154,7 +150,7 @@ public class SettingsTest {
 
     @Test
     public void gameSettingsDifficultyAndReminderTimeAreKept() throws Exception {
-        SettingsActivity s = settingsOf(null);
+        SettingsActivity s = settingsOf();
         tab(s, 1);
         SharedPreferences settings = s.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
         ToggleButton sound = s.findViewById(R.id.sound_on_off);
