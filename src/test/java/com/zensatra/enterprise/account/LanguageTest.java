@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.R;
@@ -72,6 +73,7 @@ public class LanguageTest {
         SettingsActivity settings = AppRun.launch(SettingsActivity.class).get();
         ((androidx.viewpager.widget.ViewPager) settings.findViewById(R.id.pager)).setCurrentItem(1);
         AppRun.settle(1);
+        assertEquals("Change language", ((TextView) settings.findViewById(R.id.change_language_btn)).getText().toString());
         settings.findViewById(R.id.change_language_btn).performClick();
         Intent toSplash = shadowOf(settings).getNextStartedActivity();
         assertTrue(toSplash.getBooleanExtra("fromSettings", false));

@@ -57,7 +57,7 @@ public class PlanPurchaseTest {
         assertTrue(LiveClass.texts(purchase).toString(), LiveClass.texts(purchase).contains("₹ 699"));
         // the gateway reports a payment that the payment server does not know as paid
         PaymentActivity checkout = pay(purchase, "pay_T30_unpaid");
-        assertEquals("Problem", ShadowToast.getTextOfLatestToast());
+        assertEquals("There was a problem with the payment. Please try again.", ShadowToast.getTextOfLatestToast());
         LiveClass.returnResult(checkout, purchase);
         assertTrue(LiveClass.frag(purchase, PremiumPlanPaymentFragment.class).isVisible());
 
