@@ -17,8 +17,13 @@ import com.zensatra.enterprise.supportClasses.LanguageListAdapter;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.commonClasses.Constants;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
 
 /** The way in that many jobs' tests share: a user who gets through the splash the app's own way, by clicks. */
 public final class Journey {
@@ -148,5 +153,15 @@ public final class Journey {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Gives the phone number on the verification form and types in the code that the SMS brings. */
+    public static void verifyPhone(Activity a, String phone) {
+        type(a, R.id.edtPhoneNumber, phone);
+        click(a, R.id.submitMobileNumber);
+        List<JsonObject> sms = BackendServer.smsOutbox();
+        String otp = sms.get(sms.size() - 1).get("message").getAsString();
+        int[] digits = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
+        for (int i = 0; i < 4; i++) type(a, digits[i], otp.substring(i, i + 1));
     }
 }

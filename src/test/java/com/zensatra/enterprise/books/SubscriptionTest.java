@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -66,13 +64,7 @@ public class SubscriptionTest {
         AppRun.settle(2);
 
         // the checkout needs a verified phone: the learner gives a number and the code the SMS brings
-        ((EditText) root.findViewById(R.id.edtPhoneNumber)).setText("9123456781");
-        root.findViewById(R.id.submitMobileNumber).performClick();
-        AppRun.settle(2);
-        List<JsonObject> outbox = BackendServer.smsOutbox();
-        String otp = outbox.get(outbox.size() - 1).get("message").getAsString();
-        int[] boxes = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
-        for (int i = 0; i < 4; i++) ((EditText) root.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        Journey.verifyPhone(pack, "9123456781");
         AppRun.settle(3);
 
         // verified, the learner goes on to the checkout of the chosen plan

@@ -13,7 +13,6 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
-import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.jobPortal.FilePicker;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -143,14 +142,7 @@ public class JobPortalTest {
     private static HomePageActivity placedAsha() {
         SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
         Journey.pickLanguage(a, "en");
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
-        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
-        srd.storeBooleanCompletion("placementAttempted", true);
-        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
-        srd.storePlacedLevel("BL01");
-        srd.setCareer("GE");
-        return Journey.next(Journey.openSplash());
+        return Journey.placed("BL01", "GE");
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.game.AllGamesActivity;
-import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
@@ -40,16 +39,7 @@ final class Practice {
     static HomePageActivity hindiLearner() {
         SplashScreen splash = Journey.register("Lena", "lena" + System.nanoTime() + "@demo.example", "lena-pass-1");
         Journey.pickLanguage(splash, "hi");
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
-        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
-        srd.storeBooleanCompletion("placementAttempted", true);
-        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
-        srd.storePlacedLevel("BL01");
-        srd.setCareer("GE");
-        SplashScreen again = Journey.openSplash();
-        AppRun.settle(2);
-        return Journey.next(again);
+        return Journey.placed("BL01", "GE");
     }
 
     /** From Home's bottom bar: the practice tab opens the games list. */

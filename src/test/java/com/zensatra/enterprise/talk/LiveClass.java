@@ -8,18 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanDetailsFragment;
@@ -39,8 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import stubs.backend.BackendServer;
 
 /** The live-class learner's way through the app by taps, shared by the live-class and checkout tests. */
 public final class LiveClass {
@@ -104,14 +98,7 @@ public final class LiveClass {
     public static ZensatraTalkActivity signedInTalkHome(String email, String password) {
         SplashScreen splash = Journey.signIn(email, password);
         Journey.pickLanguage(splash, "en");
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
-        srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
-        srd.storeBooleanCompletion("placementAttempted", true);
-        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
-        srd.storePlacedLevel("BL01");
-        srd.setCareer("GE");
-        return liveClassTab(Journey.next(Journey.openSplash()));
+        return liveClassTab(Journey.placed("BL01", "GE"));
     }
 
     private static ZensatraTalkActivity liveClassTab(HomePageActivity home) {
@@ -130,13 +117,7 @@ public final class LiveClass {
      */
     public static ZensatraTalkActivity verify(ZensatraTalkActivity talk) {
         MobileVerificationActivity verify = choosePlan(talk, "Spoken English");
-        ((EditText) verify.findViewById(R.id.edtPhoneNumber)).setText("9123456780");
-        verify.findViewById(R.id.submitMobileNumber).performClick();
-        AppRun.settle(2);
-        List<JsonObject> sms = BackendServer.smsOutbox();
-        String otp = sms.get(sms.size() - 1).get("message").getAsString();
-        int[] boxes = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
-        for (int i = 0; i < 4; i++) ((EditText) verify.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        Journey.verifyPhone(verify, "9123456780");
         AppRun.settle(4);
         return next(verify);
     }

@@ -3,13 +3,10 @@ package com.zensatra.enterprise.talk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
-import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.payment.PaymentActivity;
 import com.zensatra.enterprise.payment.PaymentChooseFragment;
 import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
@@ -37,14 +34,8 @@ public class PlanPurchaseTest {
     public void thePhoneIsVerifiedThenAPlanIsBoughtOnlyWithAPaidPayment() throws Exception {
         AppRun.startServer();
         MobileVerificationActivity verify = LiveClass.choosePlan(LiveClass.talkHome(), "Spoken English");
-        ((EditText) verify.findViewById(R.id.edtPhoneNumber)).setText("9123456780");
-        verify.findViewById(R.id.submitMobileNumber).performClick();
-        AppRun.settle(2);
         // the code comes by SMS
-        List<JsonObject> sms = BackendServer.smsOutbox();
-        String otp = sms.get(sms.size() - 1).get("message").getAsString();
-        int[] boxes = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
-        for (int i = 0; i < 4; i++) ((EditText) verify.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        Journey.verifyPhone(verify, "9123456780");
         AppRun.settle(4);
         assertEquals("User details updated", ShadowToast.getTextOfLatestToast());
         // the Talk home stays (no second phone check) and its plan button leads to the plans

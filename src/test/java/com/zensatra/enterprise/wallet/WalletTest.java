@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
-
-import stubs.backend.BackendServer;
 
 /** Job 27: the wallet's add-coins page, reached by its deep link: coin bundles, gift codes, buying coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +83,7 @@ public class WalletTest {
         AppRun.settle(3);
         // the learner confirms the phone number by SMS, then pays by card: the gateway reports a
         // payment that the payment server does not know as paid
-        Journey.type(payment, R.id.edtPhoneNumber, "9123456781");
-        Journey.click(payment, R.id.submitMobileNumber);
-        List<JsonObject> sms = BackendServer.smsOutbox();
-        String otp = sms.get(sms.size() - 1).get("message").getAsString();
-        int[] digits = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4};
-        for (int i = 0; i < 4; i++) Journey.type(payment, digits[i], otp.substring(i, i + 1));
+        Journey.verifyPhone(payment, "9123456781");
         AppRun.settle(3);
         assertTrue(AppRun.texts(payment.getWindow().getDecorView()).contains("₹ 399"));
         ((PaymentChooseFragment) payment.getSupportFragmentManager().getFragments().get(0)).getViewDataBinding().card.performClick();
