@@ -152,11 +152,6 @@ public class GroupsBaseActivity extends BaseFragmentActivity {
         viewPager.setAdapter(new TabPageAdapterGroups(getSupportFragmentManager(), this));
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        // the adapter gives no page titles; the tabs are named here
-        String[] tabs = {"Chat", "Leaderboard", "Settings"};
-        for (int i = 0; i < tabs.length && i < tabLayout.getTabCount(); i++) {
-            tabLayout.getTabAt(i).setText(tabs[i]);
-        }
     }
 
     /**

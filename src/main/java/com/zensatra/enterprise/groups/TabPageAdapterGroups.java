@@ -17,7 +17,7 @@ public class TabPageAdapterGroups extends FragmentStatePagerAdapter {
     }
 
     public CharSequence getPageTitle(int position) {
-        return "";
+        return new String[]{"Chat", "Leaderboard", "Settings"}[position];
     }
 
 
