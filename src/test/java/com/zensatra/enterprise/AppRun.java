@@ -99,20 +99,51 @@ public final class AppRun {
     /** The texts shown on the screen, in view order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        for (TextView v : shownTexts(root, new ArrayList<>())) out.add(v.getText().toString().trim());
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+    /**
+     * The shown texts that only restate a name: the view's own id, or the name of a string that reads
+     * as a label's name (two words or more, one of them text, desc, title, value, num... or a number),
+     * and format strings shown unfilled.
+     */
+    public static List<String> placeholders(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : shownTexts(root, new ArrayList<>())) {
+            String t = v.getText().toString().trim(), words = words(t);
+            boolean ownId = v.getId() != View.NO_ID && v.getId() != 0 && words(v.getResources().getResourceEntryName(v.getId())).equals(words);
+            boolean stringName = LABEL_WORDS.matcher(words).find() && words.contains(" ") && stringNames().contains(words);
+            if (ownId || stringName || t.matches("(?s).*%(\\d\\$)?[sd].*")) out.add(t);
+        }
+        return out;
+    }
+
+    private static final java.util.regex.Pattern LABEL_WORDS =
+            java.util.regex.Pattern.compile("\\b(text|txt|tv|desc|description|title|label|value|heading|sub|num|no)\\b|\\d");
+    private static java.util.Set<String> stringNames;
+
+    private static java.util.Set<String> stringNames() {
+        if (stringNames == null) {
+            stringNames = new java.util.HashSet<>();
+            for (java.lang.reflect.Field f : R.string.class.getFields()) stringNames.add(words(f.getName()));
+        }
+        return stringNames;
+    }
+
+    private static String words(String name) {
+        return name.replaceAll("([a-z])([A-Z0-9])", "$1 $2").replace('_', ' ').replaceAll("\\s+", " ").trim().toLowerCase();
+    }
+
+    private static List<TextView> shownTexts(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
         }
+        return out;
     }
 
     /** Draws the view into a PNG file. */

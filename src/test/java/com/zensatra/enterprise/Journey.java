@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,8 +23,11 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
 
@@ -39,8 +45,39 @@ public final class Journey {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        assertTrue(a.getResources().getResourceEntryName(id) + " is enabled", v.isEnabled());
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * Taps the view as a finger would: scrolled into sight where a scrolling parent allows, then a
+     * touch at its centre sent through its window, so that a view with no size, off the screen or
+     * covered by another that takes the touch fails here. Then lets the app answer.
+     */
+    public static void tap(View v) {
+        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is shown", v.isShown());
+        assertTrue(name + " is enabled", v.isEnabled());
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        assertTrue(name + " has a size on the screen", v.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        assertTrue(name + "'s centre is on the screen", seen.contains(x, y));
+        Object info = ReflectionHelpers.callInstanceMethod(v, "getListenerInfo");
+        View.OnTouchListener own = ReflectionHelpers.getField(info, "mOnTouchListener");
+        boolean[] reached = {false};
+        v.setOnTouchListener((view, e) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(view, e);
+        });
+        long t = SystemClock.uptimeMillis();
+        View window = v.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        v.setOnTouchListener(own);
+        assertTrue(name + " is not covered at its centre", reached[0]);
         AppRun.settle(2);
     }
 
@@ -91,8 +128,9 @@ public final class Journey {
         String name = a.getString(a.getResources().getIdentifier("lang_" + code, "string", a.getPackageName()));
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).getLanguageHeaderTitle().equals(name)) {
-                adapter.getView(i, null, list).findViewById(R.id.layout).performClick();
-                AppRun.settle(2);
+                list.setSelection(i);
+                AppRun.settle(1);
+                tap(list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(R.id.layout));
                 return;
             }
         }
