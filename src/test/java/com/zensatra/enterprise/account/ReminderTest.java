@@ -11,7 +11,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -45,8 +44,7 @@ public class ReminderTest {
         Journey.click(home, R.id.ivMenu);
         Journey.click(home, R.id.llSettings);
         SettingsActivity settings = Journey.next(home);
-        ((TabLayout) settings.findViewById(R.id.sliding_tabs)).getTabAt(1).view.performClick();
-        AppRun.settle(1);
+        SettingsTest.tab(settings, R.string.game_settings);
         // the switch reads "off" when checked
         Journey.click(settings, R.id.prompt);
         assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
@@ -55,8 +53,7 @@ public class ReminderTest {
 
         // the user picks this minute (the picker opens at the clock's time)
         Journey.click(settings, R.id.setTime);
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-        AppRun.settle(1);
+        Journey.tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), hourOf(alarm));

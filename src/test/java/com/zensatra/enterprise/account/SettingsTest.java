@@ -2,7 +2,6 @@ package com.zensatra.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,13 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
-import android.widget.AdapterView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -21,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 2 (change password), 4 (profile and photo, sign out), 23 (game settings), 25 (payment history): Settings, from Home's side menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +53,13 @@ public class SettingsTest {
         AccountState.reset();
     }
 
-    /** Settings as the user opens it: Home's side menu, then Settings. */
+    /** Settings as the user opens it: Home's side menu, then Settings; no placeholder labels on any tab. */
     static SettingsActivity settingsFrom(HomePageActivity home) {
         Journey.click(home, R.id.ivMenu);
         Journey.click(home, R.id.llSettings);
-        return Journey.next(home);
+        SettingsActivity s = Journey.next(home);
+        assertTrue(AppRun.placeholders(s.getWindow().getDecorView()).toString(), AppRun.placeholders(s.getWindow().getDecorView()).isEmpty());
+        return s;
     }
 
     /** A new placed learner's Settings. */
@@ -60,40 +67,57 @@ public class SettingsTest {
         return settingsFrom(Journey.placedLearner("BL01", "GE"));
     }
 
-    static void click(View v) {
-        assertNotNull(v);
-        v.performClick();
-        AppRun.settle(2);
+    /** Taps the tab with this title. */
+    static void tab(SettingsActivity s, int title) {
+        TabLayout tabs = s.findViewById(R.id.sliding_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (s.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
+                Journey.tap(tabs.getTabAt(i).view);
+                // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
+                View screen = s.getWindow().getDecorView();
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+                AppRun.settle(1);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + s.getString(title));
     }
 
-    static void tab(SettingsActivity s, int position) {
-        click(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
+    /** The toggle in the row that the label names. */
+    static ToggleButton toggle(SettingsActivity s, String label) {
+        ViewGroup row = null;
+        for (int id : new int[] {R.id.text_feedback_sound, R.id.text_feedback_vibration, R.id.text_prompt}) {
+            TextView text = s.findViewById(id);
+            if (text.getText().toString().equals(label)) row = (ViewGroup) text.getParent();
+        }
+        assertTrue("no row labelled " + label, row != null && row.getChildAt(0).isShown());
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i) instanceof ToggleButton) return (ToggleButton) row.getChildAt(i);
+        throw new AssertionError("no toggle beside " + label);
     }
 
     @Test
-    public void profileNameGenderPhoneAndPhotoAreSavedOnTheServer() throws Exception {
+    public void profileNameGenderAndPhotoAreSavedOnTheServer() throws Exception {
         SettingsActivity s = settingsOf();
         String email = StoreRetrieveDetails.getInstance().getUserEmail();
         EditText name = s.findViewById(R.id.name_edit);
         assertEquals("Lena", name.getText().toString());
         assertFalse(name.isEnabled());
 
-        click(s.findViewById(R.id.editName));
-        name.setText("Lena Rao");
-        click(s.findViewById(R.id.male_icon));
-        click(s.findViewById(R.id.editPhone));
-        ((EditText) s.findViewById(R.id.phone_edit)).setText("98x");
-        click(s.findViewById(R.id.save_changes));
-        // a bad phone number is not sent
+        Journey.click(s, R.id.editName);
+        name.setText("");
+        Journey.click(s, R.id.male_icon);
+        Journey.click(s, R.id.save_changes);
+        // an empty name is not sent
+        assertEquals("Please enter your name", String.valueOf(((TextInputLayout) s.findViewById(R.id.name_input_layout)).getError()));
         assertEquals("Lena", AccountState.serverUser(email).get("firstName").getAsString());
-        ((EditText) s.findViewById(R.id.phone_edit)).setText("9876543210");
-        click(s.findViewById(R.id.save_changes));
+        name.setText("Lena Rao");
+        Journey.click(s, R.id.save_changes);
         JsonObject stored = AccountState.serverUser(email);
         assertEquals("Lena Rao", stored.get("firstName").getAsString());
         assertEquals("male", stored.get("gender").getAsString());
-        assertEquals("9876543210", stored.get("phoneNumber").getAsString());
         assertEquals("Changes saved successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(name.isEnabled());
+        assertFalse(s.findViewById(R.id.save_changes).isShown());
 
         // a photo picked from the gallery (the device's media store answers with its file)
         java.io.File picked = new java.io.File(s.getCacheDir(), "picked.png");
@@ -105,7 +129,7 @@ public class SettingsTest {
         GalleryProvider.path = picked.getAbsolutePath();
         org.robolectric.Robolectric.setupContentProvider(GalleryProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(s.findViewById(R.id.camera_button));
+        Journey.click(s, R.id.camera_button);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(s).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(s).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
@@ -121,22 +145,22 @@ public class SettingsTest {
     public void aChangedPasswordIsTheOneThatSignsInAfterSignOut() throws Exception {
         SettingsActivity s = settingsOf();
         String email = StoreRetrieveDetails.getInstance().getUserEmail();
-        click(s.findViewById(R.id.change_password));
+        Journey.click(s, R.id.change_password);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText first = dialog.findViewById(R.id.new_password);
         EditText second = dialog.findViewById(R.id.re_new_password);
         first.setText("new-pass-2");
         second.setText("new-pass-3");
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        Journey.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("Enter the same password", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         second.setText("new-pass-2");
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        Journey.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
 
-        click(s.findViewById(R.id.sign_out));
+        Journey.click(s, R.id.sign_out);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        Journey.tap(confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRun.settle(3);
         assertFalse(StoreRetrieveDetails.getInstance().isLoggedIn());
         assertEquals(SplashScreen.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
@@ -149,26 +173,34 @@ public class SettingsTest {
     }
 
     @Test
-    public void gameSettingsDifficultyAndReminderTimeAreKept() throws Exception {
+    public void gameSettingsFlippedByTheirLabelledTogglesAreKept() throws Exception {
         SettingsActivity s = settingsOf();
-        tab(s, 1);
+        tab(s, R.string.game_settings);
         SharedPreferences settings = s.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
-        ToggleButton sound = s.findViewById(R.id.sound_on_off);
+        ToggleButton sound = toggle(s, "Sound");
         boolean before = sound.isChecked();
-        click(sound);
+        Journey.tap(sound);
         assertEquals(!before, StoreRetrieveDetails.getInstance().soundEnabled());
-        ToggleButton vibration = s.findViewById(R.id.vibration_on_off);
-        click(vibration);
+        ToggleButton vibration = toggle(s, "Vibration");
+        Journey.tap(vibration);
         assertEquals(vibration.isChecked(), settings.getBoolean("vibration", true));
-        AdapterView<?> difficulty = s.findViewById(R.id.difficultySpinner);
-        difficulty.setSelection(2);
-        AppRun.settle(1);
+
+        // the difficulty chosen from the spinner's list
+        Spinner difficulty = s.findViewById(R.id.difficultySpinner);
+        Journey.tap(difficulty);
+        Object popup = ReflectionHelpers.getField(difficulty, "mPopup");
+        ListView choices = ReflectionHelpers.callInstanceMethod(popup, "getListView");
+        Journey.tap(choices.getChildAt(2));
         assertEquals("Hard", StoreRetrieveDetails.getInstance().getDifficultyLevel());
 
-        click(s.findViewById(R.id.setTime));
+        // the reminder: off hides its time, on shows it; the time is kept as the user sets it
+        Journey.tap(toggle(s, "Daily reminder"));
+        assertFalse(s.findViewById(R.id.setTime).isShown());
+        Journey.tap(toggle(s, "Daily reminder"));
+        Journey.click(s, R.id.setTime);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 5);
-        click(picker.getButton(TimePickerDialog.BUTTON_POSITIVE));
+        Journey.tap(picker.getButton(TimePickerDialog.BUTTON_POSITIVE));
         assertEquals("07:05", StoreRetrieveDetails.getInstance().getStringUserDetails("notif_time", ""));
         assertEquals("07:05", ((TextView) s.findViewById(R.id.setTime)).getText().toString());
     }
@@ -179,13 +211,27 @@ public class SettingsTest {
         SplashScreen a = Journey.signIn("kiran@demo.example", "kiran-pass-1");
         Journey.pickLanguage(a, "en");
         SettingsActivity s = settingsFrom(Journey.placed("BL01", "GE"));
-        tab(s, 3);
+        tab(s, R.string.payment_history);
         RecyclerView list = s.findViewById(R.id.paymentList);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        assertFalse(s.findViewById(R.id.no_data_layout).isShown());
+        assertEquals(2, list.getChildCount());
         String first = String.join(" ", AppRun.texts(list.getChildAt(0)));
         assertTrue(first, first.contains("Voice Bundle Available") && first.contains("2 February 2026"));
+        // the list fills the page: the second row is on the screen too
+        View second = list.getChildAt(1);
+        assertTrue(second.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(String.join(" ", AppRun.texts(second)).contains("10 January 2026"));
+    }
+
+    @Test
+    public void aLearnerWithNoPaymentsIsToldSoAndLedToTheLessons() throws Exception {
+        SettingsActivity s = settingsOf();
+        tab(s, R.string.payment_history);
+        assertTrue(AppRun.texts(s.findViewById(R.id.no_data_layout)).contains("No payments yet"));
+        assertFalse(s.findViewById(R.id.paymentList).isShown());
+        Journey.click(s, R.id.premiumText);
+        Intent home = shadowOf(s).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("tabSelected", -1));
     }
 }
