@@ -46,13 +46,17 @@ public class MenuTest {
     public void helpLineShowsAndDialsTheLiveNumber() throws Exception {
         HomePageActivity home = Journey.placedLearner("BL01", "GE");
         Journey.click(home, R.id.ivMenu);
+        // the side menu's rows say what they are for
+        View menu = home.findViewById(R.id.containerMenu);
+        assertTrue(AppRun.placeholders(menu).toString(), AppRun.placeholders(menu).isEmpty());
         Journey.click(home, R.id.tvHelpLine);
         Dialog help = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("helpLineDialog")).getDialog();
         // the live number, as Remote Config (the seed's values) hands it to the app
         String number = "1800-200-3000";
         assertEquals(number, ((TextView) help.findViewById(R.id.helplineNumber)).getText().toString());
+        assertTrue(AppRun.placeholders(help.getWindow().getDecorView()).isEmpty());
         writePng(help.getWindow().getDecorView(), "help-line");
-        help.findViewById(R.id.tvCallButton).performClick();
+        Journey.tap(help.findViewById(R.id.tvCallButton));
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());
@@ -69,6 +73,7 @@ public class MenuTest {
         View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String texts = String.join("\n", AppRun.texts(info));
         assertTrue(texts, texts.contains("App Version 309000522(1.9.0.5.22)"));
+        assertTrue(AppRun.placeholders(info).isEmpty());
         writePng(info, "app-info");
 
         // a newer version announced through Remote Config: at the next start Play offers the
