@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.corporate.CorporateLogin;
 
@@ -49,8 +50,7 @@ public class AppStartTest {
         }
 
         // Signing in opens the corporate login in the panel's container.
-        splash.findViewById(R.id.signInTextView).performClick();
-        AppRun.settle(1);
+        Journey.click(splash, R.id.signInTextView);
         assertTrue(((androidx.fragment.app.FragmentActivity) splash).getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentlayout) instanceof CorporateLogin);
         assertNotNull(splash.findViewById(R.id.fragmentlayout));
