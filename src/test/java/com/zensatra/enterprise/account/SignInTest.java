@@ -48,6 +48,7 @@ public class SignInTest {
         SplashScreen a = Journey.openSplash();
         Journey.click(a, R.id.signInTextView);
         assertSeen(a.findViewById(R.id.signInFieldsLayout));
+        assertTrue(AppRun.placeholders(a.getWindow().getDecorView()).isEmpty());
         Journey.type(a, R.id.userName, " Asha@Demo.example ");
         Journey.type(a, R.id.userPassword, "asha-pass-1");
         Journey.click(a, R.id.submit);
@@ -83,6 +84,7 @@ public class SignInTest {
         Journey.click(a, R.id.registerButton);
         // the company's custom field comes on a second page
         assertEquals(View.VISIBLE, a.findViewById(R.id.customFieldsLayout).getVisibility());
+        assertTrue(AppRun.placeholders(a.getWindow().getDecorView()).isEmpty());
         EditText department = a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0");
         department.setText("Sales");
         Journey.click(a, R.id.submitRegister);
