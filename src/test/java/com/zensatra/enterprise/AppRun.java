@@ -104,23 +104,23 @@ public final class AppRun {
     }
 
     /**
-     * The shown texts that only restate a name: the view's own id, or the name of a string that reads
-     * as a label's name (two words or more, one of them text, desc, title, value, num... or a number),
-     * and format strings shown unfilled.
+     * The shown texts that only restate a name that reads as a label's (one of its words text, desc,
+     * title, value, num..., a last "no" or a number): the view's own id, or a string's name of two words or more;
+     * and format strings shown unfilled. A button "Sign out" whose id is sign_out is not one.
      */
     public static List<String> placeholders(View root) {
         List<String> out = new ArrayList<>();
         for (TextView v : shownTexts(root, new ArrayList<>())) {
             String t = v.getText().toString().trim(), words = words(t);
             boolean ownId = v.getId() != View.NO_ID && v.getId() != 0 && words(v.getResources().getResourceEntryName(v.getId())).equals(words);
-            boolean stringName = LABEL_WORDS.matcher(words).find() && words.contains(" ") && stringNames().contains(words);
-            if (ownId || stringName || t.matches("(?s).*%(\\d\\$)?[sd].*")) out.add(t);
+            boolean stringName = words.contains(" ") && stringNames().contains(words);
+            if (LABEL_WORDS.matcher(words).find() && (ownId || stringName) || t.matches("(?s).*%(\\d\\$)?[sd].*")) out.add(t);
         }
         return out;
     }
 
     private static final java.util.regex.Pattern LABEL_WORDS =
-            java.util.regex.Pattern.compile("\\b(text|txt|tv|desc|description|title|label|value|heading|sub|num|no)\\b|\\d");
+            java.util.regex.Pattern.compile("\\b(text|txt|tv|desc|description|title|label|value|heading|sub|num)\\b| no$|\\d");
     private static java.util.Set<String> stringNames;
 
     private static java.util.Set<String> stringNames() {
