@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.AssessmentStatusFragment;
 
 /**
@@ -58,8 +57,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The tab's custom view (tab_layout) shows this title under its icon: the page's heading.
-        int[] titles = {R.string.profile_settings, R.string.game_settings, R.string.certificate, R.string.payment_history, R.string.certificate};
-        return activity.getString(titles[position]);
+        // Tabs carry no text titles.
+        return "";
     }
 }
