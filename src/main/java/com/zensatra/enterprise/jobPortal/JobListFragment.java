@@ -762,6 +762,8 @@ public class JobListFragment extends BaseFragment {
 
                   @Override
                   public void onAnimationEnd(Animator animation) {
+                    // the faded list is taken away too, or it stays over the job's page and takes its taps
+                    jobsDescriptionPage.setVisibility(View.GONE);
                     filterSortIconLayout.setVisibility(View.GONE);
                     jobCountNumberLayout.setVisibility(View.GONE);
                     Fragment fragment = new JobDescriptionFragment();

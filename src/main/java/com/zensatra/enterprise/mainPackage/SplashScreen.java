@@ -873,6 +873,9 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
                         }
                     } else {
                         Intent i = new Intent(SplashScreen.this, HomePageActivity.class);
+                        // a push's deep link (a job, its certificate) goes on to Home, which opens it
+                        for (String link : new String[]{"deepLinkedCertCareer", "deepLinkedCertName", "deepLinkedJobId"})
+                            i.putExtra(link, getIntent().getStringExtra(link));
                         i.putExtra("set_id", "GEBL01");
                         startActivity(i);
                         finish();

@@ -1,6 +1,9 @@
 package com.zensatra.enterprise.certs;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
+import com.zensatra.enterprise.commonClasses.firebase.FirebaseMessages;
 import com.zensatra.enterprise.jobPortal.FilePicker;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
@@ -53,18 +58,29 @@ public class JobPortalTest {
         Candidate.signOut();
     }
 
-    /** Home as a push about a job starts it, which hands on to the certificate and job pages. */
+    /**
+     * A push about a job, as the messaging service hands it on, its notification tapped: the splash
+     * hands its link on to Home, which opens the certificate and job pages.
+     */
     private static CheckoutActivity pushed() {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
-                .putExtra("deepLinkedCertCareer", "GE").putExtra("deepLinkedCertName", "GEEL01").putExtra("deepLinkedJobId", "J1");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, push).setup().get();
+        RemoteMessage push = new RemoteMessage.Builder("learners@push")
+                .addData("title", "A job for you").addData("message", "Customer Support Associate at Demo Learning Co")
+                .addData("deepLinkedCertCareer", "GE").addData("deepLinkedCertName", "GEEL01").addData("deepLinkedJobId", "J1")
+                .build();
+        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(push);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("A job for you", shadowOf(shown).getContentTitle().toString());
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, tapped).setup().get();
         AppRun.settle(2);
+        HomePageActivity home = Journey.next(splash);
         return Journey.next(home);
     }
 
     private static void tap(View v) {
-        v.performClick();
-        AppRun.settle(3);
+        Journey.tap(v);
+        AppRun.settle(1);
     }
 
     /** The career certificate page leads to the job list. */
@@ -82,6 +98,8 @@ public class JobPortalTest {
         }
         assertTrue(AppRun.texts(list).toString(), match != null);
         tap(match.findViewById(R.id.viewBgCardView));
+        // the job's page slides in
+        AppRun.settle(3);
     }
 
     private static String idUser() {
