@@ -1,9 +1,10 @@
 package stubs.backend;
 
 // Stand-in for the Branch link service (api.branch.io) as the Branch Android library 2.x calls it,
-// served under /branch: sessions (install, open, close), short links made from the link data the
-// app posts (kept in memory, answered under /branch/l/<n>), and credits: no referral rules are set
-// up here, so every identity's balance is 0.
+// served under /branch: sessions (install, open, close; a session names its identity and the
+// identity's link), short links made from the link data the app posts (kept in memory, answered
+// under /branch/l/<n>), and credits: no referral rules are set up here, so every identity's
+// balance is 0.
 
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,8 @@ final class BranchApi {
         out.addProperty("session_id", "s" + s.nextNumber("branchSession"));
         out.addProperty("identity_id", identity);
         out.addProperty("device_fingerprint_id", fingerprint);
+        // the identity's own link, which the library keeps as the user's URL
+        out.addProperty("link", r.host + "/branch/a/" + Store.str(in, "branch_key") + "?%24identity_id=" + identity);
         JsonObject data = new JsonObject();
         data.addProperty("+clicked_branch_link", false);
         data.addProperty("+is_first_session", r.path.endsWith("install"));
