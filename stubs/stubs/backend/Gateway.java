@@ -27,6 +27,10 @@ final class Gateway {
     private final Store s;
     /** Writes each group, as it changes, into the Realtime Database the app reads its groups from. */
     private final GroupNodes groupNodes;
+    /** The company of the code the app looked up last (GET /corp/{key}), the one a registration is for. */
+    private volatile JsonElement codeCompany;
+    /** Users registered without a company id, by id: the company of the code looked up before. */
+    private final Map<String, JsonElement> registeredFor = new java.util.concurrent.ConcurrentHashMap<>();
 
     Gateway(Store store) {
         this.s = store;
@@ -45,7 +49,11 @@ final class Gateway {
         routes.add("POST /firebasecustomtoken", this::firebaseToken);
         // company
         routes.add("GET /corp/company/{idCorporate}", r -> company(s.company("idCorporate", r.p("idCorporate"))));
-        routes.add("GET /corp/{key}", r -> company(s.company("code", r.p("key"))));
+        routes.add("GET /corp/{key}", r -> {
+            JsonObject c = s.company("code", r.p("key"));
+            if (c != null) codeCompany = c.getAsJsonObject("data").get("idCorporate");
+            return company(c);
+        });
         // sync
         routes.add("PUT /progress/{iduser}", r -> put(s.progress, r.p("iduser"), r.json()));
         routes.add("PUT /sessions/{idUser}", r -> put(s.sessions, r.p("idUser"), r.json()));
@@ -190,6 +198,7 @@ final class Gateway {
         user.addProperty("isAuthenticated", true);
         if (!user.has("phoneVerified")) user.addProperty("phoneVerified", phone != null && password == null);
         s.users.put(id, user);
+        if (idCorporate == null && codeCompany != null) registeredFor.put(id, codeCompany);
         s.touch(id);
         BackendServer.log("registered user " + id + " (" + (email != null ? email : phone) + ")");
         return signedIn(user);
@@ -1048,11 +1057,16 @@ final class Gateway {
         return sub;
     }
 
-    /** Answers only users of a company that has the books (ebooks.companies of the seed). */
+    /**
+     * Answers only users of a company that has the books (ebooks.companies of the seed). A user just
+     * registered, whose company id comes in a later PUT /users, is of the company whose code the app
+     * looked up to register.
+     */
     private Object ebookUserStatus(BackendServer.Req r) {
         String id = uid(r);
         JsonObject u = user(id);
-        if (u == null || !array(ebooks(), "companies").contains(u.get("idCorporate"))) return fail("No books for this user's company");
+        JsonElement company = u == null ? null : u.has("idCorporate") ? u.get("idCorporate") : registeredFor.get(id);
+        if (!array(ebooks(), "companies").contains(company)) return fail("No books for this user's company");
         JsonArray books = new JsonArray();
         for (JsonObject b : s.myBooks.getOrDefault(id, List.of())) books.add(b);
         JsonObject data = new JsonObject();
