@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.github.barteksc.pdfviewer.util.FileUtil;
 import com.zensatra.enterprise.AppRun;
@@ -21,7 +19,6 @@ import com.zensatra.enterprise.penguin.PenguinBookDetailsFragment;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
 import com.zensatra.enterprise.penguinfeature.PdfRenderActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
-import com.zensatra.enterprise.talk.TalkViewsAccess;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,52 +43,40 @@ public class ReadersClubTest {
         return a.getWindow().getDecorView();
     }
 
-    private static Fragment shown(FragmentActivity a) {
-        List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
-
-    private static PenguinBookDetailsFragment openBook(PenguinPackActivity pack, String title) {
-        TalkViewsAccess.tap(shown(pack).getView(), title);
-        AppRun.settle(2);
-        return (PenguinBookDetailsFragment) shown(pack);
-    }
-
     @Test
     public void aLearnerFindsABookByGenreAndLevelAndReadsItsPreview() throws Exception {
         // the demo company has the books, so Home offers their tab
         HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        home.getViewDataBinding().bottomBar.getTabWithId(R.id.tab_books).performClick();
-        AppRun.settle(2);
+        Journey.tap(home.getViewDataBinding().bottomBar.getTabWithId(R.id.tab_books));
         PenguinPackActivity pack = Journey.next(home);
 
         // the genre tile opens the club filtered by genre; the level picker narrows it further
-        TalkViewsAccess.tap(root(pack), "Fiction");
-        AppRun.settle(2);
-        List<String> fiction = AppRun.texts(shown(pack).getView());
+        Books.tap(root(pack), "Fiction");
+        List<String> fiction = AppRun.texts(Books.shown(pack).getView());
         assertTrue(fiction.toString(), fiction.contains("2 Books") && fiction.contains("The Night Bus"));
-        pack.findViewById(R.id.rlLevelSelect).performClick();
-        AppRun.settle(1);
+        assertEquals(List.of(), AppRun.placeholders(root(pack)));
+        Journey.click(pack, R.id.rlLevelSelect);
         View levels = ((DialogFragment) pack.getSupportFragmentManager().findFragmentByTag("penguinSelectDialog")).getDialog().getWindow().getDecorView();
-        TalkViewsAccess.row(levels, "BL").performClick();
-        AppRun.settle(1);
-        levels.findViewById(R.id.flApply).performClick();
-        AppRun.settle(1);
-        List<String> club = AppRun.texts(shown(pack).getView());
+        assertEquals(List.of(), AppRun.placeholders(levels));
+        Books.tap(levels, "BL");
+        Journey.tap(levels.findViewById(R.id.flApply));
+        List<String> club = AppRun.texts(Books.shown(pack).getView());
         assertTrue(club.toString(), club.contains("1 Books") && club.contains("The Little Garden") && !club.contains("The Night Bus"));
-        PenguinBookDetailsFragment details = openBook(pack, "The Little Garden");
+        Books.tap(Books.shown(pack).getView(), "The Little Garden");
+        PenguinBookDetailsFragment details = (PenguinBookDetailsFragment) Books.shown(pack);
         assertTrue(AppRun.texts(details.getView()).contains("A short story for beginners."));
+        assertEquals(List.of(), AppRun.placeholders(root(pack)));
 
         // without a plan the learner reads the preview: the reader downloads it, keeps it encrypted
         // and shows the first of its four pages
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        details.getViewDataBinding().textViewReadPreview.performClick();
-        AppRun.settle(2);
+        Journey.tap(details.getViewDataBinding().textViewReadPreview);
         PdfRenderActivity reader = Journey.next(pack);
         ProgressBar pages = reader.findViewById(R.id.progressBar);
         assertEquals(View.VISIBLE, pages.getVisibility());
         assertEquals(4, pages.getMax());
         assertEquals(1, pages.getProgress());
+        assertEquals(List.of(), AppRun.placeholders(root(reader)));
         byte[] kept = Files.readAllBytes(new File(FileUtil.getFilePath(reader, FileUtil.getNameFromUrl("B1_preview"))).toPath());
         assertFalse(new String(kept, 0, 5, StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
