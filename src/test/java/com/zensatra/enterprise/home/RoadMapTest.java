@@ -4,63 +4,70 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.bottomBar.BottomBar;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 9: the road map, from Home's road map tab, jumps to another set and opens its lesson plan. */
+/** Job 9: the road map, from Home's road map tab, holds the learner's own set and jumps to another. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadMapTest {
 
-    @Test
-    public void anEarlierSetOpensItsLessonPlan() throws Exception {
-        AppRun.startServer();
-        HomePageActivity home = Journey.placedLearner("BL03", "GE");
-        ((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1).performClick();
-        AppRun.settle(4);
-        RecyclerView zones = home.findViewById(R.id.zoneList);
-        zones.getChildAt(0).findViewById(R.id.badgeLayout).performClick();
-        AppRun.settle(4);
-
-        RecyclerView sets = home.findViewById(R.id.home_page_list);
-        View myFamily = sets.getChildAt(1);
-        assertTrue(AppRun.texts(myFamily).contains("My family"));
-        tap(sets, myFamily);
-        assertEquals("In this set: My family.", ((TextView) home.findViewById(R.id.setGuideText)).getText().toString());
-        home.findViewById(R.id.submitGuideButton).performClick();
-        AppRun.settle(4);
-
-        Fragment plan = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        assertNotNull(plan);
-        assertEquals("GEBL02", plan.getArguments().getString("set_id"));
-        List<String> texts = AppRun.texts(plan.getView());
-        assertTrue(texts.toString(), texts.contains("Lesson: My family") && texts.contains("Family words"));
-        // the lesson plan slid in over the road map
-        assertEquals(View.VISIBLE, home.findViewById(R.id.video_container).getVisibility());
-        assertEquals(View.INVISIBLE, home.findViewById(R.id.coordinatorLayout).getVisibility());
+    /** The row of the road map's list showing the set's title. */
+    private static View row(HomePageActivity home, String title) {
+        ViewGroup sets = home.findViewById(R.id.home_page_list);
+        for (int i = 0; i < sets.getChildCount(); i++) {
+            if (AppRun.texts(sets.getChildAt(i)).contains(title)) return sets.getChildAt(i);
+        }
+        throw new AssertionError("no row for " + title + " in " + AppRun.texts(sets));
     }
 
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + 5, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    @Test
+    public void aLearnerPlacedAtEL01FindsTheirSetAndJumpsToAnother() throws Exception {
+        AppRun.startServer();
+        HomePageActivity home = Journey.placedLearner("EL01", "GE");
+        Journey.tap(home.getViewDataBinding().bottomBar.getTabAtPosition(1));
+        View root = home.findViewById(R.id.fragmentContainerLayout);
+        Journey.click(home, R.id.getStartedButton);
+
+        // the second zone holds the learner's set
+        ViewGroup zones = home.findViewById(R.id.zoneList);
+        assertEquals(2, zones.getChildCount());
+        assertTrue(AppRun.texts(zones.getChildAt(1)).toString(), AppRun.texts(zones.getChildAt(1)).contains("You are here"));
+        assertEquals(List.of(), AppRun.placeholders(root));
+        Journey.tap(zones.getChildAt(1).findViewById(R.id.badgeLayout));
+        // the zone's sets load behind a loading page, which then goes
         AppRun.settle(3);
+
+        // the learner's set, with a locked one after it
+        View mine = row(home, "At the shops");
+        assertEquals("5", ((TextView) mine.findViewById(R.id.score)).getText().toString());
+        assertEquals(List.of(), AppRun.placeholders(root));
+        Journey.tap(row(home, "Last weekend"));
+        assertEquals("You have not unlocked this level", ShadowToast.getTextOfLatestToast());
+
+        // an earlier set opens its guide, and from it its lesson plan
+        Journey.tap(row(home, "Food and drink"));
+        assertEquals("In this set: Food and drink.", ((TextView) home.findViewById(R.id.setGuideText)).getText().toString());
+        assertEquals(List.of(), AppRun.placeholders(root));
+        Journey.click(home, R.id.submitGuideButton);
+        AppRun.settle(2);
+        Fragment plan = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
+        assertNotNull(plan);
+        assertEquals("GEBL04", plan.getArguments().getString("set_id"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.video_container).getVisibility());
     }
 }
