@@ -73,6 +73,9 @@ public class BooksTabTest {
         srd.setCareer("GE");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         AppRun.settle(3);
+        // a first visit's tour of Home's tabs, when it is on the screen, tapped through as Journey.placed does
+        View tour = home.findViewById(R.id.homePageOverlay);
+        while (tour != null && tour.isShown() && tour.getHeight() > 0) Journey.tap(home.findViewById(R.id.buttonOverlay));
         return home;
     }
 
