@@ -50,8 +50,8 @@ public class GroupChatTest {
         ViewGroup list = a.findViewById(R.id.yourGroup);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.groupName)).getText().toString())) {
-                list.getChildAt(i).findViewById(R.id.mainLayout).performClick();
-                AppRun.settle(3);
+                Journey.tap(list.getChildAt(i).findViewById(R.id.mainLayout));
+                AppRun.settle(1);
                 return;
             }
         }
@@ -76,8 +76,7 @@ public class GroupChatTest {
     }
 
     private static void tab(GroupsBaseActivity a, int position) {
-        ((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).select();
-        AppRun.settle(2);
+        Journey.tap(((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
     }
 
     @Test
@@ -99,8 +98,8 @@ public class GroupChatTest {
         // Lena signs out; Ravi, on his own phone, signs in and joins with the code she shared
         SettingsActivity settings = AppRun.launch(SettingsActivity.class).get();
         Journey.click(settings, R.id.sign_out);
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        AppRun.settle(5);
+        Journey.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRun.settle(3);
         // his phone has its own groups state; Lena's stays on hers, still showing the chat
         Field phoneState = InfoClass.class.getDeclaredField("instance");
         phoneState.setAccessible(true);
