@@ -15,7 +15,6 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
-import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.payment.PaymentActivity;
 import com.zensatra.enterprise.payment.PaymentChooseFragment;
 import com.zensatra.enterprise.penguin.PenguinBookDetailsFragment;
@@ -35,10 +34,7 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 
-/**
- * Job 36: subscribing to the readers' club from the books tab (through the checkout, job 37), then
- * hearing a book.
- */
+/** Job 36: subscribing to the readers' club from the books tab (through the checkout, job 37), then hearing a book. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     @BeforeClass
@@ -47,11 +43,8 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void aLearnerPaysForThePlanThenHearsABook() throws Exception {
-        // Asha, a seed learner whose phone is verified (the phone check has its own test), signed in by taps
-        SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
-        Journey.pickLanguage(a, "en");
-        HomePageActivity home = Journey.placed("BL01", "GE");
+    public void aLearnerVerifiesThePhonePaysForThePlanThenHearsABook() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
         Journey.tap(home.getViewDataBinding().bottomBar.getTabWithId(R.id.tab_books));
         PenguinPackActivity pack = Journey.next(home);
         View root = pack.getWindow().getDecorView();
@@ -60,7 +53,11 @@ public class SubscriptionTest {
         Books.tap(root, "Monthly reader");
         Journey.tap(Books.shown(pack).getView().findViewById(R.id.flBottomLayout));
 
-        // with a verified phone the learner goes on to the checkout of the chosen plan
+        // the checkout needs a verified phone: the learner gives a number and the code the SMS brings
+        Journey.verifyPhone(pack, "9123456781");
+        AppRun.settle(3);
+
+        // verified, the learner goes on to the checkout of the chosen plan
         Intent checkout = shadowOf(pack).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("ebook_monthly", checkout.getStringExtra("product"));
