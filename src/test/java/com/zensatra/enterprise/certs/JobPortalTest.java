@@ -126,10 +126,12 @@ public class JobPortalTest {
         RecyclerView list = jobList(c);
         AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/job-list.png"));
         assertEquals("2", ((TextView) c.findViewById(R.id.job_count_number)).getText().toString());
+        assertEquals(List.of(), AppRun.placeholders(c.getWindow().getDecorView()));
         openJob(list, "Customer Support Associate at Demo Learning Co");
         List<String> shown = AppRun.texts(c.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("CUSTOMER SUPPORT ASSOCIATE") && shown.contains("Pune") && shown.contains("3.0 LPA"));
         assertTrue(shown.toString(), shown.contains("Apply with your certificate"));
+        assertEquals(List.of(), AppRun.placeholders(c.getWindow().getDecorView()));
         tap(c.findViewById(R.id.text_buy_now));
 
         // the application form: name, mail, the job's own question and a resume picked from the files
