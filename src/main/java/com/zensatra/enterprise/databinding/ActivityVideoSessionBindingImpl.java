@@ -8,7 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VideoSessionViewModel to this screen. statusText is the only view whose content comes
- * from the view model.
+ * from the view model: it follows the meeting status LiveData, observed while the binding has a
+ * lifecycle owner, and is bound again on each change.
  */
 public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding  {
 
@@ -35,7 +36,8 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityVideoSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One local field: the meeting status LiveData, registered in executeBindings.
+        super(bindingComponent, root, 1
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -50,9 +52,9 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 stands for a full rebind. executeBindings tests the mask 0x3, so this
+                // Bit 0x4 stands for a full rebind. executeBindings tests the mask 0x7, so this
                 // alone refreshes statusText.
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,8 +85,9 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
     public void setViewmodel(@Nullable com.zensatra.enterprise.skeleton.talk.viewmodel.VideoSessionViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            // Bit 0x1 marks the view model as changed, so the next pass re-reads isMeetingActive.
-            mDirtyFlags |= 0x1L;
+            // Bit 0x2 marks the view model as changed, so the next pass reads its meeting status
+            // again and registers that LiveData.
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
         super.requestRebind();
@@ -92,6 +95,20 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelObserveMeetingStatus((androidx.lifecycle.LiveData<com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelObserveMeetingStatus(androidx.lifecycle.LiveData<com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus> ViewmodelObserveMeetingStatus, int fieldId) {
+        if (fieldId == com.zensatra.enterprise.BR._all) {
+            synchronized(this) {
+                    // Bit 0x1: the meeting status changed, so statusText is bound again.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,33 +121,43 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.LiveData<com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus> viewmodelObserveMeetingStatus = null;
+        com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus viewmodelObserveMeetingStatusGetValue = null;
         boolean viewmodelIsMeetingActive = false;
         java.lang.String viewmodelMeetingActiveJoiningMeetin = null;
         com.zensatra.enterprise.skeleton.talk.viewmodel.VideoSessionViewModel viewmodel = mViewmodel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                // With a null view model, isMeetingActive stays false and the text becomes
-                // "Meeting ended.".
                 if (viewmodel != null) {
-                    // read viewmodel.isMeetingActive()
-                    viewmodelIsMeetingActive = viewmodel.isMeetingActive();
+                    // read viewmodel.observeMeetingStatus()
+                    viewmodelObserveMeetingStatus = viewmodel.observeMeetingStatus();
                 }
-            if((dirtyFlags & 0x3L) != 0) {
+                // observed with the binding's lifecycle owner: a new status marks bit 0x1
+                updateLiveDataRegistration(0, viewmodelObserveMeetingStatus);
+
+
+                if (viewmodelObserveMeetingStatus != null) {
+                    // read viewmodel.observeMeetingStatus().getValue()
+                    viewmodelObserveMeetingStatusGetValue = viewmodelObserveMeetingStatus.getValue();
+                }
+                // read viewmodel.observeMeetingStatus() != MEETING_ENDED && viewmodel.observeMeetingStatus() != MEETING_WAITING
+                viewmodelIsMeetingActive = (viewmodelObserveMeetingStatusGetValue) != (com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus.MEETING_ENDED) && (viewmodelObserveMeetingStatusGetValue) != (com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper.MeetingStatus.MEETING_WAITING);
+            if((dirtyFlags & 0x7L) != 0) {
                 if(viewmodelIsMeetingActive) {
-                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x10L;
                 }
                 else {
-                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x8L;
                 }
             }
 
 
                 viewmodelMeetingActiveJoiningMeetin = viewmodelIsMeetingActive ? "Joining meeting..." : "Meeting ended.";
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.statusText, viewmodelMeetingActiveJoiningMeetin);
         }
@@ -138,9 +165,10 @@ public class ActivityVideoSessionBindingImpl extends ActivityVideoSessionBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
-        flag 2 (0x4L): viewmodel.isMeetingActive() is false
-        flag 3 (0x8L): viewmodel.isMeetingActive() is true
+        flag 0 (0x1L): viewmodel.observeMeetingStatus()
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): viewmodel.isMeetingActive() is false
+        flag 4 (0x10L): viewmodel.isMeetingActive() is true
     flag mapping end*/
 }

@@ -227,6 +227,8 @@ public class VideoSessionActivity extends BaseActivity<ActivityVideoSessionBindi
             });
         }
 
+        // the status text follows the meeting status while this screen lives
+        getViewDataBinding().setLifecycleOwner(this);
         getViewDataBinding().setViewmodel(viewModel);
 
     }
