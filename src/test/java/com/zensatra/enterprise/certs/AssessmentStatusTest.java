@@ -31,8 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AssessmentStatusTest {
 
     private static View row(RecyclerView list, String title) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = AppRun.texts(list.getChildAt(i));
             if (texts.contains(title)) return list.getChildAt(i);
@@ -45,22 +43,19 @@ public class AssessmentStatusTest {
         AppRun.startServer();
         // at the third set the demo company's mid test falls due: the learner begins it, then leaves the app
         HomePageActivity home = Journey.placedLearner("BL03", "GE");
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        AppRun.settle(3);
+        Journey.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(CertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home = Journey.next(Journey.openSplash());
         Journey.click(home, R.id.ivMenu);
         Journey.click(home, R.id.llSettings);
         SettingsActivity settings = Journey.next(home);
-        ((TabLayout) settings.findViewById(R.id.sliding_tabs)).getTabAt(2).view.performClick();
-        AppRun.settle(3);
+        Journey.tap(((TabLayout) settings.findViewById(R.id.sliding_tabs)).getTabAt(2).view);
         RecyclerView list = settings.findViewById(R.id.certRecyclerView);
         assertTrue(AppRun.texts(row(list, "Mid Assessment Test")).contains("Test Incomplete"));
         View placement = row(list, "Placement Test");
 
-        placement.findViewById(R.id.buttonText).performClick();
-        AppRun.settle(1);
+        Journey.tap(placement.findViewById(R.id.buttonText));
         assertTrue(settings.isFinishing());
         // the app starts again with the placement test
         SplashScreen splash = Journey.next(settings);

@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the mid course test, from Home's prompt through the checks to the uploaded answers. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseTestTest {
 
     @BeforeClass
@@ -51,8 +48,7 @@ public class CourseTestTest {
         List<String> asked = AppRun.texts(prompt.getWindow().getDecorView());
         assertTrue(asked.toString(), asked.contains("The course is halfway"));
         assertTrue(asked.toString(), asked.contains("Finish your course with mid test"));
-        prompt.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        AppRun.settle(3);
+        Journey.tap(prompt.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
 
         CertificateActivity checks = Journey.next(home);
         Journey.click(checks, R.id.proceed);
@@ -60,6 +56,7 @@ public class CourseTestTest {
         Journey.click(checks, R.id.audioTestLayout);
         // no phone on the profile: the contact form asks for one and checks it
         assertEquals(View.VISIBLE, checks.findViewById(R.id.idtypeLayout).getVisibility());
+        assertTrue(AppRun.placeholders(checks.getWindow().getDecorView()).toString(), AppRun.placeholders(checks.getWindow().getDecorView()).isEmpty());
         Journey.type(checks, R.id.editText31, "98123");
         Journey.click(checks, R.id.startButton);
         assertEquals("You have to enter a valid phone number", ShadowToast.getTextOfLatestToast());
@@ -70,15 +67,14 @@ public class CourseTestTest {
 
         QuestionsActivity test = Journey.next(checks);
         View screen = test.getWindow().getDecorView();
-        AppRun.writePng(screen, new File("target/screens/mid-test-question.png"));
         int answered = 0;
         while (!AppRun.texts(screen).toString().contains("Upload Completed") && answered < 30) {
             View option = test.findViewById(R.id.ans1);
             assertNotNull("a question after " + answered + " answers: " + AppRun.texts(screen), option);
-            option.performClick();
-            test.findViewById(R.id.submitLayout).performClick();
+            Journey.tap(option);
+            Journey.click(test, R.id.submitLayout);
             answered++;
-            AppRun.settle(3);
+            AppRun.settle(1);
             Dialog done = ShadowDialog.getLatestDialog();
             if (done != null && done.isShowing() && AppRun.texts(done.getWindow().getDecorView()).contains("Upload Completed")) break;
         }

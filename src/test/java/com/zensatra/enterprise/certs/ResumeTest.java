@@ -75,6 +75,7 @@ public class ResumeTest {
         Journey.click(page, R.id.edit_resume_tab);
         // the retail course comes with one resume review
         assertEquals("1 left", ((TextView) page.findViewById(R.id.feature_count_text)).getText().toString());
+        assertTrue(AppRun.placeholders(page.getWindow().getDecorView()).toString(), AppRun.placeholders(page.getWindow().getDecorView()).isEmpty());
         Journey.click(page, R.id.avail_feature_btn);
         assertEquals(View.VISIBLE, page.findViewById(R.id.edit_page_layout).getVisibility());
         assertEquals("Lena", ((TextView) page.findViewById(R.id.user_name)).getText().toString());
@@ -97,8 +98,7 @@ public class ResumeTest {
 
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(done.getWindow().getDecorView()).toString(), done.isShowing());
-        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        AppRun.settle(2);
+        Journey.tap(done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertTrue(StoreRetrieveDetails.getInstance().getBooleanCompletion("retailResume"));
         assertEquals(HomePageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -61,6 +61,7 @@ public class SchedulingTest {
         assertEquals("4 left", ((TextView) page.findViewById(R.id.feature_count_text)).getText().toString());
         Journey.click(page, R.id.avail_feature_btn);
         SchedulingActivity a = Journey.next(page);
+        assertTrue(AppRun.placeholders(a.getWindow().getDecorView()).toString(), AppRun.placeholders(a.getWindow().getDecorView()).isEmpty());
 
         pick(a, day(false), 19, 0);
         assertEquals("Please select a time between 10AM and 7PM IST", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.skeleton.talk.view.ChooseBatchPlanFragment;
 import com.zensatra.enterprise.skeleton.talk.view.CoursePurchaseActivity;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment;
@@ -27,31 +28,26 @@ public class CheckoutTest {
     public void aWrongCouponIsRefusedAndAValidOneLowersThePrice() throws Exception {
         AppRun.startServer();
         CoursePurchaseActivity batches = LiveClass.choosePlan(LiveClass.verifiedTalkHome(), "Interview Skills");
-        TalkViewsAccess.row(batches.getWindow().getDecorView(), "02 Feb").performClick();
-        AppRun.settle(1);
-        LiveClass.frag(batches, ChooseBatchPlanFragment.class).getViewDataBinding().llContinueButton.performClick();
-        AppRun.settle(3);
+        Journey.tap(TalkViewsAccess.row(batches.getWindow().getDecorView(), "02 Feb"));
+        Journey.tap(LiveClass.frag(batches, ChooseBatchPlanFragment.class).getViewDataBinding().llContinueButton);
         // the batch's payment page
         List<String> page = LiveClass.texts(batches);
         assertTrue(page.toString(), page.contains("Interview Skills") && page.contains("02 Feb") && page.contains("₹ 1999"));
-        LiveClass.frag(batches, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase.performClick();
-        AppRun.settle(3);
+        LiveClass.noPlaceholders(batches.getWindow().getDecorView());
+        Journey.tap(LiveClass.frag(batches, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase);
 
         PaymentActivity checkout = LiveClass.next(batches);
         assertTrue(LiveClass.texts(checkout).contains("₹ 1999"));
+        LiveClass.noPlaceholders(checkout.getWindow().getDecorView());
         PaymentChooseFragment choose = LiveClass.frag(checkout, PaymentChooseFragment.class);
-        choose.getViewDataBinding().couponToApply.performClick();
-        AppRun.settle(1);
+        Journey.tap(choose.getViewDataBinding().couponToApply);
         choose.getViewDataBinding().couponCodeEdit.setText("NOSUCHCODE");
-        choose.getViewDataBinding().applyCoupon.performClick();
-        AppRun.settle(3);
+        Journey.tap(choose.getViewDataBinding().applyCoupon);
         assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
 
-        choose.getViewDataBinding().couponToApply.performClick();
-        AppRun.settle(1);
+        // the code field stays open for another code
         choose.getViewDataBinding().couponCodeEdit.setText("WELCOME20");
-        choose.getViewDataBinding().applyCoupon.performClick();
-        AppRun.settle(3);
+        Journey.tap(choose.getViewDataBinding().applyCoupon);
         List<String> shown = LiveClass.texts(checkout);
         // 20% off 1999
         assertTrue(shown.toString(), shown.contains("₹1599.20"));

@@ -1,12 +1,14 @@
 package com.zensatra.enterprise.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper;
 import com.zensatra.enterprise.skeleton.talk.view.ScheduledLiveClassFragment;
 import com.zensatra.enterprise.skeleton.talk.view.VideoAudioFeedFragment;
@@ -33,31 +35,42 @@ public class JoinClassTest {
         ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.verifiedTalkHome()), 0);
         ScheduledLiveClassFragment card = LiveClass.frag(talk, ScheduledLiveClassFragment.class);
         assertTrue(AppRun.texts(card.getView()).toString(), AppRun.texts(card.getView()).contains("mins"));
-        // the minutes pass
-        for (int minute = 0; minute < 12 && !started(talk, VideoSessionActivity.class); minute++) AppRun.settle(60);
+        assertFalse("Join before the class", card.getViewDataBinding().btnJoin.isShown());
+        // the minutes pass: Join appears when the class starts, and the class opens
+        for (int minute = 0; minute < 12 && !card.getViewDataBinding().btnJoin.isShown(); minute++) AppRun.settle(60);
+        assertTrue(card.getViewDataBinding().btnJoin.isShown());
+        assertTrue(started(talk, VideoSessionActivity.class));
         VideoSessionActivity video = LiveClass.next(talk);
         assertEquals(ZoomVideoSessionHelper.MeetingStatus.MEETING_STARTED, video.getViewModel().observeMeetingStatus().getValue());
-        assertTrue(LiveClass.texts(video).contains("Daily routines"));
+        List<String> shown = LiveClass.texts(video);
+        assertTrue(shown.toString(), shown.contains("Daily routines") && shown.contains("Joining meeting...") && !shown.contains("Meeting ended."));
+        LiveClass.noPlaceholders(video.getWindow().getDecorView());
 
+        // a tap on the video brings up the class controls
         VideoAudioFeedFragment feed = LiveClass.frag(video, VideoAudioFeedFragment.class);
-        feed.getViewDataBinding().ivRaiseHand.performClick();
-        AppRun.settle(1);
+        Journey.tap(feed.getViewDataBinding().viewVideoController);
+        Journey.tap(feed.getViewDataBinding().ivRaiseHand);
         assertEquals(1f, feed.getViewDataBinding().ivRaiseHand.getAlpha(), 0f);
         assertEquals(View.VISIBLE, feed.getViewDataBinding().ivRaiseHand.getVisibility());
 
-        feed.getViewDataBinding().flChat.performClick();
-        AppRun.settle(1);
+        Journey.tap(feed.getViewDataBinding().viewVideoController);
+        Journey.tap(feed.getViewDataBinding().flChat);
+        LiveClass.showFrames(video);
         VideoSessionChatFragment chat = LiveClass.frag(video, VideoSessionChatFragment.class);
         chat.getViewDataBinding().etChatText.setText("Good morning");
-        chat.getViewDataBinding().btnChatSend.performClick();
-        AppRun.settle(1);
+        Journey.tap(chat.getViewDataBinding().btnChatSend);
         assertTrue(AppRun.texts(chat.getView()).contains("Good morning"));
+        LiveClass.noPlaceholders(video.getWindow().getDecorView());
 
-        feed.getViewDataBinding().ivParticipants.performClick();
-        AppRun.settle(1);
+        Journey.tap(chat.getViewDataBinding().layoutChatTitle.flBackButton);
+        LiveClass.showFrames(video);
+        Journey.tap(feed.getViewDataBinding().viewVideoController);
+        Journey.tap(feed.getViewDataBinding().ivParticipants);
+        LiveClass.showFrames(video);
         assertEquals(2, video.getViewDataBinding().vpVideoElements.getCurrentItem());
         List<String> people = AppRun.texts(LiveClass.frag(video, VideoSessionParticipantsFragment.class).getView());
         assertTrue(people.toString(), people.contains("Lena"));
+        LiveClass.noPlaceholders(video.getWindow().getDecorView());
     }
 
     private static boolean started(android.app.Activity from, Class<?> type) {

@@ -67,6 +67,21 @@ public final class LiveClass {
         }
     }
 
+    /**
+     * The screen draws its frames for a second, as a device does while a pager slides to another
+     * page: a ViewPager moves its scroll on only when it is drawn, which the test host does not do
+     * by itself.
+     */
+    public static void showFrames(Activity a) {
+        View window = a.getWindow().getDecorView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            window.draw(screen);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** The system hands the result of a finished activity to the one that started it for a result. */
     public static void returnResult(Activity finished, Activity caller) {
         assertTrue(finished.isFinishing());
@@ -84,6 +99,11 @@ public final class LiveClass {
 
     public static List<String> texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** The window shows no placeholder label. */
+    public static void noPlaceholders(View window) {
+        assertTrue(AppRun.placeholders(window).toString(), AppRun.placeholders(window).isEmpty());
     }
 
     /** A new learner of the demo company (Journey.placedLearner) on Home, who taps the "Live class" tab. */
@@ -124,22 +144,18 @@ public final class LiveClass {
 
     /** Taps the plan button ("Try for free", "Choose plan") of the course's card on the Talk home. */
     public static <T extends FragmentActivity> T choosePlan(ZensatraTalkActivity talk, String course) {
-        TalkViews.courseCard(talk, course).tvChoosePlan.performClick();
-        AppRun.settle(2);
+        Journey.tap(TalkViews.courseCard(talk, course).tvChoosePlan);
         return next(talk);
     }
 
     /** On the plan listing: picks the plan, goes on, picks the first start topic and goes on to its payment page. */
     public static void pickPlan(FragmentActivity purchase, String plan) {
-        TalkViews.row(purchase.getWindow().getDecorView(), plan).performClick();
-        AppRun.settle(1);
-        frag(purchase, PremiumPlanListingFragment.class).getViewDataBinding().llContinueButton.performClick();
-        AppRun.settle(3);
+        Journey.tap(TalkViews.row(purchase.getWindow().getDecorView(), plan));
+        Journey.tap(frag(purchase, PremiumPlanListingFragment.class).getViewDataBinding().llContinueButton);
         PremiumPlanDetailsFragment start = frag(purchase, PremiumPlanDetailsFragment.class);
-        start.getViewDataBinding().rvPlanTopics.getChildAt(0).performClick();
-        AppRun.settle(1);
-        start.getViewDataBinding().buttonContinue.performClick();
-        AppRun.settle(3);
+        Journey.tap(start.getViewDataBinding().rvPlanTopics.getChildAt(0));
+        noPlaceholders(purchase.getWindow().getDecorView());
+        Journey.tap(start.getViewDataBinding().buttonContinue);
         assertTrue(texts(purchase).toString(), texts(purchase).contains(plan));
     }
 
@@ -147,10 +163,10 @@ public final class LiveClass {
     public static SessionSlotsSelectionActivity freeWeek(ZensatraTalkActivity talk) {
         FragmentActivity purchase = choosePlan(talk, "Spoken English");
         pickPlan(purchase, "Spoken English - Free week");
-        frag(purchase, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase.performClick();
-        AppRun.settle(3);
-        frag(purchase, PurchaseConfirmationDialogFragment.class).getDialog().findViewById(R.id.tvOkButton).performClick();
-        AppRun.settle(2);
+        Journey.tap(frag(purchase, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase);
+        android.app.Dialog confirmed = frag(purchase, PurchaseConfirmationDialogFragment.class).getDialog();
+        noPlaceholders(confirmed.getWindow().getDecorView());
+        Journey.tap(confirmed.findViewById(R.id.tvOkButton));
         return next(purchase);
     }
 
@@ -171,26 +187,20 @@ public final class LiveClass {
     /** On the slot page: taps the slots at these places of the list, books them and goes on to the Talk home. */
     public static ZensatraTalkActivity book(SessionSlotsSelectionActivity slots, int... places) {
         List<View> tiles = slotTiles(slots);
-        for (int place : places) {
-            tiles.get(place).performClick();
-            AppRun.settle(1);
-        }
-        slots.getViewDataBinding().flButtonBook.performClick();
-        AppRun.settle(3);
-        frag(slots, SlotConfirmationDialogFragment.class).getViewDataBinding().tvContinue.performClick();
-        AppRun.settle(2);
+        for (int place : places) Journey.tap(tiles.get(place));
+        Journey.tap(slots.getViewDataBinding().flButtonBook);
+        noPlaceholders(slots.getWindow().getDecorView());
+        Journey.tap(frag(slots, SlotConfirmationDialogFragment.class).getViewDataBinding().tvContinue);
         // after the first classes of a free plan, a page tells how the classes go
-        frag(slots, SlotsBookedVideoShowingFragment.class).getViewDataBinding().flSkip.performClick();
-        AppRun.settle(1);
+        noPlaceholders(slots.getWindow().getDecorView());
+        Journey.tap(frag(slots, SlotsBookedVideoShowingFragment.class).getViewDataBinding().flSkip);
         return next(slots);
     }
 
     /** Opens the side menu of the Talk home and taps a row of it. */
     public static <T extends FragmentActivity> T menu(ZensatraTalkActivity talk, int row) {
-        talk.findViewById(R.id.ivMenu).performClick();
-        AppRun.settle(2);
-        talk.findViewById(row).performClick();
-        AppRun.settle(2);
+        Journey.click(talk, R.id.ivMenu);
+        Journey.click(talk, row);
         return next(talk);
     }
 }

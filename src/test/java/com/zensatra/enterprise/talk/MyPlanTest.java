@@ -1,10 +1,15 @@
 package com.zensatra.enterprise.talk;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.view.MyPlanActivity;
+import com.zensatra.enterprise.skeleton.talk.view.MyPlanFragment;
 import com.zensatra.enterprise.skeleton.talk.view.MyProgressActivity;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
@@ -22,8 +27,14 @@ public class MyPlanTest {
         AppRun.startServer();
         ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.verifiedTalkHome()), 1);
         MyPlanActivity plan = LiveClass.menu(talk, R.id.llMyPlan);
+        // the free week is the one active plan, with the days it has left, and no empty state
+        RecyclerView active = LiveClass.frag(plan, MyPlanFragment.class).getViewDataBinding().rvActivePlans;
+        assertTrue(active.isShown());
+        assertEquals(1, active.getChildCount());
+        assertTrue(AppRun.texts(active).toString(), AppRun.texts(active).contains("left"));
         List<String> plans = LiveClass.texts(plan);
-        assertTrue(plans.toString(), plans.contains("Spoken English - Free week"));
+        assertFalse(plans.toString(), plans.contains("Oops") || plans.contains("No active plans"));
+        LiveClass.noPlaceholders(plan.getWindow().getDecorView());
 
         plan.onBackPressed();
         AppRun.settle(2);
@@ -31,5 +42,6 @@ public class MyPlanTest {
         List<String> shown = LiveClass.texts(progress);
         // the course's three lessons, none done yet, the booked one scheduled
         assertTrue(shown.toString(), shown.contains("0/3 Topics") && shown.contains("Scheduled"));
+        LiveClass.noPlaceholders(progress.getWindow().getDecorView());
     }
 }

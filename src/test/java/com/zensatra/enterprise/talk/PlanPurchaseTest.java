@@ -43,9 +43,11 @@ public class PlanPurchaseTest {
         PremiumPlanPurchaseActivity purchase = LiveClass.choosePlan(talk, "Spoken English");
         List<String> plans = LiveClass.texts(purchase);
         assertTrue(plans.toString(), plans.contains("Spoken English - 1 month") && plans.contains("Spoken English - Free week"));
+        LiveClass.noPlaceholders(purchase.getWindow().getDecorView());
 
         LiveClass.pickPlan(purchase, "Spoken English - weekends");
         assertTrue(LiveClass.texts(purchase).toString(), LiveClass.texts(purchase).contains("₹ 699"));
+        LiveClass.noPlaceholders(purchase.getWindow().getDecorView());
         // the gateway reports a payment that the payment server does not know as paid
         PaymentActivity checkout = pay(purchase, "pay_T30_unpaid");
         assertEquals("There was a problem with the payment. Please try again.", ShadowToast.getTextOfLatestToast());
@@ -60,12 +62,11 @@ public class PlanPurchaseTest {
 
     /** The buy button of the payment page, the card gateway of the checkout, and the gateway's answer. */
     private static PaymentActivity pay(FragmentActivity purchase, String paymentId) {
-        LiveClass.frag(purchase, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase.performClick();
-        AppRun.settle(3);
+        Journey.tap(LiveClass.frag(purchase, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase);
         PaymentActivity checkout = LiveClass.next(purchase);
         assertTrue(LiveClass.texts(checkout).contains("₹ 699"));
-        LiveClass.frag(checkout, PaymentChooseFragment.class).getViewDataBinding().card.performClick();
-        AppRun.settle(2);
+        LiveClass.noPlaceholders(checkout.getWindow().getDecorView());
+        Journey.tap(LiveClass.frag(checkout, PaymentChooseFragment.class).getViewDataBinding().card);
         checkout.onPaymentSuccess(paymentId);
         AppRun.settle(3);
         return checkout;

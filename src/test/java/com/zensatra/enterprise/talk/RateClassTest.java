@@ -3,10 +3,10 @@ package com.zensatra.enterprise.talk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.widget.RatingBar;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.SessionRating;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
@@ -29,14 +29,12 @@ public class RateClassTest {
         List<String> page = AppRun.texts(rating.getView());
         assertTrue(page.toString(), page.contains("Rate your session"));
         assertTrue(page.toString(), page.get(page.indexOf("Rate your session") + 1).startsWith("Introducing yourself"));
+        LiveClass.noPlaceholders(talk.getWindow().getDecorView());
 
-        // four of five stars, touched
+        // a touch at the middle of the five stars gives three
         RatingBar bar = rating.getView().findViewById(R.id.ratingBar);
-        float x = bar.getWidth() * 0.7f, y = bar.getHeight() / 2f;
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.settle(2);
-        assertEquals(4f, bar.getRating(), 0f);
+        Journey.tap(bar);
+        assertEquals(3f, bar.getRating(), 0f);
         assertEquals("Thank you for the feedback!", ShadowToast.getTextOfLatestToast());
         // the rating page closes
         assertTrue(!rating.getView().isShown());

@@ -1,16 +1,18 @@
 package com.zensatra.enterprise.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.PopupMenu;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.view.ScheduledLiveClassFragment;
 import com.zensatra.enterprise.skeleton.talk.view.SessionSlotsSelectionActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +35,20 @@ public class SlotBookingTest {
         AppRun.startServer();
         SessionSlotsSelectionActivity slots = LiveClass.freeWeek(LiveClass.verifiedTalkHome());
         assertTrue(LiveClass.texts(slots).contains("Spoken English - Free week"));
+        // Book is offered once a slot is chosen
+        assertFalse(slots.getViewDataBinding().llContinueLayout.isShown());
+        LiveClass.noPlaceholders(slots.getWindow().getDecorView());
         // the two classes after the soonest
         ZensatraTalkActivity talk = LiveClass.book(slots, 1, 2);
         List<ScheduledLiveClassFragment> booked = classes(talk);
         assertEquals(2, booked.size());
         assertTrue(AppRun.texts(booked.get(0).getView()).contains("11:00 AM"));
+        LiveClass.noPlaceholders(talk.getWindow().getDecorView());
 
         // the class card's menu cancels the booking
-        booked.get(0).getViewDataBinding().viewOptions.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        AppRun.settle(2);
+        Journey.tap(booked.get(0).getViewDataBinding().viewOptions);
+        ListView menu = ReflectionHelpers.callInstanceMethod(ShadowPopupMenu.getLatestPopupMenu(), "getMenuListView");
+        Journey.tap(menu.getChildAt(0));
         assertEquals(View.GONE, booked.get(0).getViewDataBinding().clSchedule.getVisibility());
         // the Talk home opened again ("Join now" in the side menu) shows the other class only
         assertEquals(1, classes(LiveClass.menu(talk, R.id.tvJoinNow)).size());

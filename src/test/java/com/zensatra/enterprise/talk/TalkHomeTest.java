@@ -1,8 +1,10 @@
 package com.zensatra.enterprise.talk;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.course.CourseDetailsFragment;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
@@ -23,13 +25,15 @@ public class TalkHomeTest {
         List<String> texts = LiveClass.texts(talk);
         assertTrue(texts.toString(), texts.contains("Spoken English"));
         assertTrue(texts.toString(), texts.contains("Interview Skills"));
+        // the course card shows no price label when the price is not known
+        assertFalse(texts.toString(), texts.contains("Price value"));
 
-        TalkViews.courseCard(talk, "Spoken English").tvCourseDetail.performClick();
-        AppRun.settle(3);
+        Journey.tap(TalkViews.courseCard(talk, "Spoken English").tvCourseDetail);
         assertTrue(talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);
         List<String> details = AppRun.texts(talk.findViewById(R.id.fragment_container));
         assertTrue(details.toString(), details.contains("Live group classes for everyday English."));
         // the course's teachers from the teacher list
-        assertTrue(details.toString(), details.contains("Our teachers"));
+        assertTrue(details.toString(), details.contains("Our teachers") && details.contains("Meera"));
+        LiveClass.noPlaceholders(talk.getWindow().getDecorView());
     }
 }

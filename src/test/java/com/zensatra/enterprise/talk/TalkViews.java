@@ -32,7 +32,7 @@ final class TalkViews {
         View v = found.get(n);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.hasOnClickListeners()) throw new AssertionError("nothing to tap at '" + text + "'");
-        v.performClick();
+        com.zensatra.enterprise.Journey.tap(v);
     }
 
     /** The list row (child of a RecyclerView) that shows the text. */
