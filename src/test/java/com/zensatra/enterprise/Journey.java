@@ -175,7 +175,12 @@ public final class Journey {
         srd.setCareer(career);
         SplashScreen again = openSplash();
         AppRun.settle(2);
-        return next(again);
+        T home = next(again);
+        // Home opens under its loading page, then a first visit's tour of its tabs, tapped through
+        AppRun.settle(3);
+        View tour = home.findViewById(R.id.homePageOverlay);
+        while (tour != null && tour.isShown()) tap(home.findViewById(R.id.buttonOverlay));
+        return home;
     }
 
     /** Starts the activity that the given one started last, as the system would. */
