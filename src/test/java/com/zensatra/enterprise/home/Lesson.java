@@ -11,11 +11,12 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 /** A lesson played to its end (issue 19's test plays one): what its game-over path stores, and the way back Home. */
-final class Lesson {
+public final class Lesson {
     private Lesson() {}
 
     /**
@@ -23,7 +24,7 @@ final class Lesson {
      * coins (score and wallet, sent at once), the set's completion (left for the next sync), the
      * skills' attempts and correct answers, and their accuracy over time.
      */
-    static void finished(FragmentActivity a, String setId, int coins, Map<String, int[]> skills) {
+    public static void finished(FragmentActivity a, String setId, int coins, Map<String, int[]> skills) {
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         String start = Constants.getCurrentTime();
         srd.storeCareerTotalScore(coins);
@@ -41,8 +42,17 @@ final class Lesson {
         AppRun.settle(2);
     }
 
+    /** Stores what the comprehension's and the conversation's ends leave for the set (their own tests play them). */
+    public static void readingAndConversationFinished(String setId) {
+        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
+        String start = Constants.getCurrentTime();
+        srd.storeComprehensionCompletion(null, setId + "CM", true, new ArrayList<>(), start, Constants.getCurrentTime(), 10);
+        srd.storeConvoCompletion(null, setId + "CO", true, "", "Options", start, Constants.getCurrentTime(), 10);
+        AppRun.settle(1);
+    }
+
     /** Home as the game-over page opens it after a won lesson. */
-    static HomePageActivity backHome(FragmentActivity a, String setId) {
+    public static HomePageActivity backHome(FragmentActivity a, String setId) {
         Intent in = new Intent(a, HomePageActivity.class).putExtra("completed module", 0).putExtra("set_id", setId)
                 .putExtra("showTabs", true).putExtra("tabno", 1).putExtra("hasFailed", false);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, in).setup().get();

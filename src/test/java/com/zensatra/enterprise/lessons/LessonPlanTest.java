@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.lessons;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,7 +29,9 @@ public class LessonPlanTest {
     public void theGuideLeadsToTheDaysModulesOfWhichOnlyTheFirstOpens() throws Exception {
         AppRun.startServer();
         HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("In this set: Hello and welcome."));
+        View screen = home.getWindow().getDecorView();
+        assertTrue(AppRun.texts(screen).contains("In this set: Hello and welcome."));
+        assertEquals(List.of(), AppRun.placeholders(screen));
         Journey.click(home, R.id.setGuideButton);
         Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
         assertNotNull(daily);
@@ -37,17 +40,16 @@ public class LessonPlanTest {
         assertTrue(texts.toString(), texts.contains("Lesson: Hello and welcome"));
         assertTrue(texts.toString(), texts.contains("A new student"));
         assertTrue(texts.toString(), texts.contains("Meeting a new classmate"));
+        assertEquals(List.of(), AppRun.placeholders(screen));
 
         // (the placement that the splash started before the learner was placed is no longer pending)
         while (shadowOf(home).getNextStartedActivity() != null) ;
         // the conversation waits for the reading before it
-        daily.getView().findViewById(R.id.tab3).performClick();
-        AppRun.settle(1);
+        Journey.tap(daily.getView().findViewById(R.id.tab3));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("Complete lessons first: Comprehension", ShadowToast.getTextOfLatestToast());
 
-        daily.getView().findViewById(R.id.tab1).performClick();
-        AppRun.settle(1);
+        Journey.tap(daily.getView().findViewById(R.id.tab1));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ThemeActivity.class.getName(), started.getComponent().getClassName());
