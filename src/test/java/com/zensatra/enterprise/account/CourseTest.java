@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -24,13 +27,12 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6 (the placement test starts for a user with no level) and job 7 (choose or change the course). */
+/** Job 6 (the placement test starts for a user with no level) and job 7 (choose or change the course on the chooser's cards). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
     @Before
@@ -48,18 +50,31 @@ public class CourseTest {
         return out;
     }
 
-    static void choose(Activity a, String title) {
+    /** The chooser's card of the course with this title. */
+    static View card(Activity a, String title) {
         ViewGroup list = a.findViewById(R.id.course_listview);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.student_name_textview)).getText().toString().equals(title)) {
-                row.findViewById(R.id.click_area_linear_layout).performClick();
-                a.findViewById(R.id.next_text_bg).performClick();
-                AppRun.settle(1);
-                return;
-            }
+            if (((TextView) row.findViewById(R.id.student_name_textview)).getText().toString().equals(title)) return row;
         }
         throw new AssertionError("no course " + title + " in " + courses(a));
+    }
+
+    /** Taps the course's card, which takes the tick, then Continue. */
+    static void choose(Activity a, String title) {
+        View row = card(a, title);
+        Journey.tap(row.findViewById(R.id.click_area_linear_layout));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tick_image).getVisibility());
+        assertEquals(List.of(), AppRun.placeholders(a.findViewById(R.id.career_page)));
+        Journey.click(a, R.id.next_text_bg);
+    }
+
+    /** Taps Settings' Game tab; the pager slides to it as the screen is drawn (Robolectric draws no frames). */
+    static void gameTab(SettingsActivity s) {
+        Journey.tap(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
+        View screen = s.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.settle(1);
     }
 
     /** Signed in, language chosen: the splash's next stop. */
@@ -90,27 +105,21 @@ public class CourseTest {
         StoreRetrieveDetails.getInstance().storePlacedLevel("EL");
 
         SettingsActivity s = AppRun.launch(SettingsActivity.class).get();
-        ((androidx.viewpager.widget.ViewPager) s.findViewById(R.id.pager)).setCurrentItem(1);
-        AppRun.settle(1);
-        s.findViewById(R.id.change_course_btn).performClick();
-        AppRun.settle(2);
+        gameTab(s);
+        Journey.click(s, R.id.change_course_btn);
         String general = s.getString(R.string.general_english), restaurant = s.getString(R.string.restaurant);
         // only the careers the company unlocked
         assertEquals(List.of(general, restaurant), courses(s));
-        choose(s, restaurant);
+        // nothing is chosen until a course is tapped (storing the level took the last course unlocked)
+        Journey.click(s, R.id.next_text_bg);
+        assertTrue(s.findViewById(R.id.course_listview).isShown());
         assertEquals("RE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
-        assertEquals(HomePageActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-
-        SettingsActivity again = AppRun.launch(SettingsActivity.class).get();
-        ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.pager)).setCurrentItem(1);
-        AppRun.settle(1);
-        again.findViewById(R.id.change_course_btn).performClick();
-        AppRun.settle(2);
-        // nothing is chosen until a course is tapped
-        again.findViewById(R.id.next_text_bg).performClick();
-        AppRun.settle(1);
-        assertEquals("RE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
-        choose(again, general);
+        // a second tap moves the tick: only the chosen card keeps it
+        View first = card(s, restaurant);
+        Journey.tap(first.findViewById(R.id.click_area_linear_layout));
+        choose(s, general);
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.tick_image).getVisibility());
         assertEquals("GE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
+        assertEquals(HomePageActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }
