@@ -54,7 +54,8 @@ public final class Journey {
      * covered by another that takes the touch fails here. Then lets the app answer.
      */
     public static void tap(View v) {
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        // an id the code gave (setId, generateViewId) names no resource
+        String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is shown", v.isShown());
         assertTrue(name + " is enabled", v.isEnabled());
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.zensatra.enterprise.AppRun;
@@ -18,23 +21,21 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.firebase.FirebaseMessages;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.DailyQuestions;
-import com.zensatra.enterprise.mainPackage.SplashScreen;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
+import java.util.List;
 
-/** Job 13: a daily question comes by push, opens from the notification and is answered. */
+/** Job 13: a daily question comes by push, opens from Home's bell and is answered. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyQuestionTest {
     @Test
-    public void aPushedQuestionOpensFromTheNotificationAndIsAnswered() throws Exception {
+    public void aPushedQuestionOpensFromTheBellAndAWrongAnswerShowsTheRightOne() throws Exception {
         AppRun.startServer();
         Play.device();
         Journey.placedLearner("BL01", "GE");
@@ -49,30 +50,41 @@ public class DailyQuestionTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Question of the day", shadowOf(shown).getContentTitle().toString());
-        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, tapped).setup().get();
-        AppRun.settle(4);
-        DailyQuestions list = Journey.next(splash);
-        ExpandableListView questions = list.findViewById(R.id.quesList);
-        View row = questions.getExpandableListAdapter().getGroupView(0, false, null, questions);
-        assertTrue(AppRun.texts(row).contains("Question of the day"));
-        row.findViewById(R.id.topBackWrapper).performClick();
-        AppRun.settle(1);
+        // the learner opens the app later: Home's bell holds the question
+        HomePageActivity home = Journey.next(Journey.openSplash());
+        AppRun.settle(3);
+        assertTrue(home.findViewById(R.id.notification_count_text).isShown());
+        Journey.click(home, R.id.notification_icons_layout);
+        ListView bell = home.findViewById(R.id.listview_notifications);
+        assertTrue(bell.isShown());
+        View row = bell.getChildAt(0);
+        assertEquals(List.of("Question of the day"), AppRun.texts(row));
+        Journey.tap(row);
+
+        DailyQuestions list = Journey.next(home);
+        assertEquals(List.of(), AppRun.placeholders(list.getWindow().getDecorView()));
+        View question = ((ListView) list.findViewById(R.id.quesList)).getChildAt(0).findViewById(R.id.topBackWrapper);
+        assertTrue(AppRun.texts(question).contains("Question of the day"));
+        Journey.tap(question);
 
         ThemeActivity daily = Journey.next(list);
         assertTrue(AppRun.texts(daily.getWindow().getDecorView()).toString(), AppRun.texts(daily.getWindow().getDecorView()).contains("She ____ to work by bus."));
-        // the bubble game's first-time help, then the right bubble
-        daily.findViewById(R.id.option_set_done_btn).performClick();
-        AppRun.settle(1);
-        AppRun.writePng(daily.getWindow().getDecorView(), new File("target/png/daily-question.png"));
-        View right = Play.tagged(daily.findViewById(R.id.frame_question), "true#");
-        assertEquals("true#goes", right.getTag());
-        right.performClick();
+        // the bubble game's first-time help, then a wrong bubble: the dialog shows the right word
+        Journey.click(daily, R.id.option_set_done_btn);
+        View wrong = Play.tagged(daily.findViewById(R.id.frame_question), "false#");
+        Journey.tap(wrong);
+        AppRun.settle(4);
+        DialogFragment dialog = (DialogFragment) daily.getSupportFragmentManager().findFragmentByTag("dialog");
+        Dialog shownDialog = dialog.getDialog();
+        List<String> texts = AppRun.texts(shownDialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("She goes to work by bus."));
+        assertEquals(List.of(), AppRun.placeholders(shownDialog.getWindow().getDecorView()));
+        Journey.tap(shownDialog.findViewById(R.id.button));
         AppRun.settle(6);
         assertTrue(daily.isFinishing());
         Intent back = shadowOf(daily).getNextStartedActivity();
         assertEquals(DailyQuestions.class.getName(), back.getComponent().getClassName());
-        assertEquals("true", back.getStringExtra("result"));
+        assertEquals("false", back.getStringExtra("result"));
     }
 }
