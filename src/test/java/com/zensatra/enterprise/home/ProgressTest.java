@@ -3,6 +3,7 @@ package com.zensatra.enterprise.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,33 +44,48 @@ public class ProgressTest {
         Lesson.finished(home, "GEBL01", 40, skills);
         home = Lesson.backHome(home, "GEBL01");
         home.onBackPressed(); // leaves the lesson plan shown on the way back
-        AppRun.settle(2);
-        ((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(3).performClick();
-        AppRun.settle(5);
+        AppRun.settle(4);
+        Journey.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(3));
+        AppRun.settle(3);
+        assertEquals(List.of(), AppRun.placeholders(home.getWindow().getDecorView()));
 
         assertEquals("75%", text(home, R.id.votes_count_dislike));   // speaking
         assertEquals("80%", text(home, R.id.votes_count_first));     // reading
         assertEquals("50%", text(home, R.id.votes_count_second));    // writing
         assertEquals("25%", text(home, R.id.votes_count_like));      // listening
         assertEquals("3", text(home, R.id.words_learnt_count_text));
-        StickyListHeadersListView words = home.findViewById(R.id.words_learnt_list_view);
-        assertEquals(List.of("Friend", "Hello", "Name"), titles(words));
-        home.findViewById(R.id.words_left_tab_text).performClick();
-        AppRun.settle(1);
-        List<String> left = titles(words);
-        assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
         assertEquals("1", text(home, R.id.badges_unlocked_count_text)); // the newbie badge
 
-        home.findViewById(R.id.layout_corporate).performClick();
-        AppRun.settle(5);
+        Journey.click(home, R.id.layout_corporate);
+        AppRun.settle(3);
         Fragment board = home.getSupportFragmentManager().findFragmentById(R.id.container_ranking);
         assertTrue(board instanceof LeaderBoardRankingFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_ranking).getVisibility());
         String shown = String.join("|", AppRun.texts(board.getView()));
+        assertEquals(List.of(), AppRun.placeholders(home.getWindow().getDecorView()));
         // the seed's users on the podium by score, the learner (40 coins) fourth
-        assertTrue(shown, shown.contains("Asha|Ravi|Kiran|480|260|120|4|"));
+        assertTrue(shown, shown.matches(".*\\|Asha\\|480\\|.*\\|Ravi\\|260\\|.*\\|Kiran\\|120\\|.*"));
+        assertEquals("4", ((TextView) board.getView().findViewById(R.id.userRank)).getText().toString());
         // the seed's scores put the top half at 260
         assertTrue(shown, shown.contains("220 more to go to be among top 50% zensatra users in your company"));
+
+        // the back key closes the board; then the words learnt and those left
+        back(home);
+        assertEquals(List.of(), home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LeaderBoardRankingFragment).collect(java.util.stream.Collectors.toList()));
+        Journey.click(home, R.id.words_learnt_text_layout);
+        StickyListHeadersListView words = home.findViewById(R.id.words_learnt_list_view);
+        assertTrue(words.isShown());
+        assertEquals(List.of("Friend", "Hello", "Name"), titles(words));
+        Journey.click(home, R.id.words_left_tab_text);
+        List<String> left = titles(words);
+        assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
+    }
+
+    /** The phone's back key, pressed and released. */
+    private static void back(HomePageActivity home) {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(2);
     }
 
     private static String text(HomePageActivity home, int id) {

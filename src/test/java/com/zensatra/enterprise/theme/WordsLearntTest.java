@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** Job 14: a word learnt in a lesson practised from the progress tab. */
@@ -41,12 +43,11 @@ public class WordsLearntTest {
         home = Robolectric.buildActivity(HomePageActivity.class, back).setup().get();
         AppRun.settle(3);
         home.onBackPressed(); // the lesson plan shown on the way back
-        AppRun.settle(2);
+        AppRun.settle(4);
 
-        home.getViewDataBinding().bottomBar.getTabAtPosition(3).performClick();
-        AppRun.settle(5);
-        home.findViewById(R.id.words_learnt_text_layout).performClick();
-        AppRun.settle(2);
+        Journey.tap(home.getViewDataBinding().bottomBar.getTabAtPosition(3));
+        AppRun.settle(3);
+        Journey.click(home, R.id.words_learnt_text_layout);
         StickyListHeadersListView words = home.findViewById(R.id.words_learnt_list_view);
         ListView rows = words.getWrappedList();
         int name = -1;
@@ -54,17 +55,17 @@ public class WordsLearntTest {
             if (((RowItem) words.getAdapter().getItem(i)).getTitle().equals("Name")) name = i;
         rows.setSelection(name); // scrolled to it
         AppRun.settle(1);
-        View row = rows.getChildAt(name - rows.getFirstVisiblePosition());
-        rows.performItemClick(row, name, rows.getItemIdAtPosition(name));
-        AppRun.settle(2);
-        home.findViewById(R.id.attempt_questions_text).performClick();
-        AppRun.settle(1);
+        Journey.tap(rows.getChildAt(name - rows.getFirstVisiblePosition()));
+        assertEquals(List.of(), AppRun.placeholders(home.getWindow().getDecorView()));
+        Journey.click(home, R.id.attempt_questions_text);
 
         ThemeActivity practice = Journey.next(home);
+        // the bubble game's first-time help, then the right bubble
+        Journey.click(practice, R.id.option_set_done_btn);
         View right = Play.tagged(practice.findViewById(R.id.frame_question), "true#");
         assertEquals("true#am", right.getTag());
-        right.performClick();
-        AppRun.settle(6);
+        Journey.tap(right);
+        AppRun.settle(4);
         assertTrue(practice.isFinishing());
         try (Cursor seen = new KeyWordDbOperations(practice).readWordsLearntDb("name")) {
             assertTrue(seen.moveToFirst());
