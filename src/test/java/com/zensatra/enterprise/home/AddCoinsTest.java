@@ -19,6 +19,8 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.MyWalletActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +44,16 @@ public class AddCoinsTest {
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.llAddCoinsContainer).getVisibility());
         assertTrue(AppRun.texts(page.getView()).contains(wallet.getString(R.string.add_coins)));
 
-        page.getView().findViewById(R.id.ivBackButton).performClick();
-        AppRun.settle(2);
+        assertEquals(List.of(), AppRun.placeholders(wallet.getWindow().getDecorView()));
+        Journey.tap(page.getView().findViewById(R.id.ivBackButton));
         assertEquals(View.GONE, wallet.findViewById(R.id.walletContainer).getVisibility());
         MyWalletActivity back = Journey.next(wallet);
         assertNull(back.getIntent().getData());
         assertEquals(View.GONE, back.findViewById(R.id.llAddCoinsContainer).getVisibility());
         assertEquals("0", ((android.widget.TextView) back.findViewById(R.id.tvWalletAmount)).getText().toString());
+        // online: the wallet, not the no-connection panel
+        assertEquals(View.GONE, back.findViewById(R.id.llNoConnection).getVisibility());
+        assertTrue(back.findViewById(R.id.btnAddCoins).isShown());
+        assertEquals(List.of(), AppRun.placeholders(back.getWindow().getDecorView()));
     }
 }

@@ -42,8 +42,8 @@ public class WalletTest {
         Journey.click(a, R.id.tvRedeemCard);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_enter_coupon_code)).setText(code);
-        d.findViewById(R.id.tv_apply).performClick();
-        AppRun.settle(2);
+        Journey.tap(d.findViewById(R.id.tv_apply));
+        assertEquals(List.of(), AppRun.placeholders(d.getWindow().getDecorView()));
         return d;
     }
 
@@ -61,6 +61,7 @@ public class WalletTest {
         List<String> shown = AppRun.texts(bundles);
         assertEquals(2, bundles.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("100") && shown.contains("500"));
+        assertEquals(List.of(), AppRun.placeholders(wallet.getWindow().getDecorView()));
         AppRun.writePng(wallet.getWindow().getDecorView(), new File("target/screens/add-coins.png"));
 
         Dialog wrong = redeem(wallet, "GIFT-NOPE");
@@ -69,12 +70,10 @@ public class WalletTest {
         Dialog good = redeem(wallet, "GIFT-100-AAAA");
         assertEquals("100", ((TextView) good.findViewById(R.id.tv_coins_amount)).getText().toString());
         assertEquals(View.VISIBLE, good.findViewById(R.id.layout_two).getVisibility());
-        good.findViewById(R.id.tv_apply).performClick();
-        AppRun.settle(1);
+        Journey.tap(good.findViewById(R.id.tv_apply));
 
         // buying the 500 coins goes to the checkout, whose gateway answers unpaid
-        bundles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRun.settle(1);
+        Journey.tap(bundles.findViewHolderForAdapterPosition(1).itemView);
         Journey.click(wallet, R.id.buttonContinue);
         Intent checkout = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), checkout.getComponent().getClassName());
@@ -86,8 +85,7 @@ public class WalletTest {
         Journey.verifyPhone(payment, "9123456781");
         AppRun.settle(3);
         assertTrue(AppRun.texts(payment.getWindow().getDecorView()).contains("₹ 399"));
-        ((PaymentChooseFragment) payment.getSupportFragmentManager().getFragments().get(0)).getViewDataBinding().card.performClick();
-        AppRun.settle(2);
+        Journey.tap(((PaymentChooseFragment) payment.getSupportFragmentManager().getFragments().get(0)).getViewDataBinding().card);
         payment.onPaymentSuccess("pay_T27_unpaid_" + System.nanoTime());
         AppRun.settle(3);
         Intent result = shadowOf(payment).getResultIntent();
