@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Job 26: invite friends and earn, from Home's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +39,12 @@ public class InviteAndEarnTest {
         InviteAndEarnActivity invite = Journey.next(home);
         String code = ((TextView) invite.findViewById(R.id.fetchedReferralCode)).getText().toString();
         assertTrue(code, code.matches("LENA\\d+"));
+        assertEquals(List.of(), AppRun.placeholders(invite.getWindow().getDecorView()));
 
         Journey.click(invite, R.id.ivCopyRewardsCode);
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Code copied", ShadowToast.getTextOfLatestToast());
 
         // the share waits for the short link that the Branch service (the server stand-in) makes
         Journey.click(invite, R.id.btnInviteFriends);
