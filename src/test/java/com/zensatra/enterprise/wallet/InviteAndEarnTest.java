@@ -55,5 +55,10 @@ public class InviteAndEarnTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("use code " + code + " while subscribing"));
         assertTrue(text, text.matches("(?s).*http://127\\.0\\.0\\.1:8765/branch/l/\\d+$"));
+
+        // how the program rewards, from Learn more
+        Journey.click(invite, R.id.learnMoreLink);
+        assertTrue(invite.findViewById(R.id.rvRewardsList).isShown());
+        assertEquals(List.of(), AppRun.placeholders(invite.getWindow().getDecorView()));
     }
 }
