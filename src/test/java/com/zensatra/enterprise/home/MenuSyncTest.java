@@ -33,13 +33,10 @@ public class MenuSyncTest {
         String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
         assertFalse(sentSets(id).contains("GEBL01QE"));
 
-        home.findViewById(R.id.ivMenu).performClick();
-        AppRun.settle(2);
-        home.findViewById(SYNC).performClick();
-        AppRun.settle(1);
+        Journey.click(home, R.id.ivMenu);
+        Journey.click(home, SYNC);
         assertTrue(sentSets(id).contains("GEBL01QE"));
         // the loading page shown over Home for the sync is gone again
-        AppRun.settle(2);
         assertEquals(View.GONE, home.findViewById(R.id.container_loading_for_slide).getVisibility());
     }
 
