@@ -37,6 +37,7 @@ public class MenuSyncTest {
         Journey.click(home, SYNC);
         assertTrue(sentSets(id).contains("GEBL01QE"));
         // the loading page shown over Home for the sync is gone again
+        AppRun.settle(2);
         assertEquals(View.GONE, home.findViewById(R.id.container_loading_for_slide).getVisibility());
     }
 
