@@ -54,7 +54,8 @@ public final class Journey {
      * covered by another that takes the touch fails here. Then lets the app answer.
      */
     public static void tap(View v) {
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        // an id the code gave (setId, generateViewId) names no resource
+        String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is shown", v.isShown());
         assertTrue(name + " is enabled", v.isEnabled());
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -175,7 +176,12 @@ public final class Journey {
         srd.setCareer(career);
         SplashScreen again = openSplash();
         AppRun.settle(2);
-        return next(again);
+        T home = next(again);
+        // Home opens under its loading page, then a first visit's tour of its tabs, tapped through
+        AppRun.settle(3);
+        View tour = home.findViewById(R.id.homePageOverlay);
+        while (tour != null && tour.isShown()) tap(home.findViewById(R.id.buttonOverlay));
+        return home;
     }
 
     /** Starts the activity that the given one started last, as the system would. */
