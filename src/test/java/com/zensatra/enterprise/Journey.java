@@ -176,8 +176,12 @@ public final class Journey {
         srd.setCareer(career);
         SplashScreen again = openSplash();
         AppRun.settle(2);
-        T home = next(again);
-        // Home opens under its loading page, then a first visit's tour of its tabs, tapped through
+        return home(again);
+    }
+
+    /** Home as the splash opens it: under its loading page, then a first visit's tour of its tabs, tapped through. */
+    public static <T extends Activity> T home(SplashScreen splash) {
+        T home = next(splash);
         AppRun.settle(3);
         View tour = home.findViewById(R.id.homePageOverlay);
         while (tour != null && tour.isShown()) tap(home.findViewById(R.id.buttonOverlay));

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -69,14 +66,6 @@ public class CourseTest {
         Journey.click(a, R.id.next_text_bg);
     }
 
-    /** Taps Settings' Game tab; the pager slides to it as the screen is drawn (Robolectric draws no frames). */
-    static void gameTab(SettingsActivity s) {
-        Journey.tap(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
-        View screen = s.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        AppRun.settle(1);
-    }
-
     /** Signed in, language chosen: the splash's next stop. */
     static SplashScreen signedInWithLanguage() {
         SplashScreen a = Journey.signIn("ravi@demo.example", "ravi-pass-1");
@@ -101,25 +90,22 @@ public class CourseTest {
     @Test
     public void placedUserChangesTheCourseAmongTheCompanysCourses() {
         signedInWithLanguage();
-        // what the end of the placement test stores
-        StoreRetrieveDetails.getInstance().storePlacedLevel("EL");
-
-        SettingsActivity s = AppRun.launch(SettingsActivity.class).get();
-        gameTab(s);
+        SettingsActivity s = SettingsTest.settingsFrom(Journey.placed("EL", "GE"));
+        SettingsTest.tab(s, SettingsTest.GAME);
         Journey.click(s, R.id.change_course_btn);
         String general = s.getString(R.string.general_english), restaurant = s.getString(R.string.restaurant);
         // only the careers the company unlocked
         assertEquals(List.of(general, restaurant), courses(s));
-        // nothing is chosen until a course is tapped (storing the level took the last course unlocked)
+        // nothing is chosen until a course is tapped: the learner's course stays
         Journey.click(s, R.id.next_text_bg);
         assertTrue(s.findViewById(R.id.course_listview).isShown());
-        assertEquals("RE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
-        // a second tap moves the tick: only the chosen card keeps it
-        View first = card(s, restaurant);
-        Journey.tap(first.findViewById(R.id.click_area_linear_layout));
-        choose(s, general);
-        assertEquals(View.INVISIBLE, first.findViewById(R.id.tick_image).getVisibility());
         assertEquals("GE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
+        // a second tap moves the tick: only the chosen card keeps it
+        View first = card(s, general);
+        Journey.tap(first.findViewById(R.id.click_area_linear_layout));
+        choose(s, restaurant);
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.tick_image).getVisibility());
+        assertEquals("RE", StoreRetrieveDetails.getInstance().getCurrentCareerWithNoDefault());
         assertEquals(HomePageActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -80,7 +80,7 @@ public class MenuTest {
         // flexible update and the menu's app info leads to the store
         BackendServer.setRemoteConfig("app_version_corporate", "309000600");
         BackendServer.setRemoteConfig("update_type_enterprise", "309000600#FLEXIBLE#5");
-        home = Journey.next(Journey.openSplash());
+        home = Journey.home(Journey.openSplash());
         assertTrue(playStandIn(home).isConfirmationDialogVisible());
         Journey.click(home, R.id.ivMenu);
         assertEquals(home.getString(R.string.update_app), ((TextView) home.findViewById(R.id.tvAppInfo)).getText().toString());

@@ -54,7 +54,7 @@ public class SettingsTest {
     }
 
     /** Settings as the user opens it: Home's side menu, then Settings; no placeholder labels on any tab. */
-    static SettingsActivity settingsFrom(HomePageActivity home) {
+    public static SettingsActivity settingsFrom(HomePageActivity home) {
         Journey.click(home, R.id.ivMenu);
         Journey.click(home, R.id.llSettings);
         SettingsActivity s = Journey.next(home);
@@ -67,20 +67,16 @@ public class SettingsTest {
         return settingsFrom(Journey.placedLearner("BL01", "GE"));
     }
 
-    /** Taps the tab with this title. */
-    static void tab(SettingsActivity s, int title) {
-        TabLayout tabs = s.findViewById(R.id.sliding_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (s.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
-                Journey.tap(tabs.getTabAt(i).view);
-                // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
-                View screen = s.getWindow().getDecorView();
-                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-                AppRun.settle(1);
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + s.getString(title));
+    /** The tabs' places: the pager adapter's pages (their tabs show icons only). */
+    public static final int GAME = 1, ASSESSMENTS = 2, PAYMENTS = 3;
+
+    /** Taps the tab at this place. */
+    public static void tab(SettingsActivity s, int position) {
+        Journey.tap(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
+        // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
+        View screen = s.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.settle(1);
     }
 
     /** The toggle in the row that the label names. */
@@ -175,7 +171,7 @@ public class SettingsTest {
     @Test
     public void gameSettingsFlippedByTheirLabelledTogglesAreKept() throws Exception {
         SettingsActivity s = settingsOf();
-        tab(s, R.string.game_settings);
+        tab(s, GAME);
         SharedPreferences settings = s.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
         ToggleButton sound = toggle(s, "Sound");
         boolean before = sound.isChecked();
@@ -211,7 +207,7 @@ public class SettingsTest {
         SplashScreen a = Journey.signIn("kiran@demo.example", "kiran-pass-1");
         Journey.pickLanguage(a, "en");
         SettingsActivity s = settingsFrom(Journey.placed("BL01", "GE"));
-        tab(s, R.string.payment_history);
+        tab(s, PAYMENTS);
         RecyclerView list = s.findViewById(R.id.paymentList);
         assertFalse(s.findViewById(R.id.no_data_layout).isShown());
         assertEquals(2, list.getChildCount());
@@ -226,7 +222,7 @@ public class SettingsTest {
     @Test
     public void aLearnerWithNoPaymentsIsToldSoAndLedToTheLessons() throws Exception {
         SettingsActivity s = settingsOf();
-        tab(s, R.string.payment_history);
+        tab(s, PAYMENTS);
         assertTrue(AppRun.texts(s.findViewById(R.id.no_data_layout)).contains("No payments yet"));
         assertFalse(s.findViewById(R.id.paymentList).isShown());
         Journey.click(s, R.id.premiumText);

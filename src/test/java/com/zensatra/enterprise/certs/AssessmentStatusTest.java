@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.account.SettingsTest;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.checks.CertificateActivity;
 import com.zensatra.enterprise.lesson.ThemeActivity;
@@ -46,11 +46,9 @@ public class AssessmentStatusTest {
         Journey.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(CertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        home = Journey.next(Journey.openSplash());
-        Journey.click(home, R.id.ivMenu);
-        Journey.click(home, R.id.llSettings);
-        SettingsActivity settings = Journey.next(home);
-        Journey.tap(((TabLayout) settings.findViewById(R.id.sliding_tabs)).getTabAt(2).view);
+        home = Journey.home(Journey.openSplash());
+        SettingsActivity settings = SettingsTest.settingsFrom(home);
+        SettingsTest.tab(settings, SettingsTest.ASSESSMENTS);
         RecyclerView list = settings.findViewById(R.id.certRecyclerView);
         assertTrue(AppRun.texts(row(list, "Mid Assessment Test")).contains("Test Incomplete"));
         View placement = row(list, "Placement Test");

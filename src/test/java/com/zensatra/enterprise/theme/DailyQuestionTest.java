@@ -52,7 +52,7 @@ public class DailyQuestionTest {
         assertEquals("Question of the day", shadowOf(shown).getContentTitle().toString());
 
         // the learner opens the app later: Home's bell holds the question
-        HomePageActivity home = Journey.next(Journey.openSplash());
+        HomePageActivity home = Journey.home(Journey.openSplash());
         AppRun.settle(3);
         assertTrue(home.findViewById(R.id.notification_count_text).isShown());
         Journey.click(home, R.id.notification_icons_layout);
