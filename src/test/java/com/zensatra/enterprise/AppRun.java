@@ -112,7 +112,7 @@ public final class AppRun {
         List<String> out = new ArrayList<>();
         for (TextView v : shownTexts(root, new ArrayList<>())) {
             String t = v.getText().toString().trim(), words = words(t);
-            boolean ownId = v.getId() != View.NO_ID && v.getId() != 0 && words(v.getResources().getResourceEntryName(v.getId())).equals(words);
+            boolean ownId = v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && words(v.getResources().getResourceEntryName(v.getId())).equals(words);
             boolean stringName = LABEL_WORDS.matcher(words).find() && words.contains(" ") && stringNames().contains(words);
             if (ownId || stringName || t.matches("(?s).*%(\\d\\$)?[sd].*")) out.add(t);
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11e: memorization, the third tile of GEBL03 (lessons#hotseat#mem), played to its end screen. */
+/** Job 11e: memorization, the third tile of GEBL03 (lessons#hotseat#mem), played to its end screen by taps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemorizationTest {
@@ -31,10 +31,12 @@ public class MemorizationTest {
         AppRun.startServer();
         Activity game = Plan.openTile(Plan.home("BL03", "GEBL03QE", "GEBL03HT"), 3);
         assertTrue(game instanceof MemorizationActivity);
-        game.findViewById(R.id.memorization_proceed).performClick();
-        AppRun.settle(3);
+        Modules.noPlaceholders(game);
+        Modules.tap(game, R.id.memorization_proceed);
+        AppRun.settle(1);
         // the 20 s answer time runs from the question's arrival
         assertEquals("0 : 18", ((TextView) game.findViewById(R.id.timer_second)).getText().toString());
+        Modules.noPlaceholders(game);
         AppRun.writePng(game.getWindow().getDecorView(), new File("target/screens/memorization-main.png"));
 
         answer(game, "shower");
@@ -42,18 +44,18 @@ public class MemorizationTest {
         // the review shows the word missed and its hint; Next comes once the reveal has ended
         assertEquals("walk", ((TextView) game.findViewById(R.id.correct_word)).getText().toString());
         assertEquals("You do it with your feet.", ((TextView) game.findViewById(R.id.correct_word_hint)).getText().toString());
-        game.findViewById(R.id.proceed_to_next_ques).performClick();
-        AppRun.settle(2);
+        Modules.noPlaceholders(game);
+        Modules.tap(game, R.id.proceed_to_next_ques);
         answer(game, "read");
 
         List<String> end = AppRun.texts(game.findViewById(R.id.content_frame));
         assertEquals("2", ((TextView) game.findViewById(R.id.memYourScore)).getText().toString());
         assertTrue(end.toString(), end.contains("After breakfast I ____ to the bus stop."));
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL03", "mem"));
+        Modules.noPlaceholders(game);
         AppRun.writePng(game.getWindow().getDecorView(), new File("target/screens/memorization-end.png"));
 
-        game.findViewById(R.id.memorization_submit).performClick();
-        AppRun.settle(2);
+        Modules.tap(game, R.id.memorization_submit);
         Plan.assertDone(game, 3);
     }
 
@@ -62,7 +64,7 @@ public class MemorizationTest {
         for (int i = 0; i < flow.getChildCount(); i++)
             if (flow.getChildAt(i) instanceof EditText)
                 ((EditText) flow.getChildAt(i)).setText(word);
-        game.findViewById(R.id.memorisation_submit).performClick();
-        AppRun.settle(3);
+        Modules.tap(game, R.id.memorisation_submit);
+        AppRun.settle(1);
     }
 }

@@ -16,6 +16,7 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import java.io.File;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,8 +30,9 @@ final class Modules {
         return Journey.next(Journey.openSplash());
     }
 
-    /** Today's lesson plan, opened from Home's level guide. */
+    /** Today's lesson plan, opened from Home's level guide once Home's loading page has gone. */
     static Fragment lessonPlan(HomePageActivity home) {
+        for (int i = 0; i < 10 && home.getSupportFragmentManager().findFragmentById(R.id.loading_place) != null; i++) AppRun.settle(1);
         Journey.click(home, R.id.setGuideButton);
         Fragment plan = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
         assertNotNull(plan);
@@ -39,19 +41,27 @@ final class Modules {
 
     /** Taps the lesson plan's tile with the given id (R.id.tab1..tab3) and returns the activity it starts. */
     static <T extends Activity> T tapTile(HomePageActivity home, Fragment plan, int tile) {
-        plan.getView().findViewById(tile).performClick();
-        AppRun.settle(2);
+        Journey.tap(plan.getView().findViewById(tile));
         return Journey.next(home);
     }
 
-    /** Taps a button once the screen has wired it (many get their listener when an entry animation ends). */
+    /**
+     * Taps a button once the screen has wired it and it has come to rest on the screen (many get
+     * their listener when an entry animation ends, or slide in).
+     */
     static void tap(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(a.getResources().getResourceEntryName(id), v);
-        for (int i = 0; i < 10 && !v.hasOnClickListeners(); i++) AppRun.settle(1);
+        for (int i = 0; i < 10 && !(v.hasOnClickListeners() && arrived(v)); i++) AppRun.settle(1);
         assertTrue(a.getResources().getResourceEntryName(id) + " is wired", v.hasOnClickListeners());
-        v.performClick();
-        AppRun.settle(2);
+        Journey.tap(v);
+    }
+
+    private static boolean arrived(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getGlobalVisibleRect(seen) && seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
     }
 
     /** The game record that a finished module added to the learner's progress (StoreRetrieveDetails.storeGameCompletion). */
@@ -61,6 +71,11 @@ final class Modules {
             if (key.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no game record " + key);
+    }
+
+    /** The screen shows no placeholder label. */
+    static void noPlaceholders(Activity a) {
+        assertEquals(java.util.List.of(), AppRun.placeholders(a.getWindow().getDecorView()));
     }
 
     static void png(Activity a, String name) throws Exception {

@@ -33,10 +33,7 @@ final class Plan {
 
     /** Opens the day's modules (the level guide's button) and taps the tile, e.g. 2 for tab2. */
     static <T extends Activity> T openTile(HomePageActivity home, int tile) {
-        View tab = day(home).getView().findViewById(tab(home, tile));
-        assertTrue("tile " + tile + " is shown", tab.getVisibility() == View.VISIBLE);
-        tab.performClick();
-        AppRun.settle(2);
+        Journey.tap(day(home).getView().findViewById(tab(home, tile)));
         return Journey.next(home);
     }
 
@@ -49,12 +46,7 @@ final class Plan {
 
     private static Fragment day(HomePageActivity home) {
         Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        if (daily == null) {
-            Journey.click(home, R.id.setGuideButton);
-            daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        }
-        assertNotNull("the day's modules", daily);
-        return daily;
+        return daily != null ? daily : Modules.lessonPlan(home);
     }
 
     private static int tab(HomePageActivity home, int tile) {
