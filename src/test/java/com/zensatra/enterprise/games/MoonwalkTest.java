@@ -39,22 +39,22 @@ public class MoonwalkTest {
 
         // the intro's arrow takes a tap once it has grown in
         Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.next_arrow)), 10);
-        game.findViewById(R.id.next_arrow).performClick();
+        Practice.png(game, "moon-intro");
+        Journey.click(game, R.id.next_arrow);
         for (int q = 0; q < rows.size(); q++) {
             Practice.until("question " + q, () -> Practice.tappable(game.findViewById(R.id.option1)), 10);
-            if (q == 0) Practice.png(game, "moonwalk");
+            if (q == 0) Practice.png(game, "moon-q");
             TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
-            (isRight(rows, option1) ? option1 : option2).performClick();
+            Journey.tap(isRight(rows, option1) ? option1 : option2);
         }
         Practice.until("the end screen", () -> Practice.shown(game, MoonWalkEndFragment.class) != null, 10);
         AppRun.settle(4);
-        Practice.png(game, "moonwalk-end");
+        Practice.png(game, "moon-end");
         assertTrue(AppRun.texts(Practice.shown(game, MoonWalkEndFragment.class).getView()).contains("Nice to meet you."));
         Practice.stored("moonwalk", rows, wallet, 5);
 
         Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.done_button)), 5);
-        game.findViewById(R.id.done_button).performClick();
-        AppRun.settle(3);
+        Journey.click(game, R.id.done_button);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Moonwalk", rows.size(), Practice.total("moonwalk"), 5);
     }

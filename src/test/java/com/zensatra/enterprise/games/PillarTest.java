@@ -39,7 +39,8 @@ public class PillarTest {
         Map<String, String[]> rows = Practice.rows("pillar");
 
         Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
-        game.findViewById(R.id.back).performClick();
+        Practice.png(game, "pillar-intro");
+        Journey.click(game, R.id.back);
         String answered = "";
         for (int q = 0; q < rows.size(); q++) {
             final String last = answered;
@@ -47,14 +48,14 @@ public class PillarTest {
             Practice.until("question " + q, () -> Practice.tappable(game.findViewById(R.id.option1))
                     && game.findViewById(R.id.option1Parent).getTranslationY() == 0
                     && !((TextView) game.findViewById(R.id.option1)).getText().toString().equals(last), 10);
-            if (q == 0) Practice.png(game, "pillar");
+            if (q == 0) Practice.png(game, "pillar-q");
             TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
             TextView right = isRight(rows, option1) ? option1 : option2;
             // the question is read out
             assertTrue(sentenceOf(rows, right.getText().toString()), ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                     && sentenceOf(rows, right.getText().toString()).equals(org.robolectric.Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
             answered = option1.getText().toString();
-            right.performClick();
+            Journey.tap(right);
         }
         Practice.until("the end screen", () -> Practice.shown(game, PillarEndFragment.class) != null, 10);
         AppRun.settle(4);
@@ -62,8 +63,7 @@ public class PillarTest {
         Practice.stored("pillar", rows, wallet, 5);
 
         Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.ending_fragment_done)), 5);
-        game.findViewById(R.id.ending_fragment_done).performClick();
-        AppRun.settle(3);
+        Journey.click(game, R.id.ending_fragment_done);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Pillar", rows.size(), Practice.total("pillar"), 5);
     }

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The way into a word game and back: Home's practice tab, the game's row, a topic's row; what a game leaves. */
-final class Practice {
+public final class Practice {
     private Practice() {}
 
     static final String TOPIC = "People and family";
@@ -51,11 +51,11 @@ final class Practice {
     }
 
     /** Taps the game's row, then the topic's row, and returns the game started. */
-    static <T extends Activity> T play(AllGamesActivity games, String game) {
-        row(games.findViewById(R.id.gamesList), game).performClick();
-        AppRun.settle(1);
-        row(games.findViewById(R.id.gamesDetailedList), TOPIC).performClick();
-        AppRun.settle(1);
+    static <T extends Activity> T play(AllGamesActivity games, String game) throws Exception {
+        png(games, "games-list");
+        Journey.tap(row(games.findViewById(R.id.gamesList), game));
+        png(games, "games-topics-" + game);
+        Journey.tap(row(games.findViewById(R.id.gamesDetailedList), TOPIC));
         return Journey.next(games);
     }
 
@@ -106,17 +106,22 @@ final class Practice {
         return null;
     }
 
-    /** A finger drag on the view from x to x + dx. */
-    static void drag(View v, float dx) {
+    /** A finger drag through the window from the view's centre to dx further right. */
+    public static void drag(View v, float dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
         long t = android.os.SystemClock.uptimeMillis();
-        float x = 160, y = 200;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int m = 1; m <= 4; m++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 20, MotionEvent.ACTION_MOVE, x + dx * m / 4, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int m = 1; m <= 4; m++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 20, MotionEvent.ACTION_MOVE, x + dx * m / 4, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
+    /** Writes the screen to a PNG and checks that it shows no placeholder label. */
     static void png(Activity a, String name) throws Exception {
         AppRun.writePng(a.getWindow().getDecorView(), new File("target/games/" + name + ".png"));
+        assertEquals(name, java.util.List.of(), AppRun.placeholders(a.getWindow().getDecorView()));
     }
 
     /**

@@ -53,7 +53,8 @@ public class ShuffleTest {
         }
 
         Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.arrow)), 10);
-        game.findViewById(R.id.arrow).performClick();
+        Practice.png(game, "shuffle-intro");
+        Journey.click(game, R.id.arrow);
         String spelt = "";
         for (int q = 0; q < rows.size(); q++) {
             final String last = spelt;
@@ -61,7 +62,7 @@ public class ShuffleTest {
             Practice.until("word " + q, () -> game.findViewById(R.id.answerText) != null
                     && !((TextView) game.findViewById(R.id.answerText)).getText().toString().equals(last)
                     && settled(letters(game)), 15);
-            if (q == 0) Practice.png(game, "shuffle");
+            if (q == 0) Practice.png(game, "shuffle-q");
             spelt = ((TextView) game.findViewById(R.id.answerText)).getText().toString();
             String word = words.get(spelt);
             assertNotNull(spelt, word);
@@ -73,8 +74,7 @@ public class ShuffleTest {
         Practice.stored("shuffle", rows, wallet, 5);
 
         Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.button_done)), 5);
-        game.findViewById(R.id.button_done).performClick();
-        AppRun.settle(3);
+        Journey.click(game, R.id.button_done);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Shuffle", rows.size(), Practice.total("shuffle"), 5);
     }
@@ -100,12 +100,16 @@ public class ShuffleTest {
         return true;
     }
 
-    /** A finger on the letter: the ring takes it as the touch begins. */
+    /** A finger on the letter, through the window at its centre: the ring takes it as the touch begins. */
     private static void tap(List<TextView> letters, char ch) {
         for (TextView l : letters) {
             if (l.getText().toString().equalsIgnoreCase(String.valueOf(ch))) {
+                int[] at = new int[2];
+                l.getLocationInWindow(at);
+                float x = at[0] + l.getWidth() / 2f, y = at[1] + l.getHeight() / 2f;
                 long t = SystemClock.uptimeMillis();
-                l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                l.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                l.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
                 return;
             }
         }

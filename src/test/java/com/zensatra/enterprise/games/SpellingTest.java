@@ -39,26 +39,26 @@ public class SpellingTest {
         Map<String, String[]> rows = Practice.rows("spelling");
 
         Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.submit)), 10);
-        game.findViewById(R.id.submit).performClick();
+        Practice.png(game, "spell-intro");
+        Journey.click(game, R.id.submit);
         for (int q = 0; q < rows.size(); q++) {
             Practice.until("word " + q, () -> Practice.tappable(game.findViewById(R.id.option1)) && Practice.tappable(game.findViewById(R.id.option2)), 10);
-            if (q == 0) Practice.png(game, "spelling");
+            if (q == 0) Practice.png(game, "spell-q");
             TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
             String word = (((TextView) game.findViewById(R.id.text1)).getText() + "_" + ((TextView) game.findViewById(R.id.text2)).getText()).trim().toLowerCase(Locale.ENGLISH);
             String letter = null;
             for (String[] row : rows.values()) if (row[0].equals(word)) letter = row[1];
             assertTrue(word, letter != null);
-            (option1.getText().toString().equalsIgnoreCase(letter) ? option1 : option2).performClick();
+            Journey.tap(option1.getText().toString().equalsIgnoreCase(letter) ? option1 : option2);
         }
         Practice.until("the end screen", () -> Practice.shown(game, SpellingEndFragment.class) != null, 10);
         AppRun.settle(4);
-        Practice.png(game, "spelling-end");
+        Practice.png(game, "spell-end");
         assertTrue(AppRun.texts(Practice.shown(game, SpellingEndFragment.class).getView()).contains("Children"));
         Practice.stored("spelling", rows, wallet, 5);
 
         Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.done)), 5);
-        game.findViewById(R.id.done).performClick();
-        AppRun.settle(3);
+        Journey.click(game, R.id.done);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Spelling", rows.size(), Practice.total("spelling"), 5);
     }

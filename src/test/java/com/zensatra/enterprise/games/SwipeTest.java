@@ -41,12 +41,13 @@ public class SwipeTest {
         Map<String, String[]> rows = Practice.rows("swipe");
 
         Practice.until("the intro's tick", () -> Practice.tappable(game.findViewById(R.id.swipe_card_tick)), 15);
-        game.findViewById(R.id.swipe_card_tick).performClick();
+        Practice.png(game, "swipe-intro");
+        Journey.click(game, R.id.swipe_card_tick);
         // the first game shows how to swipe, until Next
         Practice.until("the first-use page", () -> Practice.tappable(game.findViewById(R.id.next)), 5);
-        game.findViewById(R.id.next).performClick();
-        AppRun.settle(2);
-        Practice.png(game, "swipe");
+        Practice.png(game, "swipe-first");
+        Journey.click(game, R.id.next);
+        Practice.png(game, "swipe-cards");
         ViewGroup stack = Practice.shown(game, CardFragment.class).getView().findViewById(R.id.container);
         assertEquals(rows.size(), stack.getChildCount());
         while (stack.getChildCount() > 0) {
@@ -64,8 +65,7 @@ public class SwipeTest {
         Practice.stored("swipe", rows, wallet, 5);
 
         Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.button_image)), 5);
-        game.findViewById(R.id.button_image).performClick();
-        AppRun.settle(3);
+        Journey.click(game, R.id.button_image);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Swipe", rows.size(), Practice.total("swipe"), 5);
     }
