@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.comprehension.ComprehensionActivity;
 import com.zensatra.enterprise.course.CourseInfo;
@@ -32,9 +33,12 @@ public class ComprehensionTest {
         Activity comp = Plan.openTile(Plan.home("BL01", "GEBL01QE"), 2);
         assertTrue(comp instanceof ComprehensionActivity);
         AppRun.settle(6); // the intro
+        Modules.noPlaceholders(comp);
         tap(comp, R.id.compreFabBegin);
+        Modules.noPlaceholders(comp);
         assertTrue(texts(comp).contains("Anna is from Spain. She is twenty years old. Today is her first day at a language school in London. Her teacher is Mr Brown. He is kind and funny. Anna meets a student called Ken. Ken is from Japan. They are in the same class and they are now friends."));
         tap(comp, R.id.compreFabSwitch);
+        Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
         answer(comp, "Where is Anna from?", "Spain");
         answer(comp, "Ken is Anna's teacher.", "FALSE");
@@ -42,6 +46,7 @@ public class ComprehensionTest {
 
         assertTrue(texts(comp).toString(), texts(comp).contains("Congratulations!"));
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL01", "read"));
+        Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-end.png"));
         tap(comp, R.id.imgv_submit_end);
         Plan.assertDone(comp, 2);
@@ -52,8 +57,8 @@ public class ComprehensionTest {
     }
 
     static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRun.settle(5);
+        Modules.tap(a, id);
+        AppRun.settle(3);
     }
 
     /** Taps the option with the given text under the question shown. */
@@ -61,8 +66,8 @@ public class ComprehensionTest {
         assertTrue(texts(comp).toString(), texts(comp).contains(question));
         View button = find(comp.getWindow().getDecorView(), option);
         assertNotNull(option + " in " + texts(comp), button);
-        button.performClick();
-        AppRun.settle(6);
+        Journey.tap(button);
+        AppRun.settle(4);
     }
 
     private static View find(View v, String text) {

@@ -32,11 +32,14 @@ public class ListeningTest {
         Activity comp = Plan.openTile(Plan.home("BL02", "GEBL02QE", "GEBL02FL"), 3);
         assertTrue(comp instanceof ComprehensionActivity);
         AppRun.settle(6); // the intro
+        Modules.noPlaceholders(comp);
         ComprehensionTest.tap(comp, R.id.compreFabBegin);
+        Modules.noPlaceholders(comp);
         assertTrue(ComprehensionTest.texts(comp).contains("Sam's family"));
         assertFalse(ComprehensionTest.texts(comp).contains(STORY));
         ComprehensionTest.tap(comp, R.id.clpsd_size_lft_circle_icon);
         assertEquals(STORY, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/listening-main.png"));
 
         ComprehensionTest.tap(comp, R.id.compreFabSwitch);
@@ -46,6 +49,7 @@ public class ListeningTest {
 
         assertTrue(ComprehensionTest.texts(comp).toString(), ComprehensionTest.texts(comp).contains("Congratulations!"));
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL02", "listen"));
+        Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/listening-end.png"));
         ComprehensionTest.tap(comp, R.id.imgv_submit_end);
         Plan.assertDone(comp, 3);
