@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.conversation.ConversationActivity;
 import com.zensatra.enterprise.conversation.ConvoEndFragment;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,15 +40,17 @@ public class ConversationTest {
         Activity convo = Plan.openTile(Plan.home("BL04", "GEBL04QE"), 2);
         assertTrue(convo instanceof ConversationActivity);
         AppRun.settle(10); // the intro
+        Modules.noPlaceholders(convo);
         // the intro's choice: read the replies instead of speaking them
-        convo.findViewById(R.id.no_microphone_view).performClick();
+        Modules.tap(convo, R.id.no_microphone_view);
         AppRun.settle(1);
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.convo_speak_toggle).performClick();
-        choice.findViewById(R.id.convo_said_okay).performClick();
-        AppRun.settle(8);
+        assertEquals(java.util.List.of(), AppRun.placeholders(choice.getWindow().getDecorView()));
+        Journey.tap(choice.findViewById(R.id.convo_speak_toggle));
+        Journey.tap(choice.findViewById(R.id.convo_said_okay));
+        AppRun.settle(6);
 
-        AppRun.writePng(convo.getWindow().getDecorView(), new File("target/screens/conversation-main.png"));
+        Modules.noPlaceholders(convo);
         reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
         reply(convo, "A cheese sandwich. Anything to drink?", "Can I have some water, please?");
         reply(convo, "Of course. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
@@ -57,12 +59,14 @@ public class ConversationTest {
         assertTrue(shown(convo) instanceof ConvoEndFragment);
         assertEquals("8", ((TextView) convo.findViewById(R.id.your_score)).getText().toString());
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL04", "convo"));
-        AppRun.writePng(convo.getWindow().getDecorView(), new File("target/screens/conversation-end.png"));
+        Modules.noPlaceholders(convo);
         // the badge earned on the way, then the review of the conversation
-        ShadowDialog.getLatestDialog().findViewById(R.id.txv_continue).performClick();
+        assertEquals(java.util.List.of(), AppRun.placeholders(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Journey.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txv_continue));
         tap(convo, R.id.review_job_test);
         AppRun.settle(10); // its lines are read from the database behind a loading screen, then unfold
         assertTrue(shown(convo) instanceof ConvoReviewFragment);
+        Modules.noPlaceholders(convo);
         List<String> review = AppRun.texts(shown(convo).getView());
         assertTrue(review.toString(), review.containsAll(Arrays.asList("Good afternoon! Are you ready to order?",
                 "Yes, please. I would like a cheese sandwich.", "Say 'yes, please' and order with 'I would like'.")));
@@ -87,13 +91,13 @@ public class ConversationTest {
             if (text.equals(view.getText().toString()) && view.hasOnClickListeners()) option = view;
         }
         assertNotNull(text + " in " + texts, option);
-        option.performClick();
-        AppRun.settle(8);
+        Journey.tap(option);
+        AppRun.settle(6);
     }
 
     private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRun.settle(3);
+        Modules.tap(a, id);
+        AppRun.settle(1);
     }
 
     private static Fragment shown(Activity a) {

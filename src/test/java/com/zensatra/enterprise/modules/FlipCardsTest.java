@@ -42,25 +42,28 @@ public class FlipCardsTest {
         List<GameModel> questions = GameModel.interviewGameModel("INIL01IT");
         assertEquals(3, questions.size());
 
+        Modules.noPlaceholders(flip);
         Modules.tap(flip, R.id.flipProceed);
         if (flip.findViewById(R.id.flipProceed) != null) Modules.tap(flip, R.id.flipProceed);
+        Modules.noPlaceholders(flip);
         for (GameModel question : questions) {
             assertTrue(AppRun.texts(flip.getWindow().getDecorView()).contains(question.getQuestion()));
             // the user picks the better answer of the two
             for (int id : new int[]{R.id.flip_option1_container, R.id.flip_option2_container}) {
                 ViewGroup option = flip.findViewById(id);
                 if (((ExpandableTextLayoutView) option.getChildAt(0)).getLayoutText().equals(question.getCorrectOption())) {
-                    option.performClick();
+                    Journey.tap(option);
                 }
             }
             Modules.tap(flip, R.id.flip_submit_layout);
+            Modules.noPlaceholders(flip);
             assertTrue(AppRun.texts(flip.getWindow().getDecorView()).contains(question.getCorrectReview()));
             Modules.tap(flip, R.id.flip_layout_forward_next);
             AppRun.settle(1);
         }
 
         assertTrue(flip.getSupportFragmentManager().findFragmentById(R.id.question_answer_container) instanceof FlipEndFragment);
-        Modules.png(flip, "flip-cards-end");
+        Modules.noPlaceholders(flip);
         assertTrue(AppRun.texts(flip.getWindow().getDecorView()).contains(questions.get(2).getCorrectOption()));
         assertTrue(StoreRetrieveDetails.getInstance().getBooleanProgress("INIL01IT"));
         JsonObject record = Modules.gameRecord("INIL01IT");

@@ -61,7 +61,9 @@ public class InterviewRecordingTest {
         List<GameModel> questions = GameModel.interviewGameModel("INIL01RE");
         assertEquals(3, questions.size());
 
+        Modules.noPlaceholders(a);
         Modules.tap(a, R.id.interviewSpeakStartLayout);
+        Modules.noPlaceholders(a);
         for (GameModel question : questions) {
             assertTrue(AppRun.texts(a.findViewById(R.id.interviewSpeakQuestionLay)).contains(question.getQuestion()));
             Modules.tap(a, R.id.startRecording);
@@ -74,11 +76,12 @@ public class InterviewRecordingTest {
         for (int i = 0; i < 10 && ShadowDialog.getLatestDialog() == null; i++) AppRun.settle(1);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(done.getWindow().getDecorView()).contains(a.getString(R.string.interview_speaking_success)));
-        done.findViewById(R.id.confirm_button).performClick();
+        assertEquals(java.util.List.of(), AppRun.placeholders(done.getWindow().getDecorView()));
+        Journey.tap(done.findViewById(R.id.confirm_button));
         AppRun.settle(3);
 
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.interview_speaking_activity) instanceof InterviewSpeakingEndFragment);
-        Modules.png(a, "interview-recording-end");
+        Modules.noPlaceholders(a);
         assertTrue(StoreRetrieveDetails.getInstance().getBooleanProgress("INIL01RE"));
         assertEquals("Talkback", Modules.gameRecord("INIL01RE").get("game").getAsString());
         // what the stand-in received: the zip of the answers, then the game naming it

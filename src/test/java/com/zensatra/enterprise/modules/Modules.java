@@ -14,7 +14,6 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,12 +72,22 @@ final class Modules {
         throw new AssertionError("no game record " + key);
     }
 
+    /**
+     * Draws the window frame by frame for the given seconds, as the display would: what the views
+     * move in their draw pass (a pager's smooth scroll) moves only while they are drawn.
+     */
+    static void frames(Activity a, int seconds) {
+        View root = a.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(frame);
+        for (int i = 0; i < seconds * 60; i++) {
+            root.draw(canvas);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** The screen shows no placeholder label. */
     static void noPlaceholders(Activity a) {
         assertEquals(java.util.List.of(), AppRun.placeholders(a.getWindow().getDecorView()));
-    }
-
-    static void png(Activity a, String name) throws Exception {
-        AppRun.writePng(a.getWindow().getDecorView(), new File("target/modules/" + name + ".png"));
     }
 }
