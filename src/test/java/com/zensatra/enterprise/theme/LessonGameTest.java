@@ -18,15 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 
-/** Job 10: a lesson tile played through the plane game to its result, and Home showing it done. */
+/** Job 10: a lesson tile played by taps through the plane game to its result, and Home showing it done. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonGameTest {
     static Fragment daily(HomePageActivity home) {
-        home.findViewById(R.id.setGuideButton).performClick();
-        AppRun.settle(3);
+        // once Home's loading page has gone
+        for (int i = 0; i < 10 && home.getSupportFragmentManager().findFragmentById(R.id.loading_place) != null; i++) AppRun.settle(1);
+        Journey.click(home, R.id.setGuideButton);
         Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
         assertNotNull(daily);
         return daily;
@@ -40,22 +40,20 @@ public class LessonGameTest {
         Fragment daily = daily(home);
         // the tile's state: 0 to play, 1 done
         assertEquals(0, daily.getView().findViewById(R.id.tab1).getTag(R.id.MODULE_STATUS));
-        daily.getView().findViewById(R.id.tab1).performClick();
-        AppRun.settle(1);
+        Journey.tap(daily.getView().findViewById(R.id.tab1));
 
         ThemeActivity lesson = Journey.next(home);
         Play.throughTheGuide(lesson);
         assertTrue(AppRun.texts(Play.question(lesson)).contains("My name is Anna and I ____ from Spain."));
-        AppRun.writePng(lesson.getWindow().getDecorView(), new File("target/png/lesson-game.png"));
+        assertEquals(java.util.List.of(), AppRun.placeholders(lesson.getWindow().getDecorView()));
         for (int i = 0; i < 4; i++) Play.choose(lesson, true);
         AppRun.settle(6);
         Fragment result = lesson.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(result), result instanceof GameOverFragment);
         assertTrue(AppRun.texts(result.getView()).contains(lesson.getString(R.string.well_done)));
-        AppRun.writePng(lesson.getWindow().getDecorView(), new File("target/png/game-over.png"));
+        assertEquals(java.util.List.of(), AppRun.placeholders(lesson.getWindow().getDecorView()));
 
-        lesson.findViewById(R.id.btn_next).performClick();
-        AppRun.settle(3);
+        Journey.click(lesson, R.id.btn_next);
         HomePageActivity again = Journey.next(lesson);
         assertEquals(1, daily(again).getView().findViewById(R.id.tab1).getTag(R.id.MODULE_STATUS));
     }

@@ -2,9 +2,7 @@ package com.zensatra.enterprise.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,28 +14,26 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.lesson.themes.CarPlane.CongratulationsPage;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
-import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 
-/** Job 6 (placement test) and job 7 (choose the course at its end), for a new learner. */
+/** Job 6 (placement test) for a new learner, played by taps up to the course chooser (job 7, whose card is tested with the chooser). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlacementTest {
     @Test
-    public void aNewLearnerIsPlacedByTheAnswersAndChoosesACourse() throws Exception {
+    public void aNewLearnerIsPlacedByTheAnswersThenOfferedTheCourses() throws Exception {
         AppRun.startServer();
         Play.device();
         ThemeActivity placement = Journey.next(Journey.newLearner());
         assertTrue(placement.isPlacement());
         // the sentence is shown with the answer taken out
         assertTrue(AppRun.texts(Play.question(placement)).contains("She usually ____ coffee in the morning."));
-        AppRun.writePng(placement.getWindow().getDecorView(), new File("target/png/placement-question.png"));
+        assertEquals(java.util.List.of(), AppRun.placeholders(placement.getWindow().getDecorView()));
 
         // EL right, PL wrong, EL right, PL wrong, EL wrong, BL right, EL wrong: 2 of 4 at EL
         boolean[] answers = {true, false, true, false, false, true, false};
@@ -54,12 +50,6 @@ public class PlacementTest {
 
         ViewGroup list = placement.findViewById(R.id.course_listview);
         assertEquals(2, list.getChildCount());
-        View general = list.getChildAt(0);
-        assertEquals(placement.getString(R.string.general_english), ((TextView) general.findViewById(R.id.student_name_textview)).getText().toString());
-        general.findViewById(R.id.click_area_linear_layout).performClick();
-        placement.findViewById(R.id.next_text_bg).performClick();
-        AppRun.settle(3);
-        assertEquals("GE", srd.getCurrentCareerWithNoDefault());
-        assertEquals(HomePageActivity.class.getName(), shadowOf(placement).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(placement.getString(R.string.general_english), ((TextView) list.getChildAt(0).findViewById(R.id.student_name_textview)).getText().toString());
     }
 }

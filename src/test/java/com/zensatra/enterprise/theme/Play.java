@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.Constants;
 
@@ -41,8 +42,8 @@ final class Play {
     static void choose(Activity a, boolean right) {
         View option = question(a).findViewWithTag(String.valueOf(right));
         assertNotNull("an option " + right + " in " + AppRun.texts(question(a)), option);
-        option.performClick();
-        AppRun.settle(4);
+        Journey.tap(option);
+        AppRun.settle(3);
     }
 
     /** Taps continue through the lesson guide's pages until the plane game starts. */
@@ -50,8 +51,8 @@ final class Play {
         for (int page = 0; a.findViewById(R.id.plane_support_layout) == null && page < 5; page++) {
             View next = find(a.findViewById(R.id.container), a.getString(R.string.label_continue));
             assertNotNull("continue on the guide", next);
-            next.performClick();
-            AppRun.settle(3);
+            Journey.tap(next);
+            AppRun.settle(2);
         }
     }
 

@@ -49,8 +49,7 @@ public class ReviewSetTest {
         ListView sets = review.findViewById(android.R.id.list);
         assertEquals(1, sets.getAdapter().getCount());
         assertTrue(AppRun.texts(sets).contains("Review for Set 1"));
-        sets.getChildAt(0).performClick();
-        AppRun.settle(1);
+        Journey.tap(sets.getChildAt(0));
         Intent set = shadowOf(review).getNextStartedActivity();
         assertEquals(ThemeActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("RV0001", set.getStringExtra("set_id"));
