@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.*;
 
-/** Job 11a: flash cards, from the second tile of GEBL02 (lessons#flash#listen) to their end screen. */
+/** Job 11a: flash cards, from the second tile of GEBL02 (lessons#flash#listen) to their end screen and back to Home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashCardsTest {
@@ -81,6 +81,9 @@ public class FlashCardsTest {
         assertEquals("FlashCard", record.get("game").getAsString());
         assertEquals(4, record.get("score").getAsInt());
         assertEquals("4", ((android.widget.TextView) fc.findViewById(R.id.levelScore)).getText().toString());
+        Modules.tap(fc, R.id.fcContinueLayout);
+        AppRun.settle(2);
+        Plan.assertDone(fc, 2);
     }
 
     /** The card the pager shows now: the one under the pager's centre. */

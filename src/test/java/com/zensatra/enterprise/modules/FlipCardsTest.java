@@ -25,7 +25,7 @@ import static org.junit.Assert.*;
 
 /**
  * Job 11f: interview flip cards, the first tile of INIL01 (int#rec#lessons) for a learner of the
- * company with the interview course (JOBS2026), played to the end screen.
+ * company with the interview course (JOBS2026), played to the end screen and back to Home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +69,8 @@ public class FlipCardsTest {
         JsonObject record = Modules.gameRecord("INIL01IT");
         assertEquals("Flip", record.get("game").getAsString());
         assertTrue(record.get("score").getAsInt() > 0);
+        Modules.tap(flip, R.id.flip_submit);
+        AppRun.settle(2);
+        Plan.assertDone(flip, 1);
     }
 }
