@@ -59,3 +59,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/An
 (cd "$OUT/aapt/R" && find . -name '*.java') | while read -r f; do
   cmp -s "$OUT/aapt/R/$f" "$OUT/generated-sources/aapt/$f" || { mkdir -p "$(dirname "$OUT/generated-sources/aapt/$f")"; cp "$OUT/aapt/R/$f" "$OUT/generated-sources/aapt/$f"; }
 done
+# the classes compiled against the old R hold its ids inlined: a changed R has them all compiled again
+if [ -n "$(find "$OUT/generated-sources/aapt" -name '*.java' -newer "$OUT/aapt/resources.ap_" -print -quit)" ]; then
+  rm -rf "$OUT/classes/com/zensatra" "$OUT/test-classes/com/zensatra"
+fi
