@@ -553,8 +553,11 @@ public class ServerHelper {
 
     public void progressPut() {
         ProgressRequestModel update = srd().progressModelUpdate;
-        send(() -> client.progressIduserPut(getUserID(), update, version(), getUserID()), response -> {
-            if (response != null && Constants.isSuccessResponse(response.getStatus()) && srd().progressModelUpdate == update) {
+        // The update is sent as it is now: what is added to it while the request travels (a set's
+        // completion stored just after its coins) is kept for the next put.
+        String sent = gson.toJson(update);
+        send(() -> client.progressIduserPut(getUserID(), gson.fromJson(sent, ProgressRequestModel.class), version(), getUserID()), response -> {
+            if (response != null && Constants.isSuccessResponse(response.getStatus()) && srd().progressModelUpdate == update && sent.equals(gson.toJson(update))) {
                 srd().progressModelUpdate = new ProgressRequestModel();
                 srd().storeToTinyDB(StoreRetrieveDetails.modelType.progress, false);
             }
