@@ -91,6 +91,13 @@ public final class BackendServer {
         store.markPaid(paymentId);
     }
 
+    /** Drops every request's connection unanswered while false, as a phone that has lost its network would find; only tests call this. */
+    public static void setReachable(boolean up) {
+        reachable = up;
+    }
+
+    private static volatile boolean reachable = true;
+
     /** Sets a Remote Config value, as the app's publisher would in the console; only tests call this. */
     public static void setRemoteConfig(String key, String value) {
         store.remoteConfig.put(key, value);
@@ -252,6 +259,10 @@ public final class BackendServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         Resp resp;
         Req r = null;
         try {
