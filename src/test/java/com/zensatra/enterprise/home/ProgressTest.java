@@ -13,18 +13,18 @@ import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.bottomBar.BottomBar;
+import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.progress.RowItem;
 import com.zensatra.enterprise.mainPackage.progress.leaderboard.LeaderBoardRankingFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.theme.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -35,24 +35,23 @@ public class ProgressTest {
     @Test
     public void progressAfterALessonAndItsLeaderboard() throws Exception {
         AppRun.startServer();
-        HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        Map<String, int[]> skills = new LinkedHashMap<>();
-        skills.put("speaking", new int[]{4, 3});
-        skills.put("reading", new int[]{5, 4});
-        skills.put("writing", new int[]{2, 1});
-        skills.put("listening", new int[]{4, 1});
-        Lesson.finished(home, "GEBL01", 40, skills);
-        home = Lesson.backHome(home, "GEBL01");
-        home.onBackPressed(); // leaves the lesson plan shown on the way back
+        // the lesson played: the first answer wrong, the other three right, then the sentence that
+        // the wrong one brings typed right; back Home to the lesson plan, left by its back arrow
+        ThemeActivity lesson = Play.openLesson(Journey.placedLearner("BL01", "GE"));
+        Play.choose(lesson, false);
+        for (int i = 0; i < 3; i++) Play.choose(lesson, true);
+        Play.type(lesson, "Her name is Maria and she is a nurse.");
+        HomePageActivity home = Play.backHome(lesson);
+        Journey.click(home, R.id.level_back_button);
         AppRun.settle(4);
         Journey.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(3));
         AppRun.settle(3);
         assertEquals(List.of(), AppRun.placeholders(home.getWindow().getDecorView()));
-
-        assertEquals("75%", text(home, R.id.votes_count_dislike));   // speaking
-        assertEquals("80%", text(home, R.id.votes_count_first));     // reading
-        assertEquals("50%", text(home, R.id.votes_count_second));    // writing
-        assertEquals("25%", text(home, R.id.votes_count_like));      // listening
+        // the four chosen answers count for reading, the typed sentence for writing and listening
+        assertEquals("0%", text(home, R.id.votes_count_dislike));    // speaking
+        assertEquals("75%", text(home, R.id.votes_count_first));     // reading
+        assertEquals("100%", text(home, R.id.votes_count_second));   // writing
+        assertEquals("100%", text(home, R.id.votes_count_like));     // listening
         assertEquals("3", text(home, R.id.words_learnt_count_text));
         assertEquals("1", text(home, R.id.badges_unlocked_count_text)); // the newbie badge
 
@@ -63,11 +62,11 @@ public class ProgressTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_ranking).getVisibility());
         String shown = String.join("|", AppRun.texts(board.getView()));
         assertEquals(List.of(), AppRun.placeholders(home.getWindow().getDecorView()));
-        // the seed's users on the podium by score, the learner (40 coins) fourth
+        // the seed's users on the podium by score, the learner (the lesson's 4 coins) fourth
         assertTrue(shown, shown.matches(".*\\|Asha\\|480\\|.*\\|Ravi\\|260\\|.*\\|Kiran\\|120\\|.*"));
         assertEquals("4", ((TextView) board.getView().findViewById(R.id.userRank)).getText().toString());
         // the seed's scores put the top half at 260
-        assertTrue(shown, shown.contains("220 more to go to be among top 50% zensatra users in your company"));
+        assertTrue(shown, shown.contains("256 more to go to be among top 50% zensatra users in your company"));
 
         // the back key closes the board; then the words learnt and those left
         back(home);

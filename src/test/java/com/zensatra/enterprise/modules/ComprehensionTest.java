@@ -1,12 +1,8 @@
 package com.zensatra.enterprise.modules;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
-import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.comprehension.ComprehensionActivity;
 import com.zensatra.enterprise.course.CourseInfo;
@@ -19,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11d: reading comprehension, the second tile of GEBL01 (lessons#read#convo). */
@@ -40,9 +35,9 @@ public class ComprehensionTest {
         tap(comp, R.id.compreFabSwitch);
         Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
-        answer(comp, "Where is Anna from?", "Spain");
-        answer(comp, "Ken is Anna's teacher.", "FALSE");
-        answer(comp, "What is the teacher's name?", "Mr Brown");
+        Modules.answer(comp, "Where is Anna from?", "Spain");
+        Modules.answer(comp, "Ken is Anna's teacher.", "FALSE");
+        Modules.answer(comp, "What is the teacher's name?", "Mr Brown");
 
         assertTrue(texts(comp).toString(), texts(comp).contains("Congratulations!"));
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL01", "read"));
@@ -59,25 +54,5 @@ public class ComprehensionTest {
     static void tap(Activity a, int id) {
         Modules.tap(a, id);
         AppRun.settle(3);
-    }
-
-    /** Taps the option with the given text under the question shown. */
-    static void answer(Activity comp, String question, String option) {
-        assertTrue(texts(comp).toString(), texts(comp).contains(question));
-        View button = find(comp.getWindow().getDecorView(), option);
-        assertNotNull(option + " in " + texts(comp), button);
-        Journey.tap(button);
-        AppRun.settle(4);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && v.hasOnClickListeners() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,8 +1,6 @@
 package com.zensatra.enterprise.modules;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11c: the conversation, the second tile of GEBL04 (lessons#convo#read), read with the options. */
@@ -41,20 +38,13 @@ public class ConversationTest {
         assertTrue(convo instanceof ConversationActivity);
         AppRun.settle(10); // the intro
         Modules.noPlaceholders(convo);
-        // the intro's choice: read the replies instead of speaking them
-        Modules.tap(convo, R.id.no_microphone_view);
-        AppRun.settle(1);
-        Dialog choice = ShadowDialog.getLatestDialog();
-        assertEquals(java.util.List.of(), AppRun.placeholders(choice.getWindow().getDecorView()));
-        Journey.tap(choice.findViewById(R.id.convo_speak_toggle));
-        Journey.tap(choice.findViewById(R.id.convo_said_okay));
-        AppRun.settle(6);
+        Modules.readTheReplies(convo);
 
         Modules.noPlaceholders(convo);
-        reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
-        reply(convo, "A cheese sandwich. Anything to drink?", "Can I have some water, please?");
-        reply(convo, "Of course. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
-        reply(convo, "Here you are. Is everything OK?", "Yes, it is very good. Can I have the bill, please?");
+        Modules.reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
+        Modules.reply(convo, "A cheese sandwich. Anything to drink?", "Can I have some water, please?");
+        Modules.reply(convo, "Of course. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
+        Modules.reply(convo, "Here you are. Is everything OK?", "Yes, it is very good. Can I have the bill, please?");
 
         assertTrue(shown(convo) instanceof ConvoEndFragment);
         assertEquals("8", ((TextView) convo.findViewById(R.id.your_score)).getText().toString());
@@ -79,20 +69,6 @@ public class ConversationTest {
         assertTrue(shown(convo) instanceof ConvoEndFragment);
         tap(convo, R.id.next);
         Plan.assertDone(convo, 2);
-    }
-
-    /** Taps the option that holds the reply, once the line it answers is shown. */
-    private static void reply(Activity convo, String line, String text) {
-        List<String> texts = AppRun.texts(convo.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(line));
-        View option = null;
-        for (int id : new int[]{R.id.option1, R.id.option2, R.id.option3}) {
-            TextView view = convo.findViewById(id);
-            if (text.equals(view.getText().toString()) && view.hasOnClickListeners()) option = view;
-        }
-        assertNotNull(text + " in " + texts, option);
-        Journey.tap(option);
-        AppRun.settle(6);
     }
 
     private static void tap(Activity a, int id) {

@@ -43,9 +43,9 @@ public class ListeningTest {
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/listening-main.png"));
 
         ComprehensionTest.tap(comp, R.id.compreFabSwitch);
-        ComprehensionTest.answer(comp, "What does Sam's mother do?", "She is a doctor");
-        ComprehensionTest.answer(comp, "Sam has two sisters.", "TRUE");
-        ComprehensionTest.answer(comp, "Who has a red car?", "His uncle");
+        Modules.answer(comp, "What does Sam's mother do?", "She is a doctor");
+        Modules.answer(comp, "Sam has two sisters.", "TRUE");
+        Modules.answer(comp, "Who has a red car?", "His uncle");
 
         assertTrue(ComprehensionTest.texts(comp).toString(), ComprehensionTest.texts(comp).contains("Congratulations!"));
         assertTrue(CourseInfo.getInstance().isActivityComplete("GEBL02", "listen"));

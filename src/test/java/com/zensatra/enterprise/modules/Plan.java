@@ -3,8 +3,6 @@ package com.zensatra.enterprise.modules;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -16,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The way to a module of today's lesson plan that the module tests share: Home's tiles, by clicks. */
-final class Plan {
+public final class Plan {
     private Plan() {}
 
     /**
@@ -31,22 +29,17 @@ final class Plan {
         return home;
     }
 
-    /** Opens the day's modules (the level guide's button) and taps the tile, e.g. 2 for tab2. */
-    static <T extends Activity> T openTile(HomePageActivity home, int tile) {
-        Journey.tap(day(home).getView().findViewById(tab(home, tile)));
+    /** Taps the tile of today's lesson plan, e.g. 2 for tab2, and returns the activity it starts. */
+    public static <T extends Activity> T openTile(HomePageActivity home, int tile) {
+        Journey.tap(Modules.lessonPlan(home).getView().findViewById(tab(home, tile)));
         return Journey.next(home);
     }
 
     /** Home, opened again by the module's end, shows the tile done. */
     static void assertDone(Activity module, int tile) {
         HomePageActivity home = Journey.next(module);
-        View tab = day(home).getView().findViewById(tab(home, tile));
+        View tab = Modules.lessonPlan(home).getView().findViewById(tab(home, tile));
         assertEquals("tile " + tile + " done", 1, tab.getTag(R.id.MODULE_STATUS));
-    }
-
-    private static Fragment day(HomePageActivity home) {
-        Fragment daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-        return daily != null ? daily : Modules.lessonPlan(home);
     }
 
     private static int tab(HomePageActivity home, int tile) {

@@ -14,6 +14,7 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.ReviewActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.modules.Modules;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class ReviewSetTest {
         home.finish();
         home = Journey.next(Journey.openSplash());
         assertEquals("GEBA01", srd.getCurrentSetID());
-        assertTrue(AppRun.texts(LessonGameTest.daily(home).getView()).contains(home.getString(R.string.review_name)));
+        assertTrue(AppRun.texts(Modules.lessonPlan(home).getView()).contains(home.getString(R.string.review_name)));
 
         // the review card's screen (PracticeFragment starts it with no extras)
         ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, new Intent(home, ReviewActivity.class)).setup().get();
