@@ -25,7 +25,7 @@ public class ComprehensionTest {
     @Test
     public void readingTheStoryAndAnsweringItsQuestionsStoresTheScore() throws Exception {
         AppRun.startServer();
-        Activity comp = Plan.openTile(Plan.home("BL01", "GEBL01QE"), 2);
+        Activity comp = Plan.openTile(Plan.home("BL01", 2), 2);
         assertTrue(comp instanceof ComprehensionActivity);
         AppRun.settle(6); // the intro
         Modules.noPlaceholders(comp);

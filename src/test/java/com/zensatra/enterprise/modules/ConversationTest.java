@@ -34,7 +34,7 @@ public class ConversationTest {
     @Test
     public void eachReplyBringsTheNextLineToTheEndAndItsReview() throws Exception {
         AppRun.startServer();
-        Activity convo = Plan.openTile(Plan.home("BL04", "GEBL04QE"), 2);
+        Activity convo = Plan.openTile(Plan.home("BL04", 2), 2);
         assertTrue(convo instanceof ConversationActivity);
         AppRun.settle(10); // the intro
         Modules.noPlaceholders(convo);

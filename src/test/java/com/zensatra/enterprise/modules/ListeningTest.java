@@ -29,7 +29,7 @@ public class ListeningTest {
     @Test
     public void theStoryIsSpokenAndItsQuestionsAnswered() throws Exception {
         AppRun.startServer();
-        Activity comp = Plan.openTile(Plan.home("BL02", "GEBL02QE", "GEBL02FL"), 3);
+        Activity comp = Plan.openTile(Plan.home("BL02", 3), 3);
         assertTrue(comp instanceof ComprehensionActivity);
         AppRun.settle(6); // the intro
         Modules.noPlaceholders(comp);

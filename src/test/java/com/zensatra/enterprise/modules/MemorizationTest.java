@@ -1,8 +1,6 @@
 package com.zensatra.enterprise.modules;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
@@ -29,7 +27,7 @@ public class MemorizationTest {
     @Test
     public void aWrongWordShowsTheReviewAndTheGameEndsWithItsScoreStored() throws Exception {
         AppRun.startServer();
-        Activity game = Plan.openTile(Plan.home("BL03", "GEBL03QE", "GEBL03HT"), 3);
+        Activity game = Plan.openTile(Plan.home("BL03", 3), 3);
         assertTrue(game instanceof MemorizationActivity);
         Modules.noPlaceholders(game);
         Modules.tap(game, R.id.memorization_proceed);
@@ -39,14 +37,14 @@ public class MemorizationTest {
         Modules.noPlaceholders(game);
         AppRun.writePng(game.getWindow().getDecorView(), new File("target/screens/memorization-main.png"));
 
-        answer(game, "shower");
-        answer(game, "run");
+        Modules.memorize(game, "shower");
+        Modules.memorize(game, "run");
         // the review shows the word missed and its hint; Next comes once the reveal has ended
         assertEquals("walk", ((TextView) game.findViewById(R.id.correct_word)).getText().toString());
         assertEquals("You do it with your feet.", ((TextView) game.findViewById(R.id.correct_word_hint)).getText().toString());
         Modules.noPlaceholders(game);
         Modules.tap(game, R.id.proceed_to_next_ques);
-        answer(game, "read");
+        Modules.memorize(game, "read");
 
         List<String> end = AppRun.texts(game.findViewById(R.id.content_frame));
         assertEquals("2", ((TextView) game.findViewById(R.id.memYourScore)).getText().toString());
@@ -57,14 +55,5 @@ public class MemorizationTest {
 
         Modules.tap(game, R.id.memorization_submit);
         Plan.assertDone(game, 3);
-    }
-
-    private static void answer(Activity game, String word) {
-        ViewGroup flow = game.findViewById(R.id.question_flow);
-        for (int i = 0; i < flow.getChildCount(); i++)
-            if (flow.getChildAt(i) instanceof EditText)
-                ((EditText) flow.getChildAt(i)).setText(word);
-        Modules.tap(game, R.id.memorisation_submit);
-        AppRun.settle(1);
     }
 }

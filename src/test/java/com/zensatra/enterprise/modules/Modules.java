@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,9 @@ import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.flashCard.FlashCardActivity;
+import com.zensatra.enterprise.game.GameModel;
+import com.zensatra.enterprise.hotSeat.HotSeatActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
@@ -117,6 +121,104 @@ public final class Modules {
         assertNotNull(text + " in " + texts, option);
         Journey.tap(option);
         AppRun.settle(6);
+    }
+
+    /**
+     * Flash cards from their intro to their end screen: each card of the set's words turned over
+     * before the next, then each word picked for its sentence (the right option is tagged true).
+     */
+    static void flashCards(FlashCardActivity fc) {
+        noPlaceholders(fc);
+        tap(fc, R.id.flashCardStartFab);
+        noPlaceholders(fc);
+        tap(fc, R.id.start_image);
+        AppRun.settle(2);
+        noPlaceholders(fc);
+        ViewGroup pager = fc.findViewById(R.id.pager);
+        assertEquals(fc.questionSet.size(), pager.getChildCount());
+        for (GameModel word : fc.questionSet) assertTrue(AppRun.texts(pager).contains(word.getKeyword()));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Journey.tap(shownCard(pager));
+            if (i == 0) noPlaceholders(fc);
+            if (i == 0) assertTrue(AppRun.texts(pager).contains(fc.questionSet.get(0).getDefinition()));
+            if (i < pager.getChildCount() - 1) {
+                Journey.click(fc, R.id.right_ic);
+                frames(fc, 1);
+            }
+        }
+        tap(fc, R.id.flash_card_proceed_fab);
+        AppRun.settle(2);
+        noPlaceholders(fc);
+        for (int q = 0; q < fc.questionSet.size(); q++) {
+            assertTrue(AppRun.texts(fc.getWindow().getDecorView()).contains("Pick the correct word"));
+            for (int id : new int[]{R.id.fcOption1, R.id.fcOption2, R.id.fcOption3}) {
+                View option = fc.findViewById(id);
+                if (Boolean.TRUE.equals(option.getTag())) {
+                    Journey.tap(option);
+                    break;
+                }
+            }
+            AppRun.settle(5);
+        }
+    }
+
+    /** The card the pager shows now: the one under the pager's centre. */
+    private static View shownCard(ViewGroup pager) {
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        int x = at[0] + pager.getWidth() / 2, y = at[1] + pager.getHeight() / 2;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View card = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+            if (card.getGlobalVisibleRect(seen) && seen.contains(x, y)) return card;
+        }
+        throw new AssertionError("no card under the pager's centre");
+    }
+
+    /**
+     * Hot seat from its intro to its end screen: the intro lists the set's words, each is guessed
+     * from its clues (its field brings the submit arrow), then each filled in under its clue.
+     */
+    static void hotSeat(HotSeatActivity hs) {
+        List<GameModel> words = hs.questionSet;
+        noPlaceholders(hs);
+        tap(hs, R.id.hot_seat_start_fab);
+        AppRun.settle(1);
+        for (GameModel word : words) assertTrue(AppRun.texts(hs.getWindow().getDecorView()).contains(word.getKeyword()));
+        tap(hs, R.id.hot_seat_start_fab);
+        AppRun.settle(2);
+        List<String> clues = AppRun.texts(hs.getWindow().getDecorView());
+        assertTrue(clues.toString(), clues.contains(words.get(0).gethotSeatHints().get(0)));
+        noPlaceholders(hs);
+        for (GameModel word : words) {
+            Journey.click(hs, R.id.hs_editText);
+            ((EditText) hs.findViewById(R.id.hs_editText)).setText(word.getKeyword());
+            tap(hs, R.id.hs_submit);
+            assertTrue(AppRun.texts(hs.getWindow().getDecorView()).contains(hs.getString(R.string.message_you_are_correct)));
+            tap(hs, R.id.hs_fab);
+            AppRun.settle(1);
+        }
+        noPlaceholders(hs);
+        tap(hs, R.id.hs_fab);
+        AppRun.settle(1);
+        noPlaceholders(hs);
+        for (GameModel question : words) {
+            Journey.click(hs, R.id.edit_ques_clue);
+            ((EditText) hs.findViewById(R.id.edit_ques_clue)).setText(question.getCorrectOption());
+            tap(hs, R.id.edit_ques_clue_submit);
+            AppRun.settle(2);
+        }
+        AppRun.settle(3);
+    }
+
+    /** Memorization: types the word into the sentence's gap and submits it. */
+    public static void memorize(Activity game, String word) {
+        ViewGroup flow = game.findViewById(R.id.question_flow);
+        for (int i = 0; i < flow.getChildCount(); i++)
+            if (flow.getChildAt(i) instanceof EditText)
+                ((EditText) flow.getChildAt(i)).setText(word);
+        tap(game, R.id.memorisation_submit);
+        AppRun.settle(1);
     }
 
     /** The game record that a finished module added to the learner's progress (StoreRetrieveDetails.storeGameCompletion). */

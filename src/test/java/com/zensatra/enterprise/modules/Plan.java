@@ -6,8 +6,10 @@ import android.view.View;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.flashCard.FlashCardActivity;
+import com.zensatra.enterprise.hotSeat.HotSeatActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.theme.Play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,14 +20,29 @@ public final class Plan {
     private Plan() {}
 
     /**
-     * Home of a learner placed at the level, on GE, whose set has the given modules before the tile
-     * finished as the lesson's, flash cards' and hot seat's own steps (and tests) leave them: the
-     * flag its completion stores, e.g. "GEBL03QE".
+     * Home of a learner placed at the level, on GE (the app starts them at that level's set, e.g.
+     * GEBL03 for "BL03"), with the set's modules before the given tile played by taps to their
+     * ends: the lesson with every answer right, then the second tile's flash cards or hot seat.
      */
-    static HomePageActivity home(String level, String... finished) {
-        HomePageActivity home = Journey.placedLearner(level, "GE");
-        for (String key : finished)
-            StoreRetrieveDetails.getInstance().storeBooleanProgress(key, true);
+    static HomePageActivity home(String level, int tile) {
+        return home("DEMO2026", level, tile);
+    }
+
+    /** The same, for a learner of the seed company with the given code. */
+    static HomePageActivity home(String code, String level, int tile) {
+        HomePageActivity home = Play.lesson(Journey.placedLearner(code, level, "GE"), true, true, true, true);
+        if (tile > 2) {
+            Activity second = openTile(home, 2);
+            if (second instanceof FlashCardActivity) {
+                Modules.flashCards((FlashCardActivity) second);
+                Modules.tap(second, R.id.fcContinueLayout);
+            } else {
+                Modules.hotSeat((HotSeatActivity) second);
+                Modules.tap(second, R.id.hsContinueLayout);
+            }
+            AppRun.settle(2);
+            home = Journey.next(second);
+        }
         return home;
     }
 
