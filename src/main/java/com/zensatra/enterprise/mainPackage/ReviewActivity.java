@@ -329,7 +329,7 @@ public class ReviewActivity extends BaseFragmentActivity {
                         // that is 10 to 20.
                         int fromIndex = (reviewNumber-1) * 10;
                         int reviewCount = (int) CourseInfo.getInstance().getReviewCount();
-                        int toIndex = fromIndex + (fromIndex+10>=reviewCount? reviewCount%10 : 10);
+                        int toIndex = fromIndex + (fromIndex+10>reviewCount? reviewCount%10 : 10);
                         // subList needs toIndex to be no larger than the stored keyword list, or
                         // it throws.
                         List<String> list = reviewKeywords.subList(fromIndex, toIndex);
