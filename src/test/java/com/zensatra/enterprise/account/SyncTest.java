@@ -14,16 +14,20 @@ import android.net.NetworkInfo;
 import com.google.gson.Gson;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
-import com.zensatra.enterprise.commonClasses.Constants;
+import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
+import com.zensatra.enterprise.theme.Play;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
 
 /**
  * Job 28: what the server holds comes back at the app's start (backward sync); what was done offline
@@ -52,18 +56,24 @@ public class SyncTest {
 
     @Test
     public void aLessonFinishedOfflineGoesOutWhenTheNetworkReturns() throws Exception {
-        Journey.placedLearner("BL01", "GE");
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
         String id = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
+        // the lesson's last answer, its result page and Home while the network is lost: what they
+        // send goes nowhere
+        ThemeActivity lesson = Play.openLesson(home);
+        for (int i = 0; i < 3; i++) Play.choose(lesson, true);
         shadowOf(cm).setActiveNetworkInfo(null);
-        // what a lesson's end leaves for the next sync (its own test plays one)
-        String start = Constants.getCurrentTime();
-        StoreRetrieveDetails.getInstance().storeQnSetCompletion(null, "GEBL01QE", true, 40, "plane", start, Constants.getCurrentTime());
-
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
-        AppRun.settle(2);
+        BackendServer.setReachable(false);
+        try {
+            Play.choose(lesson, true);
+            Play.backHome(lesson);
+        } finally {
+            BackendServer.setReachable(true);
+        }
         assertFalse(sentSets(id).contains("GEBL01QE"));
 
         shadowOf(cm).setActiveNetworkInfo(online);

@@ -14,10 +14,12 @@ import com.zensatra.enterprise.games.Practice;
 import com.zensatra.enterprise.game.swipeGame.CardFragment;
 import com.zensatra.enterprise.game.swipeGame.SwipeActivity;
 import com.zensatra.enterprise.game.swipeGame.SwipeEndingFragment;
+import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SelectGame;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.supportClasses.DatabaseHelper;
+import com.zensatra.enterprise.theme.Play;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +33,9 @@ import static org.junit.Assert.*;
 
 /**
  * Job 12, the lesson "game" tile: a learner of the company with review sets (JOBS2026) who has
- * finished GEBL01-03 is on the review set GEBA01, whose tiles are the review lesson and a game; the
- * game tile goes through SelectGame, which picks the game for the last sets' words and starts it,
- * and the game is played by taps to its end.
+ * finished GEBL03 is on the review set GEBA01, whose tiles are the review lesson and a game; once
+ * the review lesson is played, the game tile goes through SelectGame, which picks the game for the
+ * last sets' words and starts it, and the game is played by taps to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,15 +47,13 @@ public class LessonGameTileTest {
 
     @Test
     public void reviewSetsGameTileStartsTheGameThatSelectGamePicksPlayedToItsEnd() throws Exception {
-        HomePageActivity home = Journey.placedLearner("JOBS2026", "BL01", "GE");
-        // what finishing the first three sets and the review set's lesson leaves
+        HomePageActivity home = Plan.firstReviewSet();
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.storeSetCompleted("GEBL01");
-        srd.storeSetCompleted("GEBL02");
-        srd.storeSetCompleted("GEBL03");
-        srd.storeBooleanProgress("GEBA01QE", true);
-        home = Modules.reopenHome(home);
         assertEquals("GEBA01", srd.getCurrentSetID());
+        // the review set's lesson asks the adaptive twins of the three sets' questions, in turn
+        ThemeActivity lesson = Play.openLesson(home);
+        for (String sentence : Play.sentences("GEBL0[1-3]QEA*")) Play.answer(lesson, true, sentence);
+        home = Play.backHome(lesson);
         Fragment plan = Modules.lessonPlan(home);
         List<String> tiles = AppRun.texts(plan.getView());
         assertTrue(tiles.toString(), tiles.containsAll(java.util.Arrays.asList("Review Lesson", "Swipe")));

@@ -33,12 +33,6 @@ import static org.junit.Assert.assertTrue;
 public final class Modules {
     private Modules() {}
 
-    /** Home as the app opens it the next time (splash, then Home), after what earlier steps stored. */
-    static HomePageActivity reopenHome(Activity home) {
-        home.finish();
-        return Journey.next(Journey.openSplash());
-    }
-
     /**
      * Today's lesson plan once Home's loading page has gone: shown by itself on the way back from a
      * module, else opened from Home's level guide.

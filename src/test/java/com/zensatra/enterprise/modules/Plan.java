@@ -46,6 +46,23 @@ public final class Plan {
         return home;
     }
 
+    /**
+     * Home of a learner of the seed company with review sets (JOBS2026) on its first review set,
+     * GEBA01, which follows GEBL03: placed at BL03, the set's lesson, hot seat and memorization
+     * played by taps, then the set end's next-lesson button.
+     */
+    public static HomePageActivity firstReviewSet() {
+        Activity mem = openTile(home("JOBS2026", "BL03", 3), 3);
+        Modules.tap(mem, R.id.memorization_proceed);
+        AppRun.settle(1);
+        for (String word : new String[]{"shower", "walk", "read"}) Modules.memorize(mem, word);
+        Modules.tap(mem, R.id.memorization_submit);
+        HomePageActivity home = Journey.next(mem);
+        AppRun.settle(2);
+        Journey.tap(home.findViewById(R.id.next_lesson_unlocked_button));
+        return Journey.next(home);
+    }
+
     /** Taps the tile of today's lesson plan, e.g. 2 for tab2, and returns the activity it starts. */
     public static <T extends Activity> T openTile(HomePageActivity home, int tile) {
         Journey.tap(Modules.lessonPlan(home).getView().findViewById(tab(home, tile)));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,8 +23,12 @@ import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.lesson.themes.CarPlane.GameOverFragment;
 import com.zensatra.enterprise.modules.Modules;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Playing the questions that ThemeActivity's games show, as a user taps them. */
 public final class Play {
@@ -92,6 +97,25 @@ public final class Play {
         field.setText(answer);
         Journey.tap(find(question(a), a.getString(R.string.submit)));
         AppRun.settle(3);
+    }
+
+    /**
+     * Answers the question on screen right or wrong: taps an option where it has them, else says
+     * or writes the sentence it asks for (a wrong one: "x").
+     */
+    public static void answer(Activity a, boolean right, String sentence) {
+        if (question(a).findViewWithTag("true") != null) choose(a, right);
+        else type(a, right ? sentence : "x");
+    }
+
+    /** The sentences of the bundled questions whose ids match the pattern (SQL GLOB), in id order. */
+    public static List<String> sentences(String ids) {
+        List<String> sentences = new ArrayList<>();
+        try (Cursor c = DatabaseHelper.getInstance().getReadableDatabase().rawQuery(
+                "SELECT QUESTION FROM questions WHERE QID GLOB ? ORDER BY QID", new String[]{ids})) {
+            while (c.moveToNext()) sentences.add(c.getString(0));
+        }
+        return sentences;
     }
 
     private static View typed(View v) {
