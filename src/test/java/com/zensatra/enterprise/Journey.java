@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.mainPackage.LanguageChooserFragment;
 import com.zensatra.enterprise.supportClasses.LanguageListAdapter;
@@ -155,18 +156,26 @@ public final class Journey {
      * course (e.g. "GE"), which the placement's and the course chooser's own tests play through: what
      * those steps store is stored here, then the splash is started again and opens Home.
      */
-    public static <T extends Activity> T placedLearner(String level, String career) {
+    public static <T extends FragmentActivity> T placedLearner(String level, String career) {
         return placedLearner("DEMO2026", level, career);
     }
 
     /** The same, for a learner of the seed company with the given code. */
-    public static <T extends Activity> T placedLearner(String code, String level, String career) {
+    public static <T extends FragmentActivity> T placedLearner(String code, String level, String career) {
         newLearner(code);
         return placed(level, career);
     }
 
     /** The same for the learner signed in now (e.g. a seed user after signIn and pickLanguage). */
-    public static <T extends Activity> T placed(String level, String career) {
+    public static <T extends FragmentActivity> T placed(String level, String career) {
+        place(level, career);
+        SplashScreen again = openSplash();
+        AppRun.settle(2);
+        return home(again);
+    }
+
+    /** Stores what the placement's end and the course chooser store for the learner signed in now. */
+    public static void place(String level, String career) {
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         srd.getProgressModelComplete().setFirstSession(Constants.getCurrentTime());
         srd.getProgressModelUpdate().setFirstSession(Constants.getCurrentTime());
@@ -174,15 +183,17 @@ public final class Journey {
         srd.storeBooleanCompletion("uploadCompletionPlacement", true);
         srd.storePlacedLevel(level);
         srd.setCareer(career);
-        SplashScreen again = openSplash();
-        AppRun.settle(2);
-        return home(again);
     }
 
-    /** Home as the splash opens it: under its loading page, then a first visit's tour of its tabs, tapped through. */
-    public static <T extends Activity> T home(SplashScreen splash) {
-        T home = next(splash);
+    /** Home as the splash opens it, past its loading page and a first visit's tour. */
+    public static <T extends FragmentActivity> T home(SplashScreen splash) {
+        return pastTour(next(splash));
+    }
+
+    /** Home once its loading page has gone, a first visit's tour of its tabs tapped through. */
+    public static <T extends FragmentActivity> T pastTour(T home) {
         AppRun.settle(3);
+        for (int i = 0; i < 10 && home.getSupportFragmentManager().findFragmentById(R.id.loading_place) != null; i++) AppRun.settle(1);
         View tour = home.findViewById(R.id.homePageOverlay);
         while (tour != null && tour.isShown()) tap(home.findViewById(R.id.buttonOverlay));
         return home;

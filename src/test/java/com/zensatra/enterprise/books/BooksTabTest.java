@@ -13,7 +13,6 @@ import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.bottomBar.BottomBar;
 import com.zensatra.enterprise.certs.Candidate;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
@@ -66,17 +65,8 @@ public class BooksTabTest {
      */
     private static HomePageActivity firstHome(String code) {
         Journey.newLearner(code);
-        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
-        srd.storeBooleanCompletion("placementAttempted", true);
-        srd.storeBooleanCompletion("uploadCompletionPlacement", true);
-        srd.storePlacedLevel("BL01");
-        srd.setCareer("GE");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        AppRun.settle(3);
-        // a first visit's tour of Home's tabs, when it is on the screen, tapped through as Journey.placed does
-        View tour = home.findViewById(R.id.homePageOverlay);
-        while (tour != null && tour.isShown() && tour.getHeight() > 0) Journey.tap(home.findViewById(R.id.buttonOverlay));
-        return home;
+        Journey.place("BL01", "GE");
+        return Journey.pastTour(Robolectric.buildActivity(HomePageActivity.class).setup().get());
     }
 
     private static BottomBar tabs(HomePageActivity home) {

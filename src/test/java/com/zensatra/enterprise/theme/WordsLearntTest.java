@@ -3,7 +3,6 @@ package com.zensatra.enterprise.theme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
@@ -11,16 +10,13 @@ import android.widget.ListView;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
-import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.database.databaseFile.KeyWordDbOperations;
 import com.zensatra.enterprise.lesson.ThemeActivity;
-import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.mainPackage.progress.RowItem;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -34,16 +30,9 @@ public class WordsLearntTest {
     public void aWordLearntIsPractisedFromTheProgressTab() throws Exception {
         AppRun.startServer();
         Play.device();
-        HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        // what the played lesson (LessonGameTest) stores: GEBL01 completed; then Home as its end opens it
-        String start = Constants.getCurrentTime();
-        StoreRetrieveDetails.getInstance().storeQnSetCompletion(null, "GEBL01QE", true, 4, "plane", start, Constants.getCurrentTime());
-        Intent back = new Intent(home, HomePageActivity.class).putExtra("completed module", 0).putExtra("set_id", "GEBL01")
-                .putExtra("showTabs", true).putExtra("tabno", 1).putExtra("hasFailed", false);
-        home = Robolectric.buildActivity(HomePageActivity.class, back).setup().get();
-        AppRun.settle(3);
-        home.onBackPressed(); // the lesson plan shown on the way back
-        AppRun.settle(4);
+        // the set's lesson played by taps, back Home to the lesson plan, left by its back arrow
+        HomePageActivity home = Play.lesson(Journey.placedLearner("BL01", "GE"), true, true, true, true);
+        Journey.click(home, R.id.level_back_button);
 
         Journey.tap(home.getViewDataBinding().bottomBar.getTabAtPosition(3));
         AppRun.settle(3);
@@ -69,8 +58,9 @@ public class WordsLearntTest {
         assertTrue(practice.isFinishing());
         try (Cursor seen = new KeyWordDbOperations(practice).readWordsLearntDb("name")) {
             assertTrue(seen.moveToFirst());
-            assertEquals(1, seen.getInt(3)); // attempts
-            assertEquals(1, seen.getInt(4)); // correct
+            // the lesson's question on the word and the practice's, both answered right
+            assertEquals(2, seen.getInt(3)); // attempts
+            assertEquals(2, seen.getInt(4)); // correct
         }
     }
 }
