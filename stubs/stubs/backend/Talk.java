@@ -297,9 +297,10 @@ final class Talk {
 
     private Object curriculum(BackendServer.Req r) {
         JsonArray out = new JsonArray();
-        String level = r.q("level");
+        // the app asks by the learner's difficulty (Easy, Medium, Advanced); lessons hold its rank
+        String level = String.valueOf(java.util.Arrays.asList("", "Easy", "Medium", "Advanced").indexOf(String.valueOf(r.q("level"))));
         for (JsonElement e : array(talkSeed().getAsJsonObject("lessons"), String.valueOf(r.q("course_id")))) {
-            if (level == null || level.isEmpty() || level.equals(str(e.getAsJsonObject(), "level"))) out.add(e);
+            if (level.equals("-1") || level.equals("0") || level.equals(str(e.getAsJsonObject(), "level"))) out.add(e);
         }
         return out;
     }

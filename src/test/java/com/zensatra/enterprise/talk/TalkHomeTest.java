@@ -34,6 +34,8 @@ public class TalkHomeTest {
         assertTrue(details.toString(), details.contains("Live group classes for everyday English."));
         // the course's teachers from the teacher list
         assertTrue(details.toString(), details.contains("Our teachers") && details.contains("Meera"));
+        // the curriculum of a new learner's level (Easy): the course's two first-level lessons
+        assertTrue(details.toString(), details.contains("2 Topics"));
         LiveClass.noPlaceholders(talk.getWindow().getDecorView());
     }
 }
