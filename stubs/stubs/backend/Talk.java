@@ -298,9 +298,9 @@ final class Talk {
     private Object curriculum(BackendServer.Req r) {
         JsonArray out = new JsonArray();
         // the app asks by the learner's difficulty (Easy, Medium, Advanced); lessons hold its rank
-        String level = String.valueOf(java.util.Arrays.asList("", "Easy", "Medium", "Advanced").indexOf(String.valueOf(r.q("level"))));
+        int rank = java.util.Arrays.asList("Easy", "Medium", "Advanced").indexOf(r.q("level")) + 1;
         for (JsonElement e : array(talkSeed().getAsJsonObject("lessons"), String.valueOf(r.q("course_id")))) {
-            if (level.equals("-1") || level.equals("0") || level.equals(str(e.getAsJsonObject(), "level"))) out.add(e);
+            if (rank == 0 || String.valueOf(rank).equals(str(e.getAsJsonObject(), "level"))) out.add(e);
         }
         return out;
     }
