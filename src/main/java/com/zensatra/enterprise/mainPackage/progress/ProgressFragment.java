@@ -615,7 +615,7 @@ public class ProgressFragment extends BaseFragment {
                 attemptQuestionText.setVisibility(View.VISIBLE);
                 attemptQuestionText.setOnClickListener(attemptQuestionOnClick);
                 KeyWordDbOperations db1 = new KeyWordDbOperations(currentActivity);
-                Cursor cursor1 = db1.readWordsLearntDb(wordsKey);
+                Cursor cursor1 = db1.readWordsLearntDb(wordsKey.toLowerCase(Locale.ENGLISH));
                 if (cursor1 != null) {
                     if (cursor1.getCount() >= 1) {
                         cursor1.moveToFirst();
@@ -826,6 +826,8 @@ public class ProgressFragment extends BaseFragment {
         searchWordsLearnt.setAlpha(0.0f);
         searchWordIcon.setEnabled(false);
         searchWordsLearnt.setEnabled(false);
+        // The disabled search gives up the focus; the back key is read from the focused root view.
+        progressFragmentPage.requestFocus();
 
         wordsLearntClickedString = wordsArrayString.get(position);
         speakOutWord.setOnClickListener(v -> {

@@ -68,7 +68,6 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
                 convertView = inflater.inflate(R.layout.progress_milestone_row_item, parent, false);
                 viewHolder.text = (TextView) convertView.findViewById(R.id.list_content);
                 viewHolder.rowLayout = (LinearLayout) convertView.findViewById(R.id.row_layout);
-                viewHolder.rowLayout.setTag(position);
 
                 convertView.setTag(viewHolder);
             } else {
@@ -86,6 +85,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
             viewHolder.text.setText(row_pos.getTitle());
             // The tag is the RowItem's own position, not the adapter index.
             viewHolder.text.setTag(row_pos.getPosition());
+            viewHolder.rowLayout.setTag(row_pos.getPosition());
             viewHolder.text.invalidate();
             viewHolder.text.requestLayout();
 
