@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,11 @@ public class WalletTest {
         AppRun.settle(1);
         // the wallet holds the gift code's coins only
         assertEquals(Integer.valueOf(100), StoreRetrieveDetails.getInstance().getWalletManager().getWalletBalance().getValue());
+        // the add-coins page's back arrow opens the wallet: its balance, and no empty-wallet panel
+        Journey.tap(wallet.getSupportFragmentManager().findFragmentById(R.id.llAddCoinsContainer).getView().findViewById(R.id.ivBackButton));
+        MyWalletActivity balance = Journey.next(wallet);
+        assertEquals("100", ((TextView) balance.findViewById(R.id.tvWalletAmount)).getText().toString());
+        assertFalse(balance.findViewById(R.id.llNoTransaction).isShown());
+        AppRun.writePng(balance.getWindow().getDecorView(), new File("target/screens/wallet.png"));
     }
 }
