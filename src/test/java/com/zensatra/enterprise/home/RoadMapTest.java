@@ -62,12 +62,15 @@ public class RoadMapTest {
         // an earlier set opens its guide, and from it its lesson plan
         Journey.tap(row(home, "Food and drink"));
         assertEquals("In this set: Food and drink.", ((TextView) home.findViewById(R.id.setGuideText)).getText().toString());
+        String level = ((TextView) home.findViewById(R.id.setGuideLevelNumber)).getText().toString();
         assertEquals(List.of(), AppRun.placeholders(root));
         Journey.click(home, R.id.submitGuideButton);
         AppRun.settle(2);
         Fragment plan = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
         assertNotNull(plan);
         assertEquals("GEBL04", plan.getArguments().getString("set_id"));
+        // the guide names the level as the lesson plan does
+        assertEquals(((TextView) plan.getView().findViewById(R.id.level_text)).getText().toString(), level);
         assertEquals(View.VISIBLE, home.findViewById(R.id.video_container).getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.modules;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -9,6 +10,7 @@ import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.hotSeat.HotSeatActivity;
 import com.zensatra.enterprise.hotSeat.HotSeatEndFragment;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +34,11 @@ public class HotSeatTest {
     @Test
     public void hotSeatTileGuessesTheWordsFromCluesThenFillsThemInToItsEndScreen() throws Exception {
         // GEBL03's lesson played first, as the tile comes after it
-        HotSeatActivity hs = Plan.openTile(Plan.home("BL03", 2), 2);
+        HomePageActivity home = Plan.home("BL03", 2);
+        // its tile names its own module
+        View tile = Modules.lessonPlan(home).getView().findViewById(R.id.tab2);
+        assertTrue(AppRun.texts(tile).toString(), AppRun.texts(tile).contains("Hot seat"));
+        HotSeatActivity hs = Plan.openTile(home, 2);
         // the set's words (the intro lists them in this order; the questions after it shuffle them)
         List<String> words = new java.util.ArrayList<>();
         for (GameModel word : hs.questionSet) words.add(word.getKeyword());

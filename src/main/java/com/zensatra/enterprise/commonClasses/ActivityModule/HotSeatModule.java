@@ -14,6 +14,6 @@ public class HotSeatModule extends Module
         // This string is the type passed to the completion lookup, so it must match the stored
         // records.
         type = "HotSeat";
-        resName=R.string.flash_card_type;
+        resName=R.string.hot_seat_type;
     }
 }
