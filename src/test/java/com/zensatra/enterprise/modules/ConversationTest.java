@@ -13,6 +13,7 @@ import com.zensatra.enterprise.conversation.ConversationActivity;
 import com.zensatra.enterprise.conversation.ConvoEndFragment;
 import com.zensatra.enterprise.conversation.ConvoReviewFragment;
 import com.zensatra.enterprise.course.CourseInfo;
+import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,16 @@ public class ConversationTest {
         tap(convo, R.id.nextReviewButton);
         assertTrue(shown(convo) instanceof ConvoEndFragment);
         tap(convo, R.id.next);
-        Plan.assertDone(convo, 2);
+        HomePageActivity home = Plan.assertDone(convo, 2);
+
+        // played again with a poor reply: the waiter's line after it asks what the next replies answer
+        convo = Plan.openTile(home, 2);
+        AppRun.settle(10);
+        tap(convo, R.id.submit_icon); // the replies are read, as chosen before
+        AppRun.settle(5);
+        Modules.reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
+        Modules.reply(convo, "A cheese sandwich. Anything to drink?", "I drink a car.");
+        Modules.reply(convo, "Hmm, I will bring you some water then. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
     }
 
     private static void tap(Activity a, int id) {

@@ -69,11 +69,12 @@ public final class Plan {
         return Journey.next(home);
     }
 
-    /** Home, opened again by the module's end, shows the tile done. */
-    static void assertDone(Activity module, int tile) {
+    /** Home, opened again by the module's end, shows the tile done; returns that Home. */
+    static HomePageActivity assertDone(Activity module, int tile) {
         HomePageActivity home = Journey.next(module);
         View tab = Modules.lessonPlan(home).getView().findViewById(tab(home, tile));
         assertEquals("tile " + tile + " done", 1, tab.getTag(R.id.MODULE_STATUS));
+        return home;
     }
 
     private static int tab(HomePageActivity home, int tile) {
