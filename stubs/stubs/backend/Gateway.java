@@ -69,7 +69,7 @@ final class Gateway {
         // tests and certificates
         routes.add("POST /certificates/adaptive", r -> newTest(r, r.json(), str(r.json(), "career"), str(r.json(), "type")));
         routes.add("POST /corp/adaptivetest", r -> newTest(r, r.json(), str(r.json(), "career"), str(r.json(), "type") != null ? str(r.json(), "type") : "MIDTEST"));
-        routes.add("GET /certificates/questions", r -> newTest(r, new JsonObject(), r.q("level"), "CERTIFICATE"));
+        routes.add("GET /certificates/questions", r -> newTest(r, setIn(uid(r), r.q("level")), r.q("level"), "CERTIFICATE"));
         routes.add("POST /certificates/test_details", r -> testDetails(r, null));
         routes.add("PUT /certificates/test_details/{id}", r -> testDetails(r, r.p("id")));
         routes.add("GET /certificates/endtest", r -> testStatus(r, "END", r.q("career")));
@@ -577,6 +577,19 @@ final class Gateway {
     }
 
     // ------------------------------------------------------------------ tests and certificates
+
+    /**
+     * The paid certificate test's level: the user's set in the career asked (e.g. GEEL01), as the
+     * currentSet of the progress the app sent holds it.
+     */
+    private JsonObject setIn(String idUser, String career) {
+        JsonObject body = new JsonObject();
+        for (JsonElement e : array(idUser != null ? s.progress.get(idUser) : null, "currentSet")) {
+            String set = str(e.getAsJsonObject(), "value");
+            if (career != null && set != null && set.startsWith(career)) body.addProperty("level", set);
+        }
+        return body;
+    }
 
     /** A new test for the user with questions from the seed bank (by career or level), grouped by level. */
     private Object newTest(BackendServer.Req r, JsonObject body, String career, String type) {

@@ -325,12 +325,6 @@ public class PaymentChooseFragment extends BaseAppFragment<FragmentPaymentChoose
             }
         });
 
-        // A CheckoutActivity host skips the chooser and proceeds with gateway "none".
-        if (currentActivity instanceof CheckoutActivity) {
-            viewModel.setGateway("none");
-            CallFragment();
-        }
-
         setClickListeners();
     }
 

@@ -6,9 +6,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,10 +19,13 @@ import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zensatra.enterprise.certificates.payments.CheckoutActivity;
+import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.firebase.FirebaseMessages;
+import com.zensatra.enterprise.databinding.FragmentPaymentChooseBinding;
 import com.zensatra.enterprise.jobPortal.FilePicker;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.payment.PaymentChooseFragment;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.After;
@@ -37,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +63,8 @@ public class JobPortalTest {
     @After
     public void signOut() {
         Candidate.signOut();
+        // the next test starts the app anew, which loads its product catalogue again
+        Constants.productsLoaded = false;
     }
 
     /**
@@ -158,6 +167,77 @@ public class JobPortalTest {
         assertTrue(AppRun.texts(c.findViewById(R.id.main_layout)).contains("Your application has been submitted"));
     }
 
+    /** Buy now, on a device charged and with room for the test's recordings. */
+    private static void buy(CheckoutActivity c) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
+        tap(c.findViewById(R.id.buy_button_razor));
+        AppRun.settle(2);
+    }
+
+    /** The payment chooser, the only one the checkout shows. */
+    private static PaymentChooseFragment chooser(CheckoutActivity c) {
+        List<Fragment> shown = c.getSupportFragmentManager().getFragments();
+        assertEquals(shown.toString(), 1, shown.stream().filter(f -> f instanceof PaymentChooseFragment).count());
+        return (PaymentChooseFragment) shown.stream().filter(f -> f instanceof PaymentChooseFragment).findFirst().get();
+    }
+
+    /** Card, and the gateway's answer: the payment with this id taken. */
+    private static void pay(CheckoutActivity c, String paymentId) {
+        tap(chooser(c).getViewDataBinding().card);
+        c.onPaymentSuccess(paymentId);
+        AppRun.settle(3);
+    }
+
+    /** The views with this id shown in the window. */
+    private static int shown(View v, int id) {
+        int n = v.getId() == id && v.isShown() ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), id);
+        return n;
+    }
+
+    @Test
+    public void aNewLearnerBuysTheCertificateGivingHerPhoneOnceAndAppliesWithIt() throws Exception {
+        Journey.placedLearner("EL01", "GE");
+        String idUser = idUser();
+        CheckoutActivity c = pushed();
+        openJob(jobList(c), "Customer Support Associate at Demo Learning Co");
+        // no certificate yet: applying leads to buying one
+        tap(c.findViewById(R.id.text_buy_now));
+        tap(c.findViewById(R.id.verifiedLayout));
+        buy(c);
+
+        // one chooser, whose one pop-up asks for the phone her profile lacks; a short number is refused
+        FragmentPaymentChooseBinding choose = chooser(c).getViewDataBinding();
+        assertEquals(1, shown(c.getWindow().getDecorView(), R.id.pop_up));
+        AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/certificate-phone.png"));
+        choose.popupEditText.setText("98123");
+        tap(choose.submit);
+        assertEquals("Please enter a valid 10-digit phone number", ShadowToast.getTextOfLatestToast());
+        choose.popupEditText.setText("9812312345");
+        tap(choose.submit);
+        assertEquals(0, shown(c.getWindow().getDecorView(), R.id.pop_up));
+        AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/certificate-chooser.png"));
+        // the gateway takes the payment, which the payment server knows as paid only because this test says so
+        String paymentId = "pay_T21_" + System.nanoTime();
+        BackendServer.markPaid(paymentId);
+        pay(c, paymentId);
+
+        // the paid test, its questions sent, is of her set in the career; the company's verifier passes it
+        JsonObject paid = TestQuestions.tests().values().stream().filter(t -> idUser.equals(t.get("idUser").getAsString())
+                && "CERTIFICATE".equals(t.get("type").getAsString()) && "question_sent".equals(t.get("status").getAsString())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("GEEL01", paid.get("level").getAsString());
+        paid.addProperty("status", "passed");
+        paid.addProperty("grade", "A");
+
+        // the job portal opens again and the job takes her application
+        c = pushed();
+        openJob(jobList(c), "Customer Support Associate at Demo Learning Co");
+        tap(c.findViewById(R.id.text_buy_now));
+        assertTrue(c.findViewById(R.id.editName).isShown());
+    }
+
     /** Asha, a seed learner with a phone on her profile, signed in by clicks and placed as placedLearner places a new one. */
     private static HomePageActivity placedAsha() {
         SplashScreen a = Journey.signIn("asha@demo.example", "asha-pass-1");
@@ -184,12 +264,10 @@ public class JobPortalTest {
         assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
         assertEquals("₹ 100", ((TextView) c.findViewById(R.id.finalPriceVerifiedView)).getText().toString());
 
-        // the device: charged, with room for the test's recordings
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
-        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
-        tap(c.findViewById(R.id.buy_button_razor));
-        AppRun.settle(3);
+        buy(c);
+        // she has a phone on her profile: no pop-up; the gateway reports a payment the payment server does not know as paid
+        assertFalse(chooser(c).getViewDataBinding().popUp.isShown());
+        pay(c, "pay_T21_unpaid");
         assertEquals("Verification failed. Please contact support@payments.example or try again later", ShadowToast.getTextOfLatestToast());
         JsonObject bought = TestQuestions.transactions().stream().filter(t -> idUser().equals(t.get("idUser").getAsString()))
                 .findFirst().orElseThrow(AssertionError::new);
