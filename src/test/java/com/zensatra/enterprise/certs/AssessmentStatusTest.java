@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentStatusTest {
 
-    private static View row(RecyclerView list, String title) {
+    static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = AppRun.texts(list.getChildAt(i));
             if (texts.contains(title)) return list.getChildAt(i);

@@ -3,14 +3,17 @@ package com.zensatra.enterprise.certs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.account.SettingsTest;
 import com.zensatra.enterprise.certificates.checks.CertificateActivity;
 import com.zensatra.enterprise.certificates.questions.QuestionsActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
+import com.zensatra.enterprise.menuPackage.SettingsActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.BeforeClass;
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the mid course test, from Home's prompt through the checks to the uploaded answers. */
+/** Job 17: the mid course test, from Home's prompt through the checks to the uploaded answers, which Settings' assessment tab (job 18) then shows taken. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTestTest {
 
@@ -80,6 +83,8 @@ public class CourseTestTest {
         }
         // one answer at the level above, then ten at the level where the test stays
         assertEquals(11, answered);
+        // online, the upload page tells what it is doing
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Uploading your answers. Please keep the app open until the upload is complete."));
 
         String idUser = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
         JsonObject record = TestQuestions.tests().values().stream()
@@ -89,5 +94,12 @@ public class CourseTestTest {
         assertEquals(11, record.getAsJsonArray("testData").size());
         assertTrue(record.toString(), record.has("score") && record.has("grade"));
         assertEquals("9123456780", record.get("phoneNumber").getAsString());
+
+        // Settings' assessment tab shows the mid test taken, with the picture of a taken test
+        SettingsActivity settings = SettingsTest.settingsFrom(Journey.home(Journey.openSplash()));
+        SettingsTest.tab(settings, SettingsTest.ASSESSMENTS);
+        ImageView taken = AssessmentStatusTest.row(settings.findViewById(R.id.certRecyclerView), "Mid Assessment Test").findViewById(R.id.certificateStatus);
+        assertTrue(taken.isShown());
+        assertEquals(R.drawable.test_taken, shadowOf(taken.getDrawable()).getCreatedFromResId());
     }
 }
