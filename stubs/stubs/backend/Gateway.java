@@ -945,12 +945,13 @@ final class Gateway {
         JsonObject body = r.json();
         if (str(body, "name") == null || str(body, "name").isEmpty()) return fail("A group needs a name");
         JsonObject g = new JsonObject();
-        String gid = "G" + s.nextNumber("group");
+        // the group's id is the code it is joined by
+        String gid = Long.toString(Math.abs(("G" + s.nextNumber("group") + System.nanoTime()).hashCode()) % 1679616 + 1679616, 36).toUpperCase(Locale.ENGLISH);
         g.addProperty("idGroup", gid);
         g.addProperty("name", str(body, "name"));
         g.addProperty("image", str(body, "image"));
         g.addProperty("admin", id);
-        g.addProperty("accessCode", Long.toString(Math.abs((gid + System.nanoTime()).hashCode()) % 1679616 + 1679616, 36).toUpperCase(Locale.ENGLISH));
+        g.addProperty("accessCode", gid);
         JsonArray members = new JsonArray();
         members.add(id);
         for (JsonElement f : array(body, "friends")) if (!members.contains(f)) members.add(f);

@@ -115,6 +115,7 @@ public class GroupChatTest {
         Journey.click(ravi, R.id.search_button);
         assertEquals("Chai and Grammar Club", ((TextView) ravi.findViewById(R.id.groupDetailsName)).getText().toString());
         assertEquals("1 members", ((TextView) ravi.findViewById(R.id.numberOfMembers)).getText().toString());
+        assertEquals("code : " + code, ((TextView) ravi.findViewById(R.id.groupId)).getText().toString());
         Journey.click(ravi, R.id.joinButton);
 
         // each sees the other's messages, his own drawn as his
