@@ -596,11 +596,11 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
 
     /**
      * Hides the overlay container that matches the host activity type, then removes whatever
-     * fragment sits in fragment_content. Nothing happens once the activity reference is null.
+     * fragment sits in fragment_container. Nothing happens once the activity reference is null.
      */
     private void backAction() {
         if (currentActivity != null) {
-            Fragment fragment = currentActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+            Fragment fragment = currentActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (currentActivity instanceof HomePageActivity) {
                 currentActivity.findViewById(R.id.fr_full_simple_fragmentLayout).setVisibility(View.GONE);
             } else {

@@ -1,7 +1,12 @@
 package com.zensatra.enterprise.talk;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -12,11 +17,15 @@ import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
 /** Job 29: browse the live-class courses on the Talk home and open a course's details. */
 @RunWith(RobolectricTestRunner.class)
+// texts measured as a device measures them: the curriculum's rows are sized to the screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TalkHomeTest {
     @Test
     public void talkHomeListsCoursesAndOpensACourseDetails() throws Exception {
@@ -37,5 +46,37 @@ public class TalkHomeTest {
         // the curriculum of a new learner's level (Easy): the course's two first-level lessons
         assertTrue(details.toString(), details.contains("2 Topics"));
         LiveClass.noPlaceholders(talk.getWindow().getDecorView());
+
+        // the header opens its lessons: the page scrolled to the list shows each in full
+        CourseDetailsFragment page = (CourseDetailsFragment) talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TalkViews.tap(talk.getWindow().getDecorView(), "2 Topics");
+        View list = page.getViewDataBinding().lvExpandableCurriculum;
+        list.requestRectangleOnScreen(new Rect(0, 0, list.getWidth(), list.getHeight()), true);
+        AppRun.settle(1);
+        for (String lesson : new String[] {"Introducing yourself", "Daily routines"}) {
+            View shown = TalkViews.text(list, lesson);
+            Rect seen = new Rect();
+            assertTrue(lesson, shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
+        }
+        AppRun.writePng(talk.getWindow().getDecorView(), new File("target/screens/talk/course-details-lessons.png"));
+        LiveClass.noPlaceholders(talk.getWindow().getDecorView());
+
+        // the back arrow, then (opened again) Back, lead to the Talk home with both courses
+        Journey.tap(page.getViewDataBinding().layoutCourseDetailsTitle.ivBackButton);
+        backOnTalkHome(talk);
+        Journey.tap(TalkViews.courseCard(talk, "Spoken English").tvCourseDetail);
+        assertTrue(talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);
+        View window = talk.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        backOnTalkHome(talk);
+    }
+
+    private static void backOnTalkHome(ZensatraTalkActivity talk) {
+        AppRun.settle(2);
+        assertFalse(talk.isFinishing());
+        assertNull(talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        List<String> texts = LiveClass.texts(talk);
+        assertTrue(texts.toString(), texts.contains("Spoken English") && texts.contains("Interview Skills") && !texts.contains("Start now"));
     }
 }
