@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.AppRun;
+import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.view.MyPlanActivity;
 import com.zensatra.enterprise.skeleton.talk.view.MyPlanFragment;
@@ -25,7 +26,14 @@ public class MyPlanTest {
     @Test
     public void myPlanShowsTheTakenPlanAndMyProgressTheCourse() throws Exception {
         AppRun.startServer();
-        ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.verifiedTalkHome()), 1);
+        // with no plan yet, My plan says so
+        MyPlanActivity none = LiveClass.menu(LiveClass.verifiedTalkHome(), R.id.llMyPlan);
+        List<String> noPlan = LiveClass.texts(none);
+        assertTrue(noPlan.toString(), noPlan.contains("Oops") && noPlan.contains("No active plans"));
+        assertTrue(TalkViews.text(none.getWindow().getDecorView(), "No active plans").getGlobalVisibleRect(new android.graphics.Rect()));
+        Journey.tap(none.getViewDataBinding().layoutMyPlanTitle.flBackButton);
+
+        ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.next(none)), 1);
         MyPlanActivity plan = LiveClass.menu(talk, R.id.llMyPlan);
         // the free week is the one active plan, with the days it has left, and no empty state
         RecyclerView active = LiveClass.frag(plan, MyPlanFragment.class).getViewDataBinding().rvActivePlans;
