@@ -391,6 +391,7 @@ final class Talk {
         slots.sort((a, b) -> Long.compare(millis(str(a, "start_time")), millis(str(b, "start_time"))));
         for (JsonObject slot : slots) {
             if (!String.valueOf(r.q("course_id")).equals(str(slot, "course")) || "intro".equals(str(slot, "type"))) continue;
+            if (millis(str(slot, "start_time")) < System.currentTimeMillis()) continue;
             JsonObject t = new JsonObject();
             String start = str(slot, "start_time");
             t.addProperty("date", start);

@@ -3,13 +3,19 @@ package com.zensatra.enterprise.talk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.payment.PaymentActivity;
 import com.zensatra.enterprise.payment.PaymentChooseFragment;
 import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
+import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanDetailsFragment;
+import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanListingFragment;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPurchaseActivity;
 import com.zensatra.enterprise.skeleton.talk.view.PurchaseConfirmationDialogFragment;
@@ -20,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -44,6 +53,9 @@ public class PlanPurchaseTest {
         List<String> plans = LiveClass.texts(purchase);
         assertTrue(plans.toString(), plans.contains("Spoken English - 1 month") && plans.contains("Spoken English - Free week"));
         LiveClass.noPlaceholders(purchase.getWindow().getDecorView());
+        // a weekend and a weekday plan start on days to come only
+        startDatesToCome(purchase, "Spoken English - weekends");
+        startDatesToCome(purchase, "Spoken English - 1 month");
 
         LiveClass.pickPlan(purchase, "Spoken English - weekends");
         assertTrue(LiveClass.texts(purchase).toString(), LiveClass.texts(purchase).contains("₹ 699"));
@@ -58,6 +70,22 @@ public class PlanPurchaseTest {
         LiveClass.returnResult(pay(purchase, "pay_T30_paid"), purchase);
         PurchaseConfirmationDialogFragment done = (PurchaseConfirmationDialogFragment) purchase.getSupportFragmentManager().findFragmentByTag("confirmationDialog");
         assertTrue(AppRun.texts(done.getDialog().getWindow().getDecorView()).contains("You have subscribed to the Spoken English - weekends"));
+    }
+
+    /** Picks the plan and continues: each start date of the list is today or in the week to come; then back to the plans. */
+    private static void startDatesToCome(PremiumPlanPurchaseActivity purchase, String plan) {
+        Journey.tap(TalkViews.row(purchase.getWindow().getDecorView(), plan));
+        Journey.tap(LiveClass.frag(purchase, PremiumPlanListingFragment.class).getViewDataBinding().llContinueButton);
+        PremiumPlanDetailsFragment start = LiveClass.frag(purchase, PremiumPlanDetailsFragment.class);
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < 8; i++) days.add(LocalDate.now().plusDays(i).format(DateTimeFormatter.ofPattern("dd")));
+        RecyclerView list = start.getViewDataBinding().rvPlanTopics;
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String day = String.valueOf(((TextView) list.getChildAt(i).findViewById(R.id.tvPlanStartDate)).getText());
+            assertTrue(plan + ": " + day + " not in " + days, days.contains(day));
+        }
+        Journey.tap(start.getViewDataBinding().layoutDetailsTitle.flBackButton);
     }
 
     /** The buy button of the payment page, the card gateway of the checkout, and the gateway's answer. */
