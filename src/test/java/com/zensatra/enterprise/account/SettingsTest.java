@@ -216,7 +216,9 @@ public class SettingsTest {
         // the list fills the page: the second row is on the screen too
         View second = list.getChildAt(1);
         assertTrue(second.getGlobalVisibleRect(new android.graphics.Rect()));
-        assertTrue(String.join(" ", AppRun.texts(second)).contains("10 January 2026"));
+        String resume = String.join(" ", AppRun.texts(second));
+        // a paid resume review's status
+        assertTrue(resume, resume.contains("10 January 2026") && resume.contains("Processing"));
     }
 
     @Test

@@ -41,6 +41,10 @@ public class CheckoutTest {
         LiveClass.noPlaceholders(checkout.getWindow().getDecorView());
         PaymentChooseFragment choose = LiveClass.frag(checkout, PaymentChooseFragment.class);
         Journey.tap(choose.getViewDataBinding().couponToApply);
+        // the referral entry says what it is for, then the coupon entry again
+        Journey.tap(choose.getViewDataBinding().referralCodeApply);
+        assertEquals("Apply referral code", String.valueOf(choose.getViewDataBinding().applyReferralTv.getText()));
+        Journey.tap(choose.getViewDataBinding().couponToApply);
         choose.getViewDataBinding().couponCodeEdit.setText("NOSUCHCODE");
         Journey.tap(choose.getViewDataBinding().applyCoupon);
         assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
