@@ -69,7 +69,8 @@ final class Talk {
         routes.add("GET /student/get_course_history/", this::courseProgress);
         routes.add("POST /student/subscription/create/", this::subscribeWithCoins);
         routes.add("POST /student/subscription/purchase/", this::purchase);
-        routes.add("GET /student/subscription/", this::userPlans);
+        // a learner who never had a plan gets none (MyPlanFragment then shows its no-plans panel)
+        routes.add("GET /student/subscription/", r -> user(r) != null && subscriptionsOf(user(r)).isEmpty() ? sub(false, null, "No plans") : userPlans(r));
         routes.add("GET /student/subscription/active/", this::activeSubscription);
         routes.add("POST /student/group/booking/", this::book);
         routes.add("POST /student/booking/batch/", this::bookBatch);

@@ -308,11 +308,12 @@ public class MyPlanFragment extends BaseAppFragment<FragmentMyPlanBinding, MyPla
 
 
 
-        // A null plan or a null or empty course history shows the no-plans layout.
+        // A null plan or a null course history shows the no-plans layout. An empty history takes
+        // the list branch and shows an empty course list.
         viewModel.getUserPlans().observe(getViewLifecycleOwner(), userPlan -> {
             if (userPlan != null) {
                 courseHistory = StoreRetrieveDetails.getInstance().getCourseView().getCourseHistory();
-                if (courseHistory != null && !courseHistory.isEmpty()) {
+                if (courseHistory != null) {
                     // A single course skips the course list and opens its plans directly.
                     if (courseHistory.size() == 1) {
                         currentCourse = courseHistory.get(0);
