@@ -179,8 +179,9 @@ public class JobPortalTest {
     /** The payment chooser, the only one the checkout shows. */
     private static PaymentChooseFragment chooser(CheckoutActivity c) {
         List<Fragment> shown = c.getSupportFragmentManager().getFragments();
-        assertEquals(shown.toString(), 1, shown.stream().filter(f -> f instanceof PaymentChooseFragment).count());
-        return (PaymentChooseFragment) shown.stream().filter(f -> f instanceof PaymentChooseFragment).findFirst().get();
+        List<Fragment> choosers = shown.stream().filter(f -> f instanceof PaymentChooseFragment).collect(java.util.stream.Collectors.toList());
+        assertEquals(shown.toString(), 1, choosers.size());
+        return (PaymentChooseFragment) choosers.get(0);
     }
 
     /** Card, and the gateway's answer: the payment with this id taken. */
