@@ -269,9 +269,11 @@ public class JobApplicationFragment extends BaseFragment {
                     filePath.setTextColor(ContextCompat.getColor(getActivity(),R.color.material_red));
                 }
                 ToastCompat.makeText(getActivity(), "Please enter all the details", Toast.LENGTH_LONG).show();
+                raiseSubmitBar();
             }
             else if(!canSubmit){
                 ToastCompat.makeText(getActivity(), "Please select a file within the given specifications.", Toast.LENGTH_LONG).show();
+                raiseSubmitBar();
             }
             else{
                 submitData();
@@ -296,15 +298,18 @@ public class JobApplicationFragment extends BaseFragment {
             // The next tap skips the upload and only resends the details for the object already
             // stored.
             serverError=true;
-            // Brings the submit bar back up, reversing the slide-down done when it was tapped.
-            ObjectAnimator animator=ObjectAnimator.ofFloat(submitLayout,"translationY",submitLayout.getHeight(),0);
-            animator.setDuration(1000);
-            try {
-                animator.start();
-            }catch (Exception e){
-                e.printStackTrace();
-            }
+            raiseSubmitBar();
             submitLayout.setOnClickListener(onSubmitClick);
+        }
+    }
+    // Brings the submit bar back up, reversing the slide-down done when it was tapped.
+    private void raiseSubmitBar(){
+        ObjectAnimator animator=ObjectAnimator.ofFloat(submitLayout,"translationY",submitLayout.getHeight(),0);
+        animator.setDuration(1000);
+        try {
+            animator.start();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
     @Override

@@ -144,7 +144,6 @@ public class JobPortalTest {
         tap(c.findViewById(R.id.text_buy_now));
 
         // the application form: name, mail, the job's own question and a resume picked from the files
-        Journey.type(c, R.id.editName, "Lena");
         Journey.type(c, R.id.editMail, "lena@demo.example");
         assertEquals("NOTICE PERIOD", ((EditText) c.findViewById(R.id.field1Edit)).getHint().toString());
         Journey.type(c, R.id.field1Edit, "30 days");
@@ -156,6 +155,12 @@ public class JobPortalTest {
         Files.write(resume.toPath(), "%PDF-1.4 Lena, customer support".getBytes());
         shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", resume.getAbsolutePath()));
         AppRun.settle(1);
+        // her name forgotten: the form is refused, and the submit bar is back in place for the next try
+        tap(c.findViewById(R.id.submit));
+        assertEquals("Please enter all the details", ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, c.findViewById(R.id.submit).getTranslationY(), 0f);
+        AppRun.writePng(c.getWindow().getDecorView(), new File("target/screens/job-application-refused.png"));
+        Journey.type(c, R.id.editName, "Lena");
         tap(c.findViewById(R.id.submit));
         for (int i = 0; i < 20 && TestQuestions.outbox("applications").stream().noneMatch(a -> idUser.equals(a.get("idUser").getAsString())); i++) AppRun.settle(1);
         AppRun.settle(2);
