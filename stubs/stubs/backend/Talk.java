@@ -10,10 +10,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +41,21 @@ final class Talk {
                     .atTime(LocalTime.parse(str(slot, "at"))).atZone(ZoneOffset.UTC);
             slot.addProperty("start_time", Store.isoTime(start.toInstant().toEpochMilli()));
             slot.addProperty("end_time", Store.isoTime(start.plusMinutes(num(slot, "minutes", 60)).toInstant().toEpochMilli()));
+        }
+        // batches too (in_days, at, minutes, weeks): a weekday batch starts on the Monday on or after
+        // in_days, meets daily at its time and ends on the Friday of its last week
+        for (JsonObject b : s.batches.values()) {
+            if (!b.has("in_days")) continue;
+            ZonedDateTime start = LocalDate.now(ZoneOffset.UTC).plusDays(b.get("in_days").getAsInt()).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
+                    .atTime(LocalTime.parse(str(b, "at"))).atZone(ZoneOffset.UTC);
+            JsonObject day = new JsonObject();
+            day.addProperty("start_time", Store.isoTime(start.toInstant().toEpochMilli()));
+            day.addProperty("end_time", Store.isoTime(start.plusMinutes(num(b, "minutes", 60)).toInstant().toEpochMilli()));
+            JsonArray days = new JsonArray();
+            days.add(day);
+            b.add("sessions_per_day", days);
+            b.add("start_time", day.get("start_time"));
+            b.addProperty("end_time", Store.isoTime(start.plusDays(num(b, "weeks", 1) * 7L - 3).plusMinutes(num(b, "minutes", 60)).toInstant().toEpochMilli()));
         }
         // accounts and tokens
         routes.add("POST /zensatra_app/student/update_phone/", r -> phone(r, str(r.json(), "user_id"), str(r.json(), "mob_number")));
@@ -349,6 +366,8 @@ final class Talk {
     private Object batchesOf(BackendServer.Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject b : s.batches.values()) {
+            // a batch that has started is no longer offered
+            if (millis(str(b, "start_time")) < System.currentTimeMillis()) continue;
             if ((r.q("course") == null || r.q("course").equals(str(b, "course")))
                     && (r.q("level_name") == null || r.q("level_name").isEmpty() || r.q("level_name").equals(str(b, "level_name")))) out.add(b);
         }

@@ -3,8 +3,11 @@ package com.zensatra.enterprise.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.view.ChooseBatchPlanFragment;
 import com.zensatra.enterprise.skeleton.talk.view.CoursePurchaseActivity;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment;
@@ -16,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Job 37: the shared checkout (PaymentActivity, PaymentChooseFragment), reached from a live-class
@@ -28,11 +35,17 @@ public class CheckoutTest {
     public void aWrongCouponIsRefusedAndAValidOneLowersThePrice() throws Exception {
         AppRun.startServer();
         CoursePurchaseActivity batches = LiveClass.choosePlan(LiveClass.verifiedTalkHome(), "Interview Skills");
-        Journey.tap(TalkViewsAccess.row(batches.getWindow().getDecorView(), "02 Feb"));
+        // the one batch offered starts today or in the days to come
+        ChooseBatchPlanFragment chooser = LiveClass.frag(batches, ChooseBatchPlanFragment.class);
+        String start = String.valueOf(((TextView) chooser.getViewDataBinding().ieltsBatchListWeekDays.getChildAt(0).findViewById(R.id.checkboxBatch)).getText());
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < 14; i++) days.add(LocalDate.now().plusDays(i).format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)));
+        assertTrue(start + " not in " + days, days.contains(start));
+        Journey.tap(TalkViewsAccess.row(batches.getWindow().getDecorView(), start));
         Journey.tap(LiveClass.frag(batches, ChooseBatchPlanFragment.class).getViewDataBinding().llContinueButton);
         // the batch's payment page
         List<String> page = LiveClass.texts(batches);
-        assertTrue(page.toString(), page.contains("Interview Skills") && page.contains("02 Feb") && page.contains("₹ 1999"));
+        assertTrue(page.toString(), page.contains("Interview Skills") && page.contains(start) && page.contains("₹ 1999"));
         LiveClass.noPlaceholders(batches.getWindow().getDecorView());
         Journey.tap(LiveClass.frag(batches, PremiumPlanPaymentFragment.class).getViewDataBinding().buttonPurchase);
 

@@ -29,7 +29,7 @@ public class MyPlanTest {
         // with no plan yet, My plan says so
         MyPlanActivity none = LiveClass.menu(LiveClass.verifiedTalkHome(), R.id.llMyPlan);
         List<String> noPlan = LiveClass.texts(none);
-        assertTrue(noPlan.toString(), noPlan.contains("Oops") && noPlan.contains("No active plans"));
+        assertTrue(noPlan.toString(), noPlan.contains("Oops") && noPlan.contains("No active plans") && !noPlan.contains("Weekends"));
         assertTrue(TalkViews.text(none.getWindow().getDecorView(), "No active plans").getGlobalVisibleRect(new android.graphics.Rect()));
         Journey.tap(none.getViewDataBinding().layoutMyPlanTitle.flBackButton);
 
