@@ -9,28 +9,42 @@ import android.widget.TextView;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.certs.Candidate;
 import com.zensatra.enterprise.game.AllGamesActivity;
 import com.zensatra.enterprise.game.swipeGame.CardFragment;
 import com.zensatra.enterprise.game.swipeGame.SwipeActivity;
 import com.zensatra.enterprise.game.swipeGame.SwipeEndingFragment;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.supportClasses.blurView.BlurredDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** Job 12, Swipe: word cards, swiped right when the word is of the asked kind (noun or verb), left when not. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the whole topic first, on a fresh install
 public class SwipeTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void signOut() {
+        Candidate.signOut();
     }
 
     @Test
@@ -68,5 +82,38 @@ public class SwipeTest {
         Journey.click(game, R.id.button_image);
         AllGamesActivity games = Journey.next(game);
         Practice.shownDone(games, "Swipe", rows.size(), Practice.total("swipe"), 5);
+    }
+
+    @Test
+    public void aWrongSwipeShowsTheRightAnswerUnderItsTitle() throws Exception {
+        SwipeActivity game = Practice.play(Practice.tab(Journey.placedLearner("BL01", "GE")), "Swipe");
+        Map<String, String[]> rows = Practice.rows("swipe");
+        Practice.until("the intro's tick", () -> Practice.tappable(game.findViewById(R.id.swipe_card_tick)), 15);
+        Journey.click(game, R.id.swipe_card_tick);
+        Practice.until("the first-use page", () -> Practice.tappable(game.findViewById(R.id.next)), 5);
+        Journey.click(game, R.id.next);
+        ViewGroup stack = Practice.shown(game, CardFragment.class).getView().findViewById(R.id.container);
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
+        String kind = null;
+        for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
+        boolean is = SwipeActivity.verbOrNoun.equals(kind);
+        // swiped the wrong way: the panel names the right answer under its title
+        Practice.drag(top, is ? -400 : 400);
+        Practice.until("the right answer's panel", () -> Practice.shown(game, BlurredDialog.class) != null, 5);
+        AppRun.settle(1);
+        View panel = Practice.shown(game, BlurredDialog.class).getDialog().getWindow().getDecorView();
+        fadedIn(panel);
+        AppRun.writePng(panel, new File("target/games/swipe-wrong.png"));
+        List<String> texts = AppRun.texts(panel);
+        String right = word + (is ? " is a " : " is not a ") + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH);
+        assertEquals(List.of("Here is the right answer", "It is actually " + (is ? "correct" : "wrong"), right), texts.subList(0, 3));
+        assertEquals(List.of(), AppRun.placeholders(panel));
+    }
+
+    /** Ends the view animations that fade a window's views in: they advance only as the window draws frames, which no screen does here. */
+    private static void fadedIn(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fadedIn(((ViewGroup) v).getChildAt(i));
     }
 }
