@@ -502,7 +502,7 @@ public class DailyLessonsFragment extends BaseFragment {
         ivMenu = activity.findViewById(R.id.menu_button);
 
         homePageLayout = activity.findViewById(R.id.home_page_layout);
-        videoContainer = activity.findViewById(R.id.video_fullscreen);
+        videoContainer = (FrameLayout) container;
         skipVideoLayout = rootView.findViewById(R.id.skip_video_layout);
         setGuideVideoLayout = rootView.findViewById(R.id.set_guide_video);
         overlayImage = rootView.findViewById(R.id.video_overlay_image);

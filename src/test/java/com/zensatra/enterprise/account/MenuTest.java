@@ -75,6 +75,7 @@ public class MenuTest {
         assertTrue(texts, texts.contains("App Version 309000522(1.9.0.5.22)"));
         assertTrue(AppRun.placeholders(info).isEmpty());
         writePng(info, "app-info");
+        ReminderTest.buttonsFit(ShadowDialog.getLatestDialog());
 
         // a newer version announced through Remote Config: at the next start Play offers the
         // flexible update and the menu's app info leads to the store

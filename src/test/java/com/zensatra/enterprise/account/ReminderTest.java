@@ -1,15 +1,22 @@
 package com.zensatra.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -21,14 +28,17 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
 /** Job 24: the daily lesson reminder, scheduled while reminders are on, at the user's time. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReminderTest {
 
     @Test
@@ -68,6 +78,39 @@ public class ReminderTest {
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Today you'll learn: "));
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), open.getComponent().getClassName());
+
+        // with a time set, Back on Home asks plainly whether to leave; its cancel button stays
+        back(settings);
+        home = Journey.pastTour(Journey.next(settings));
+        // (the placement that the splash started before the learner was placed is no longer pending)
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        back(home);
+        Dialog quit = ShadowDialog.getLatestDialog();
+        View shown = quit.getWindow().getDecorView();
+        assertEquals(List.of("Leaving so soon", "Do you want to leave the app now?", "Stay", "Quit"), AppRun.texts(shown));
+        assertEquals(List.of(), AppRun.placeholders(shown));
+        buttonsFit(quit);
+        AppRun.writePng(shown, new File("target/screens/quit-reminder-set.png"));
+        Journey.tap(quit.findViewById(cn.pedant.SweetAlert.R.id.cancel_button));
+        assertFalse(quit.isShowing());
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static void back(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(2);
+    }
+
+    /** Each shown button of the dialog holds its whole text between its top and bottom padding. */
+    public static void buttonsFit(Dialog dialog) {
+        for (int id : new int[]{cn.pedant.SweetAlert.R.id.cancel_button, cn.pedant.SweetAlert.R.id.confirm_button}) {
+            TextView b = dialog.findViewById(id);
+            if (!b.isShown()) continue;
+            int room = b.getHeight() - b.getPaddingTop() - b.getPaddingBottom();
+            assertTrue(b.getText() + ": text " + b.getLayout().getHeight() + " high, room " + room, b.getLayout().getHeight() <= room);
+        }
     }
 
     private static int hourOf(ShadowAlarmManager.ScheduledAlarm alarm) {

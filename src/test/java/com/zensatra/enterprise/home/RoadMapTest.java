@@ -72,5 +72,9 @@ public class RoadMapTest {
         // the guide names the level as the lesson plan does
         assertEquals(((TextView) plan.getView().findViewById(R.id.level_text)).getText().toString(), level);
         assertEquals(View.VISIBLE, home.findViewById(R.id.video_container).getVisibility());
+        // left by its back arrow, the plan hides the container it was put in, so Back is the road map's again
+        Journey.tap(plan.getView().findViewById(R.id.level_back_button));
+        AppRun.settle(2);
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.video_container).getVisibility());
     }
 }

@@ -1,6 +1,8 @@
 package com.zensatra.enterprise.lessons;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,14 +10,18 @@ import androidx.fragment.app.Fragment;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.account.ReminderTest;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -23,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: today's lesson plan, from Home's first tab: the level guide, then the set's module tiles. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonPlanTest {
 
     @Test
@@ -41,6 +48,29 @@ public class LessonPlanTest {
         assertTrue(texts.toString(), texts.contains("A new student"));
         assertTrue(texts.toString(), texts.contains("Meeting a new classmate"));
         assertEquals(List.of(), AppRun.placeholders(screen));
+
+        // left by its back arrow, the plan's container goes, so Back on Home asks to quit
+        Journey.tap(daily.getView().findViewById(R.id.level_back_button));
+        AppRun.settle(2);
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.videoContainer).getVisibility());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(1);
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(quit.isShowing());
+        assertTrue(AppRun.texts(quit.getWindow().getDecorView()).contains("Want To Quit"));
+        ReminderTest.buttonsFit(quit);
+        AppRun.writePng(quit.getWindow().getDecorView(), new File("target/screens/quit-set-reminder.png"));
+        // Back on the dialog cancels it; Home stays, and the plan opens again on the screen (its tiles tapped below)
+        quit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        quit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(1);
+        assertFalse(quit.isShowing());
+        assertFalse(home.isFinishing());
+        Journey.click(home, R.id.setGuideButton);
+        daily = home.getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
+        assertTrue(daily.getView().isShown());
+        assertTrue(AppRun.texts(daily.getView()).contains("Lesson: Hello and welcome"));
 
         // (the placement that the splash started before the learner was placed is no longer pending)
         while (shadowOf(home).getNextStartedActivity() != null) ;
