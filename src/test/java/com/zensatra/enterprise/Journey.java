@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -40,6 +42,13 @@ public final class Journey {
         SplashScreen splash = AppRun.launch(SplashScreen.class).get();
         AppRun.settle(2);
         return splash;
+    }
+
+    /** The phone's back key, pressed and released on an activity or a dialog, then lets the app answer. */
+    public static void back(Window.Callback w) {
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(2);
     }
 
     /** Taps a view the user sees, then lets the app answer. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
@@ -14,7 +13,6 @@ import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,11 +78,11 @@ public class ReminderTest {
         assertEquals(SplashScreen.class.getName(), open.getComponent().getClassName());
 
         // with a time set, Back on Home asks plainly whether to leave; its cancel button stays
-        back(settings);
+        Journey.back(settings);
         home = Journey.pastTour(Journey.next(settings));
         // (the placement that the splash started before the learner was placed is no longer pending)
         while (shadowOf(home).getNextStartedActivity() != null) ;
-        back(home);
+        Journey.back(home);
         Dialog quit = ShadowDialog.getLatestDialog();
         View shown = quit.getWindow().getDecorView();
         assertEquals(List.of("Leaving so soon", "Do you want to leave the app now?", "Stay", "Quit"), AppRun.texts(shown));
@@ -95,12 +93,6 @@ public class ReminderTest {
         assertFalse(quit.isShowing());
         assertFalse(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    private static void back(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(2);
     }
 
     /** Each shown button of the dialog holds its whole text between its top and bottom padding. */

@@ -3,7 +3,6 @@ package com.zensatra.enterprise.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class ProgressTest {
         assertTrue(shown, shown.contains("256 more to go to be among top 50% zensatra users in your company"));
 
         // the back key closes the board; then the words learnt and those left
-        back(home);
+        Journey.back(home);
         assertEquals(List.of(), home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LeaderBoardRankingFragment).collect(java.util.stream.Collectors.toList()));
         Journey.click(home, R.id.words_learnt_text_layout);
         StickyListHeadersListView words = home.findViewById(R.id.words_learnt_list_view);
@@ -78,13 +77,6 @@ public class ProgressTest {
         Journey.click(home, R.id.words_left_tab_text);
         List<String> left = titles(words);
         assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
-    }
-
-    /** The phone's back key, pressed and released. */
-    private static void back(HomePageActivity home) {
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(2);
     }
 
     private static String text(HomePageActivity home, int id) {

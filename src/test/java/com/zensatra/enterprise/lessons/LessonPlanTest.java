@@ -2,7 +2,6 @@ package com.zensatra.enterprise.lessons;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -53,18 +52,14 @@ public class LessonPlanTest {
         Journey.tap(daily.getView().findViewById(R.id.level_back_button));
         AppRun.settle(2);
         assertEquals(View.INVISIBLE, home.findViewById(R.id.videoContainer).getVisibility());
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(1);
+        Journey.back(home);
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue(quit.isShowing());
         assertTrue(AppRun.texts(quit.getWindow().getDecorView()).contains("Want To Quit"));
         ReminderTest.buttonsFit(quit);
         AppRun.writePng(quit.getWindow().getDecorView(), new File("target/screens/quit-set-reminder.png"));
         // Back on the dialog cancels it; Home stays, and the plan opens again on the screen (its tiles tapped below)
-        quit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        quit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(1);
+        Journey.back(quit);
         assertFalse(quit.isShowing());
         assertFalse(home.isFinishing());
         Journey.click(home, R.id.setGuideButton);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -79,9 +78,7 @@ public class WordsLearntTest {
         Journey.click(home, R.id.search_word_icon);
         AppRun.settle(1);
         assertTrue(AppRun.texts(home.findViewById(R.id.word_details)).contains("The word that someone is called by."));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(2);
+        Journey.back(home);
         assertFalse(home.findViewById(R.id.word_details).isShown());
         Journey.click(home, R.id.words_learnt_line_icon);
         assertFalse(home.findViewById(R.id.words_learnt_list_view).isShown());
