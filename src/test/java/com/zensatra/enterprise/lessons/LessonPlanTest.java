@@ -55,7 +55,7 @@ public class LessonPlanTest {
         Journey.back(home);
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue(quit.isShowing());
-        assertTrue(AppRun.texts(quit.getWindow().getDecorView()).contains("Want To Quit"));
+        assertTrue(AppRun.texts(quit.getWindow().getDecorView()).contains("Do you want to quit?"));
         ReminderTest.buttonsFit(quit);
         AppRun.writePng(quit.getWindow().getDecorView(), new File("target/screens/quit-set-reminder.png"));
         // Back on the dialog cancels it; Home stays, and the plan opens again on the screen (its tiles tapped below)
