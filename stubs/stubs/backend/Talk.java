@@ -278,9 +278,11 @@ final class Talk {
     private Object enrolled(BackendServer.Req r) {
         String u = user(r);
         JsonArray courses = new JsonArray();
-        s.courses.values().forEach(courses::add);
+        // the courses the user's histories hold come only with those histories
+        Map<String, JsonObject> held = u == null ? Map.of() : s.courseHistories.getOrDefault(u, Map.of());
+        s.courses.forEach((id, c) -> { if (!held.containsKey(id)) courses.add(c); });
         JsonArray histories = new JsonArray();
-        if (u != null) s.courseHistories.getOrDefault(u, Map.of()).values().forEach(h -> histories.add(withProgress(u, h)));
+        held.values().forEach(h -> histories.add(withProgress(u, h)));
         JsonObject o = new JsonObject();
         o.add("course_history", histories);
         o.add("courses", courses);
@@ -297,6 +299,13 @@ final class Talk {
             if (slot != null && courseId.equals(str(slot, "course")) && millis(str(slot, "end_time")) < System.currentTimeMillis()) attended++;
         }
         JsonObject out = h.deepCopy();
+        // the classes left on the user's plans of the course, under the name Course.slotsLeft reads for its type
+        Integer left = null;
+        for (JsonObject sub : subscriptionsOf(idUser)) {
+            if (courseId.equals(str(sub, "course")) && millis(str(sub, "end_time")) > System.currentTimeMillis()) left = (left == null ? 0 : left) + num(sub, "remaining_class", 0);
+        }
+        JsonObject props = out.getAsJsonObject("course").getAsJsonObject("properties");
+        if (left != null) props.addProperty("days".equals(str(props, "validity_type")) ? "remaining_slots" : "remaining_duration", left);
         out.addProperty("lesson_count", lessons);
         out.addProperty("lesson_attended", attended);
         out.addProperty("percentageCompleted", lessons == 0 ? 0.0 : Math.min(100.0, attended * 100.0 / lessons));

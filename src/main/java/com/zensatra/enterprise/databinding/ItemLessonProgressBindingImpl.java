@@ -30,10 +30,13 @@ public class ItemLessonProgressBindingImpl extends ItemLessonProgressBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemLessonProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemLessonProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +48,8 @@ public class ItemLessonProgressBindingImpl extends ItemLessonProgressBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -82,6 +87,11 @@ public class ItemLessonProgressBindingImpl extends ItemLessonProgressBinding {
   @Override
   public void setLessonProgress(@Nullable com.zensatra.enterprise.skeleton.pojo.LessonProgress lessonProgress) {
     this.mLessonProgress = lessonProgress;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.lessonProgress);
+    super.requestRebind();
   }
 
   @Override
@@ -97,6 +107,10 @@ public class ItemLessonProgressBindingImpl extends ItemLessonProgressBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.zensatra.enterprise.skeleton.pojo.LessonProgress lessonProgress = mLessonProgress;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, lessonProgress != null ? lessonProgress.getLessonDetails() != null ? lessonProgress.getLessonDetails().getName() : null : null);
     }
   }
 }

@@ -50,6 +50,9 @@ public class MyPlanTest {
         List<String> shown = LiveClass.texts(progress);
         // the course's three lessons, none done yet, the booked one scheduled
         assertTrue(shown.toString(), shown.contains("0/3 Topics") && shown.contains("Scheduled"));
+        // each row names its lesson as the server holds it
+        List<String> rows = AppRun.texts(progress.getViewDataBinding().rvUserProgress);
+        assertTrue(rows.toString(), rows.containsAll(List.of("Introducing yourself", "Daily routines", "Talking about the past")));
         LiveClass.noPlaceholders(progress.getWindow().getDecorView());
     }
 }

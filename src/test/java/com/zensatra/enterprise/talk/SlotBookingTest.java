@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -38,8 +39,13 @@ public class SlotBookingTest {
         // Book is offered once a slot is chosen
         assertFalse(slots.getViewDataBinding().llContinueLayout.isShown());
         LiveClass.noPlaceholders(slots.getWindow().getDecorView());
-        // the two classes after the soonest
-        ZensatraTalkActivity talk = LiveClass.book(slots, 1, 2);
+        // the two classes after the soonest; a third pick is more than the plan's two classes left
+        List<View> tiles = LiveClass.slotTiles(slots);
+        Journey.tap(tiles.get(1));
+        Journey.tap(tiles.get(2));
+        Journey.tap(tiles.get(0));
+        assertEquals(slots.getString(R.string.maxslot_limit), ShadowToast.getTextOfLatestToast());
+        ZensatraTalkActivity talk = LiveClass.book(slots);
         List<ScheduledLiveClassFragment> booked = classes(talk);
         assertEquals(2, booked.size());
         assertTrue(AppRun.texts(booked.get(0).getView()).contains("11:00 AM"));

@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.talk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,13 @@ import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.course.CourseDetailsFragment;
+import com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
 import org.junit.Test;
@@ -70,6 +74,16 @@ public class TalkHomeTest {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         backOnTalkHome(talk);
+
+        // once the learner has a plan (the free week, a class booked), the course's card shows once, under its name
+        ZensatraTalkActivity planned = LiveClass.book(LiveClass.freeWeek(LiveClass.verify(talk)), 1);
+        List<String> cards = new java.util.ArrayList<>();
+        for (Fragment f : planned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TalkCourseFragment) cards.add(String.valueOf(((TalkCourseFragment) f).getViewDataBinding().tvCourseName.getText()));
+        }
+        assertEquals(List.of("Spoken English", "Interview Skills"), cards);
+        Journey.tap(TalkViews.courseCard(planned, "Spoken English").tvCourseDetail);
+        assertTrue(planned.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);
     }
 
     private static void backOnTalkHome(ZensatraTalkActivity talk) {
