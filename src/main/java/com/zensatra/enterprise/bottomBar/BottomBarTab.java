@@ -21,7 +21,7 @@ public class BottomBarTab extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
-        setPadding(padding, padding, padding, padding);
+        setPadding(padding / 2, padding, padding / 2, padding);
 
         ImageView iconView = new ImageView(context);
         iconView.setImageDrawable(icon);

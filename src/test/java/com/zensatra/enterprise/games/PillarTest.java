@@ -7,15 +7,20 @@ import android.widget.TextView;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.certs.Candidate;
 import com.zensatra.enterprise.game.AllGamesActivity;
 import com.zensatra.enterprise.game.pillarGame.PillarEndFragment;
 import com.zensatra.enterprise.game.pillarGame.PillarGameMainActivity;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
+import com.zensatra.enterprise.supportClasses.TTSManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -25,10 +30,17 @@ import java.util.Map;
 /** Job 12, Pillar: a spoken sentence with a gap, two words rising under the pillars; the right one jumps the avatar on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the whole topic first, on a fresh install
 public class PillarTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void signOut() {
+        Candidate.signOut();
+        TTSManager.clearInstance(); // the next test's game reads out through a speech engine of its own
     }
 
     @Test
@@ -41,7 +53,35 @@ public class PillarTest {
         Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
         Practice.png(game, "pillar-intro");
         Journey.click(game, R.id.back);
-        String answered = "";
+        answerAll(game, rows, false);
+        Practice.png(game, "pillar-end");
+        Practice.stored("pillar", rows, wallet, 5);
+
+        Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.ending_fragment_done)), 5);
+        Journey.click(game, R.id.ending_fragment_done);
+        AllGamesActivity games = Journey.next(game);
+        Practice.shownDone(games, "Pillar", rows.size(), Practice.total("pillar"), 5);
+    }
+
+    @Test
+    public void aWrongAnswerIsCorrectedWithTheRightWordOnTheEndPage() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        PillarGameMainActivity game = Practice.play(Practice.tab(home), "Pillar");
+        Map<String, String[]> rows = Practice.rows("pillar");
+        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
+        Journey.click(game, R.id.back);
+        // one question answered with the wrong word: the end page fills its gap with the right one
+        String corrected = answerAll(game, rows, true);
+        assertTrue(corrected, AppRun.texts(Practice.shown(game, PillarEndFragment.class).getView()).contains(corrected));
+    }
+
+    /**
+     * Answers every question through the window until the end page shows; with oneWrong, one is answered with
+     * the wrong word (the first whose right word is the first option, else the last) and its sentence with
+     * the right word is returned, in brackets as the end page corrects it.
+     */
+    private static String answerAll(PillarGameMainActivity game, Map<String, String[]> rows, boolean oneWrong) throws Exception {
+        String answered = "", corrected = null;
         for (int q = 0; q < rows.size(); q++) {
             final String last = answered;
             // the options of the next question have come up under the pillars
@@ -55,17 +95,13 @@ public class PillarTest {
             assertTrue(sentenceOf(rows, right.getText().toString()), ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                     && sentenceOf(rows, right.getText().toString()).equals(org.robolectric.Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
             answered = option1.getText().toString();
-            Journey.tap(right);
+            boolean wrong = oneWrong && corrected == null && (right == option1 || q == rows.size() - 1);
+            if (wrong) corrected = "(" + sentenceOf(rows, right.getText().toString()).replace("_", right.getText().toString()) + ")";
+            Journey.tap(wrong ? (right == option1 ? option2 : option1) : right);
         }
         Practice.until("the end screen", () -> Practice.shown(game, PillarEndFragment.class) != null, 10);
         AppRun.settle(4);
-        Practice.png(game, "pillar-end");
-        Practice.stored("pillar", rows, wallet, 5);
-
-        Practice.until("done", () -> Practice.tappable(game.findViewById(R.id.ending_fragment_done)), 5);
-        Journey.click(game, R.id.ending_fragment_done);
-        AllGamesActivity games = Journey.next(game);
-        Practice.shownDone(games, "Pillar", rows.size(), Practice.total("pillar"), 5);
+        return corrected;
     }
 
     private static boolean isRight(Map<String, String[]> rows, TextView option) {

@@ -803,7 +803,7 @@ public class PillarGameMainActivity extends BaseFragmentActivity implements TTSM
             startProgressAnimation(progressLives, (startProgress + difference));
             viewModel.handleGameAnswer(false);
             livesLeft.setText(String.valueOf(viewModel.getLivesRemaining()));
-            correctWordList.add(localGameModels.get(currentCount).getQuestion().replaceFirst("_", option2.getText().toString()).replace("_", ""));
+            correctWordList.add(localGameModels.get(currentCount).getQuestion().replaceFirst("_", localGameModels.get(currentCount).getCorrectOption()).replace("_", ""));
             option2Reveal.setBackgroundResource(R.drawable.wrong_answer_animation_start);
             option1Reveal.setBackgroundResource(R.drawable.wrong_answer_animation_start);
         }
