@@ -42,6 +42,10 @@ public class ConversationTest {
         Modules.readTheReplies(convo);
 
         Modules.noPlaceholders(convo);
+        // the mic under the options offers the speaking choice, left as it is
+        tap(convo, R.id.mic_indicating_one);
+        assertEquals("Speaking replies: Off", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.convoSwitch)).getText().toString());
+        Journey.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertTextView));
         Modules.reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
         Modules.reply(convo, "A cheese sandwich. Anything to drink?", "Can I have some water, please?");
         Modules.reply(convo, "Of course. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
