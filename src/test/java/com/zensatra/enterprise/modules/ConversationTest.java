@@ -42,7 +42,7 @@ public class ConversationTest {
         Modules.readTheReplies(convo);
 
         Modules.noPlaceholders(convo);
-        // the mic under the options offers the speaking choice, left as it is
+        // the mic beside the replies offers the speaking choice, left as it is
         tap(convo, R.id.mic_indicating_one);
         assertEquals("Speaking replies: Off", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.convoSwitch)).getText().toString());
         Journey.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertTextView));
