@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.view.KeyEvent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.course.CourseDetailsFragment;
-import com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment;
+import com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
 import org.junit.Test;
@@ -70,17 +67,13 @@ public class TalkHomeTest {
         backOnTalkHome(talk);
         Journey.tap(TalkViews.courseCard(talk, "Spoken English").tvCourseDetail);
         assertTrue(talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);
-        View window = talk.getWindow().getDecorView();
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Journey.back(talk);
         backOnTalkHome(talk);
 
         // once the learner has a plan (the free week, a class booked), the course's card shows once, under its name
         ZensatraTalkActivity planned = LiveClass.book(LiveClass.freeWeek(LiveClass.verify(talk)), 1);
         List<String> cards = new java.util.ArrayList<>();
-        for (Fragment f : planned.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TalkCourseFragment) cards.add(String.valueOf(((TalkCourseFragment) f).getViewDataBinding().tvCourseName.getText()));
-        }
+        for (CourseLiveHomeLayoutBinding card : TalkViews.courseCards(planned)) cards.add(String.valueOf(card.tvCourseName.getText()));
         assertEquals(List.of("Spoken English", "Interview Skills"), cards);
         Journey.tap(TalkViews.courseCard(planned, "Spoken English").tvCourseDetail);
         assertTrue(planned.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);

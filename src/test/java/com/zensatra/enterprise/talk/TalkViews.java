@@ -47,14 +47,21 @@ final class TalkViews {
 
     /** The course card (TalkCourseFragment) of the Talk home that shows the course. */
     static com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding courseCard(androidx.fragment.app.FragmentActivity home, String course) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment) {
-                com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding b =
-                        ((com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment) f).getViewDataBinding();
-                if (course.equals(String.valueOf(b.tvCourseName.getText()))) return b;
-            }
+        for (com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding b : courseCards(home)) {
+            if (course.equals(String.valueOf(b.tvCourseName.getText()))) return b;
         }
         throw new AssertionError("no course card for " + course);
+    }
+
+    /** The course cards (TalkCourseFragment) of the Talk home, in their order. */
+    static List<com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding> courseCards(androidx.fragment.app.FragmentActivity home) {
+        List<com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding> cards = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment) {
+                cards.add(((com.zensatra.enterprise.skeleton.talk.view.TalkCourseFragment) f).getViewDataBinding());
+            }
+        }
+        return cards;
     }
 
     private static void collect(View v, String text, List<TextView> out) {
