@@ -67,9 +67,7 @@ public class SwipeTest {
         while (stack.getChildCount() > 0) {
             View top = stack.getChildAt(stack.getChildCount() - 1);
             String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
-            String kind = null;
-            for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
-            Practice.drag(top, SwipeActivity.verbOrNoun.equals(kind) ? 400 : -400);
+            Practice.drag(top, ofTheAskedKind(rows, word) ? 400 : -400);
             AppRun.settle(1);
         }
         Practice.until("the end screen", () -> Practice.shown(game, SwipeEndingFragment.class) != null, 10);
@@ -95,9 +93,7 @@ public class SwipeTest {
         ViewGroup stack = Practice.shown(game, CardFragment.class).getView().findViewById(R.id.container);
         View top = stack.getChildAt(stack.getChildCount() - 1);
         String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
-        String kind = null;
-        for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
-        boolean is = SwipeActivity.verbOrNoun.equals(kind);
+        boolean is = ofTheAskedKind(rows, word);
         // swiped the wrong way: the panel names the right answer under its title
         Practice.drag(top, is ? -400 : 400);
         Practice.until("the right answer's panel", () -> Practice.shown(game, BlurredDialog.class) != null, 5);
@@ -109,6 +105,13 @@ public class SwipeTest {
         String right = word + (is ? " is a " : " is not a ") + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH);
         assertEquals(List.of("Here is the right answer", "It is actually " + (is ? "correct" : "wrong"), right), texts.subList(0, 3));
         assertEquals(List.of(), AppRun.placeholders(panel));
+    }
+
+    /** Whether the topic's rows give the word the kind (noun or verb) that the game asks about. */
+    private static boolean ofTheAskedKind(Map<String, String[]> rows, String word) {
+        String kind = null;
+        for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
+        return SwipeActivity.verbOrNoun.equals(kind);
     }
 
     /** Ends the view animations that fade a window's views in: they advance only as the window draws frames, which no screen does here. */

@@ -42,7 +42,7 @@ public class CheckoutTest {
         for (int i = 0; i < 14; i++) days.add(LocalDate.now().plusDays(i).format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)));
         assertTrue(start + " not in " + days, days.contains(start));
         Journey.tap(TalkViewsAccess.row(batches.getWindow().getDecorView(), start));
-        Journey.tap(LiveClass.frag(batches, ChooseBatchPlanFragment.class).getViewDataBinding().llContinueButton);
+        Journey.tap(chooser.getViewDataBinding().llContinueButton);
         // the batch's payment page
         List<String> page = LiveClass.texts(batches);
         assertTrue(page.toString(), page.contains("Interview Skills") && page.contains(start) && page.contains("₹ 1999"));
