@@ -1,7 +1,11 @@
 package com.zensatra.enterprise.games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
@@ -82,6 +86,8 @@ public class PillarTest {
      */
     private static String answerAll(PillarGameMainActivity game, Map<String, String[]> rows, boolean oneWrong) throws Exception {
         String answered = "", corrected = null;
+        int[] uncoloured = null;
+        int untapped = 0;
         for (int q = 0; q < rows.size(); q++) {
             final String last = answered;
             // the options of the next question have come up under the pillars
@@ -90,6 +96,14 @@ public class PillarTest {
                     && !((TextView) game.findViewById(R.id.option1)).getText().toString().equals(last), 10);
             if (q == 0) Practice.png(game, "pillar-q");
             TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
+            if (q == 0) {
+                // the options, the progress and the lives are in the window, with nothing to scroll
+                for (int id : new int[]{R.id.option1, R.id.option2, R.id.top_progress, R.id.tvProgress, R.id.total_progress, R.id.tvLivesLeft})
+                    assertTrue(game.getResources().getResourceEntryName(id), inWindow(game.findViewById(id)));
+                uncoloured = new int[]{colourAt(option1), colourAt(option2)};
+            }
+            // the option not tapped last time shows no answer's colour before this one is tapped
+            if (q == 1) assertEquals("option" + (untapped + 1), uncoloured[untapped], colourAt(untapped == 0 ? option1 : option2));
             TextView right = isRight(rows, option1) ? option1 : option2;
             // the question is read out
             assertTrue(sentenceOf(rows, right.getText().toString()), ShadowTextToSpeech.getLastTextToSpeechInstance() != null
@@ -97,11 +111,30 @@ public class PillarTest {
             answered = option1.getText().toString();
             boolean wrong = oneWrong && corrected == null && (right == option1 || q == rows.size() - 1);
             if (wrong) corrected = "(" + sentenceOf(rows, right.getText().toString()).replace("_", right.getText().toString()) + ")";
-            Journey.tap(wrong ? (right == option1 ? option2 : option1) : right);
+            TextView tapped = wrong ? (right == option1 ? option2 : option1) : right;
+            untapped = tapped == option1 ? 1 : 0;
+            Journey.tap(tapped);
         }
         Practice.until("the end screen", () -> Practice.shown(game, PillarEndFragment.class) != null, 10);
         AppRun.settle(4);
         return corrected;
+    }
+
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        return v.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight();
+    }
+
+    /** The colour the screen shows just inside the option's corner, beside its word. */
+    private static int colourAt(View option) {
+        View window = option.getRootView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        int[] at = new int[2];
+        option.getLocationInWindow(at);
+        return shot.getPixel(at[0] + 2, at[1] + 2);
     }
 
     private static boolean isRight(Map<String, String[]> rows, TextView option) {
