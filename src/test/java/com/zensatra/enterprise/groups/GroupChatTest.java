@@ -1,5 +1,8 @@
 package com.zensatra.enterprise.groups;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +80,10 @@ public class GroupChatTest {
 
     private static void tab(GroupsBaseActivity a, int position) {
         Journey.tap(((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
+        // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
+        View screen = a.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.settle(1);
     }
 
     @Test
@@ -132,6 +139,17 @@ public class GroupChatTest {
         tab(ravi, 1);
         List<String> board = AppRun.texts(ravi.findViewById(R.id.MemberListShow));
         assertTrue(board.toString(), board.contains("Lena (Admin)") && board.contains("Ravi"));
+        // Lena's row opens her page over the leaderboard: her name, score and skill chart in sight
+        ViewGroup rows = ravi.findViewById(R.id.MemberListShow);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (AppRun.texts(rows.getChildAt(i)).contains("Lena (Admin)")) Journey.tap(rows.getChildAt(i));
+        View page = ravi.findViewById(R.id.fragment_container);
+        for (String text : Arrays.asList("Lena", "Score: 0", "Speaking overall\n0%", "Reading overall\n0%", "Writing overall\n0%", "Listening overall\n0%")) {
+            Rect seen = new Rect();
+            View shown = withText(page, text);
+            assertTrue(text + " in " + AppRun.texts(page), shown != null && shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
+        }
+        Journey.back(ravi);
         tab(ravi, 2);
         assertEquals(View.VISIBLE, ravi.findViewById(R.id.leave_group).getVisibility());
         assertEquals(View.GONE, ravi.findViewById(R.id.delete_group).getVisibility());
