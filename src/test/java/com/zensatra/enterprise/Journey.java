@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,6 +20,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zensatra.enterprise.mainPackage.LanguageChooserFragment;
 import com.zensatra.enterprise.supportClasses.LanguageListAdapter;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
@@ -49,6 +52,15 @@ public final class Journey {
         w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppRun.settle(2);
+    }
+
+    /** Taps the tab of the screen's sliding tabs, then lets its pager slide to the page. */
+    public static void tab(Activity a, int position) {
+        tap(((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
+        // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
+        View screen = a.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.settle(1);
     }
 
     /** Taps a view the user sees, then lets the app answer. */

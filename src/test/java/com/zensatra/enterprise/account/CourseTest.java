@@ -91,7 +91,7 @@ public class CourseTest {
     public void placedUserChangesTheCourseAmongTheCompanysCourses() {
         signedInWithLanguage();
         SettingsActivity s = SettingsTest.settingsFrom(Journey.placed("EL", "GE"));
-        SettingsTest.tab(s, SettingsTest.GAME);
+        Journey.tab(s, SettingsTest.GAME);
         Journey.click(s, R.id.change_course_btn);
         String general = s.getString(R.string.general_english), restaurant = s.getString(R.string.restaurant);
         // only the careers the company unlocked

@@ -55,7 +55,7 @@ public class LanguageTest {
         SplashScreen first = Journey.signIn("asha@demo.example", "asha-pass-1");
         Journey.pickLanguage(first, "hi");
         SettingsActivity settings = SettingsTest.settingsFrom(Journey.placed("BL01", "GE"));
-        SettingsTest.tab(settings, SettingsTest.GAME);
+        Journey.tab(settings, SettingsTest.GAME);
         assertEquals("Hindi", ((TextView) settings.findViewById(R.id.languageValue)).getText().toString());
         Journey.click(settings, R.id.change_language_btn);
         assertTrue(settings.isFinishing());

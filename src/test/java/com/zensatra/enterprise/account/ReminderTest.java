@@ -52,7 +52,7 @@ public class ReminderTest {
         Journey.click(home, R.id.ivMenu);
         Journey.click(home, R.id.llSettings);
         SettingsActivity settings = Journey.next(home);
-        SettingsTest.tab(settings, SettingsTest.GAME);
+        Journey.tab(settings, SettingsTest.GAME);
         // the switch reads "off" when checked
         Journey.click(settings, R.id.prompt);
         assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());

@@ -10,8 +10,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
@@ -69,15 +66,6 @@ public class SettingsTest {
 
     /** The tabs' places: the pager adapter's pages (their tabs show icons only). */
     public static final int GAME = 1, ASSESSMENTS = 2, PAYMENTS = 3;
-
-    /** Taps the tab at this place. */
-    public static void tab(SettingsActivity s, int position) {
-        Journey.tap(((TabLayout) s.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
-        // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
-        View screen = s.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        AppRun.settle(1);
-    }
 
     /** The toggle in the row that the label names. */
     static ToggleButton toggle(SettingsActivity s, String label) {
@@ -171,7 +159,7 @@ public class SettingsTest {
     @Test
     public void gameSettingsFlippedByTheirLabelledTogglesAreKept() throws Exception {
         SettingsActivity s = settingsOf();
-        tab(s, GAME);
+        Journey.tab(s, GAME);
         SharedPreferences settings = s.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
         ToggleButton sound = toggle(s, "Sound");
         boolean before = sound.isChecked();
@@ -207,7 +195,7 @@ public class SettingsTest {
         SplashScreen a = Journey.signIn("kiran@demo.example", "kiran-pass-1");
         Journey.pickLanguage(a, "en");
         SettingsActivity s = settingsFrom(Journey.placed("BL01", "GE"));
-        tab(s, PAYMENTS);
+        Journey.tab(s, PAYMENTS);
         RecyclerView list = s.findViewById(R.id.paymentList);
         assertFalse(s.findViewById(R.id.no_data_layout).isShown());
         assertEquals(2, list.getChildCount());
@@ -224,7 +212,7 @@ public class SettingsTest {
     @Test
     public void aLearnerWithNoPaymentsIsToldSoAndLedToTheLessons() throws Exception {
         SettingsActivity s = settingsOf();
-        tab(s, PAYMENTS);
+        Journey.tab(s, PAYMENTS);
         assertTrue(AppRun.texts(s.findViewById(R.id.no_data_layout)).contains("No payments yet"));
         assertFalse(s.findViewById(R.id.paymentList).isShown());
         Journey.click(s, R.id.premiumText);

@@ -48,7 +48,7 @@ public class AssessmentStatusTest {
 
         home = Journey.home(Journey.openSplash());
         SettingsActivity settings = SettingsTest.settingsFrom(home);
-        SettingsTest.tab(settings, SettingsTest.ASSESSMENTS);
+        Journey.tab(settings, SettingsTest.ASSESSMENTS);
         RecyclerView list = settings.findViewById(R.id.certRecyclerView);
         assertTrue(AppRun.texts(row(list, "Mid Assessment Test")).contains("Test Incomplete"));
         View placement = row(list, "Placement Test");

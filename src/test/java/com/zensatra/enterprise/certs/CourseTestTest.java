@@ -97,7 +97,7 @@ public class CourseTestTest {
 
         // Settings' assessment tab shows the mid test taken, with the picture of a taken test
         SettingsActivity settings = SettingsTest.settingsFrom(Journey.home(Journey.openSplash()));
-        SettingsTest.tab(settings, SettingsTest.ASSESSMENTS);
+        Journey.tab(settings, SettingsTest.ASSESSMENTS);
         ImageView taken = AssessmentStatusTest.row(settings.findViewById(R.id.certRecyclerView), "Mid Assessment Test").findViewById(R.id.certificateStatus);
         assertTrue(taken.isShown());
         assertEquals(R.drawable.test_taken, shadowOf(taken.getDrawable()).getCreatedFromResId());

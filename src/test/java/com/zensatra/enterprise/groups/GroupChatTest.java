@@ -1,13 +1,9 @@
 package com.zensatra.enterprise.groups;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -78,14 +74,6 @@ public class GroupChatTest {
         return null;
     }
 
-    private static void tab(GroupsBaseActivity a, int position) {
-        Journey.tap(((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
-        // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
-        View screen = a.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        AppRun.settle(1);
-    }
-
     @Test
     public void twoLearnersMakeAndJoinAGroupAndTalkInIt() throws Exception {
         // Lena makes the group; a blank name is refused
@@ -136,7 +124,7 @@ public class GroupChatTest {
         assertTrue(AppRun.texts(lenasChat).toString(), AppRun.texts(lenasChat).contains("Hi Lena!"));
 
         // the group's leaderboard lists both, the settings let Ravi leave but not delete it
-        tab(ravi, 1);
+        Journey.tab(ravi, 1);
         List<String> board = AppRun.texts(ravi.findViewById(R.id.MemberListShow));
         assertTrue(board.toString(), board.contains("Lena (Admin)") && board.contains("Ravi"));
         // Lena's row opens her page over the leaderboard: her name, score and skill chart in sight
@@ -150,7 +138,7 @@ public class GroupChatTest {
             assertTrue(text + " in " + AppRun.texts(page), shown != null && shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
         }
         Journey.back(ravi);
-        tab(ravi, 2);
+        Journey.tab(ravi, 2);
         assertEquals(View.VISIBLE, ravi.findViewById(R.id.leave_group).getVisibility());
         assertEquals(View.GONE, ravi.findViewById(R.id.delete_group).getVisibility());
     }
