@@ -1,6 +1,11 @@
 package com.zensatra.enterprise.modules;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.R;
@@ -15,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11d: reading comprehension, the second tile of GEBL01 (lessons#read#convo). */
@@ -35,6 +41,10 @@ public class ComprehensionTest {
         tap(comp, R.id.compreFabSwitch);
         Modules.noPlaceholders(comp);
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
+        // the question reads: its words are drawn in a colour other than the page's under them
+        TextView question = comp.findViewById(R.id.txtv_question);
+        assertEquals("Where is Anna from?", question.getText().toString());
+        assertTrue("the question's words show on the page under them", inked(comp, question));
         Modules.answer(comp, "Where is Anna from?", "Spain");
         Modules.answer(comp, "Ken is Anna's teacher.", "FALSE");
         Modules.answer(comp, "What is the teacher's name?", "Mr Brown");
@@ -45,6 +55,27 @@ public class ComprehensionTest {
         AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-end.png"));
         tap(comp, R.id.imgv_submit_end);
         Plan.assertDone(comp, 2);
+    }
+
+    /** Whether the window, its fade-ins ended, draws pixels in the text's box other than the page's just inside its corner. */
+    static boolean inked(Activity a, TextView shown) {
+        View window = a.getWindow().getDecorView();
+        fadedIn(window);
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        int page = screen.getPixel(at[0] + 1, at[1] + 1);
+        for (int x = at[0]; x < at[0] + shown.getWidth(); x++)
+            for (int y = at[1]; y < at[1] + shown.getHeight(); y++)
+                if (screen.getPixel(x, y) != page) return true;
+        return false;
+    }
+
+    /** Ends the view animations that fade the page's views in: they advance only as the window draws frames, which no screen does here. */
+    static void fadedIn(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fadedIn(((ViewGroup) v).getChildAt(i));
     }
 
     static List<String> texts(Activity a) {
