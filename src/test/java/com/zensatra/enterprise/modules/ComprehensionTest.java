@@ -40,11 +40,11 @@ public class ComprehensionTest {
         assertTrue(texts(comp).contains("Anna is from Spain. She is twenty years old. Today is her first day at a language school in London. Her teacher is Mr Brown. He is kind and funny. Anna meets a student called Ken. Ken is from Japan. They are in the same class and they are now friends."));
         tap(comp, R.id.compreFabSwitch);
         Modules.noPlaceholders(comp);
-        AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
         // the question reads: its words are drawn in a colour other than the page's under them
         TextView question = comp.findViewById(R.id.txtv_question);
         assertEquals("Where is Anna from?", question.getText().toString());
         assertTrue("the question's words show on the page under them", inked(comp, question));
+        AppRun.writePng(comp.getWindow().getDecorView(), new File("target/screens/reading-main.png"));
         Modules.answer(comp, "Where is Anna from?", "Spain");
         Modules.answer(comp, "Ken is Anna's teacher.", "FALSE");
         Modules.answer(comp, "What is the teacher's name?", "Mr Brown");
