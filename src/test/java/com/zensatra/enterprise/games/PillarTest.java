@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Job 12, Pillar: a spoken sentence with a gap, two words rising under the pillars; the right one jumps the avatar on. */
@@ -79,6 +82,30 @@ public class PillarTest {
         assertTrue(corrected, AppRun.texts(Practice.shown(game, PillarEndFragment.class).getView()).contains(corrected));
     }
 
+    @Test
+    public void theEndPageOfALostGameListsEveryAnsweredWord() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        PillarGameMainActivity game = Practice.play(Practice.tab(home), "Pillar");
+        Map<String, String[]> rows = Practice.rows("pillar");
+        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
+        Journey.click(game, R.id.back);
+        // each question answered with the wrong word until the lives run out: fewer rows than the end page has room for
+        List<String> answered = new ArrayList<>();
+        while (true) {
+            Practice.until("a question or the end page", () -> Practice.shown(game, PillarEndFragment.class) != null
+                    || Practice.tappable(game.findViewById(R.id.option1)) && game.findViewById(R.id.option1Parent).getTranslationY() == 0, 15);
+            if (Practice.shown(game, PillarEndFragment.class) != null) break;
+            TextView option1 = game.findViewById(R.id.option1), option2 = game.findViewById(R.id.option2);
+            TextView right = isRight(rows, option1) ? option1 : option2;
+            for (String[] row : rows.values()) if (row[1].equalsIgnoreCase(right.getText().toString())) answered.add(row[2]);
+            Journey.tap(right == option1 ? option2 : option1);
+        }
+        AppRun.settle(4);
+        // every answered word has its row on the end page, none laid out without a height
+        View end = Practice.shown(game, PillarEndFragment.class).getView();
+        for (String word : answered) assertTrue(word + " in " + AppRun.texts(end), hasHeight(end, word));
+    }
+
     /**
      * Answers every question through the window until the end page shows; with oneWrong, one is answered with
      * the wrong word (the first whose right word is the first option, else the last) and its sentence with
@@ -118,6 +145,15 @@ public class PillarTest {
         Practice.until("the end screen", () -> Practice.shown(game, PillarEndFragment.class) != null, 10);
         AppRun.settle(4);
         return corrected;
+    }
+
+    /** Whether a shown text of the view reads the word, with a height, as have all the groups it lies in. */
+    private static boolean hasHeight(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE || v.getHeight() == 0) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(word)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasHeight(((ViewGroup) v).getChildAt(i), word)) return true;
+        return false;
     }
 
     private static boolean inWindow(View v) {

@@ -462,7 +462,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
 
                         LinearLayout layout = new LinearLayout(activity);
                         layout.setOrientation(LinearLayout.HORIZONTAL);
-                        LinearLayout.LayoutParams linearparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                        LinearLayout.LayoutParams linearparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         linearparam.setMargins(padding, padding, padding, padding);
 
 

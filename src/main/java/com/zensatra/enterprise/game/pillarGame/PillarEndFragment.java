@@ -502,7 +502,7 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                     LinearLayout root = new LinearLayout(activity);
                     root.setOrientation(LinearLayout.HORIZONTAL);
 
-                    LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     rootParams.setMargins(margins, margins, margins, margins);
 
                     LinearLayout textHolder = new LinearLayout(activity);
