@@ -156,4 +156,10 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Ends the view animations that fade a window's views in: they advance only as the window draws frames, which no screen does here. */
+    public static void fadedIn(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fadedIn(((ViewGroup) v).getChildAt(i));
+    }
 }

@@ -72,11 +72,8 @@ public class PillarTest {
 
     @Test
     public void aWrongAnswerIsCorrectedWithTheRightWordOnTheEndPage() throws Exception {
-        HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        PillarGameMainActivity game = Practice.play(Practice.tab(home), "Pillar");
+        PillarGameMainActivity game = pastIntro();
         Map<String, String[]> rows = Practice.rows("pillar");
-        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
-        Journey.click(game, R.id.back);
         // one question answered with the wrong word: the end page fills its gap with the right one
         String corrected = answerAll(game, rows, true);
         assertTrue(corrected, AppRun.texts(Practice.shown(game, PillarEndFragment.class).getView()).contains(corrected));
@@ -84,11 +81,8 @@ public class PillarTest {
 
     @Test
     public void theEndPageOfALostGameListsEveryAnsweredWord() throws Exception {
-        HomePageActivity home = Journey.placedLearner("BL01", "GE");
-        PillarGameMainActivity game = Practice.play(Practice.tab(home), "Pillar");
+        PillarGameMainActivity game = pastIntro();
         Map<String, String[]> rows = Practice.rows("pillar");
-        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
-        Journey.click(game, R.id.back);
         // each question answered with the wrong word until the lives run out: fewer rows than the end page has room for
         List<String> answered = new ArrayList<>();
         while (true) {
@@ -104,6 +98,14 @@ public class PillarTest {
         // every answered word has its row on the end page, none laid out without a height
         View end = Practice.shown(game, PillarEndFragment.class).getView();
         for (String word : answered) assertTrue(word + " in " + AppRun.texts(end), hasHeight(end, word));
+    }
+
+    /** A placed learner's Pillar game from Home's practice tab, past its intro's arrow. */
+    private static PillarGameMainActivity pastIntro() throws Exception {
+        PillarGameMainActivity game = Practice.play(Practice.tab(Journey.placedLearner("BL01", "GE")), "Pillar");
+        Practice.until("the intro's arrow", () -> Practice.tappable(game.findViewById(R.id.back)), 10);
+        Journey.click(game, R.id.back);
+        return game;
     }
 
     /**

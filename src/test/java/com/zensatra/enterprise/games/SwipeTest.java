@@ -99,7 +99,7 @@ public class SwipeTest {
         Practice.until("the right answer's panel", () -> Practice.shown(game, BlurredDialog.class) != null, 5);
         AppRun.settle(1);
         View panel = Practice.shown(game, BlurredDialog.class).getDialog().getWindow().getDecorView();
-        fadedIn(panel);
+        AppRun.fadedIn(panel);
         AppRun.writePng(panel, new File("target/games/swipe-wrong.png"));
         List<String> texts = AppRun.texts(panel);
         String right = word + (is ? " is a " : " is not a ") + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH);
@@ -112,11 +112,5 @@ public class SwipeTest {
         String kind = null;
         for (String[] row : rows.values()) if (row[2].equals(word)) kind = row[1];
         return SwipeActivity.verbOrNoun.equals(kind);
-    }
-
-    /** Ends the view animations that fade a window's views in: they advance only as the window draws frames, which no screen does here. */
-    private static void fadedIn(View v) {
-        v.clearAnimation();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fadedIn(((ViewGroup) v).getChildAt(i));
     }
 }

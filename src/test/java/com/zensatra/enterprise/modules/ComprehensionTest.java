@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensatra.enterprise.AppRun;
@@ -60,7 +59,7 @@ public class ComprehensionTest {
     /** Whether the window, its fade-ins ended, draws pixels in the text's box other than the page's just inside its corner. */
     static boolean inked(Activity a, TextView shown) {
         View window = a.getWindow().getDecorView();
-        fadedIn(window);
+        AppRun.fadedIn(window);
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screen));
         int[] at = new int[2];
@@ -72,11 +71,6 @@ public class ComprehensionTest {
         return false;
     }
 
-    /** Ends the view animations that fade the page's views in: they advance only as the window draws frames, which no screen does here. */
-    static void fadedIn(View v) {
-        v.clearAnimation();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fadedIn(((ViewGroup) v).getChildAt(i));
-    }
 
     static List<String> texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
