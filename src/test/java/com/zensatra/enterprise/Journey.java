@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -58,8 +56,7 @@ public final class Journey {
     public static void tab(Activity a, int position) {
         tap(((TabLayout) a.findViewById(R.id.sliding_tabs)).getTabAt(position).view);
         // the pager slides to the page as the screen is drawn (Robolectric draws no frames)
-        View screen = a.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.drawn(a.getWindow().getDecorView());
         AppRun.settle(1);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -168,8 +167,7 @@ public class PillarTest {
     /** The colour the screen shows just inside the option's corner, beside its word. */
     private static int colourAt(View option) {
         View window = option.getRootView();
-        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shot));
+        Bitmap shot = AppRun.drawn(window);
         int[] at = new int[2];
         option.getLocationInWindow(at);
         return shot.getPixel(at[0] + 2, at[1] + 2);

@@ -2,7 +2,6 @@ package com.zensatra.enterprise.modules;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,8 +59,7 @@ public class ComprehensionTest {
     static boolean inked(Activity a, TextView shown) {
         View window = a.getWindow().getDecorView();
         AppRun.fadedIn(window);
-        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screen));
+        Bitmap screen = AppRun.drawn(window);
         int[] at = new int[2];
         shown.getLocationInWindow(at);
         int page = screen.getPixel(at[0] + 1, at[1] + 1);
@@ -70,7 +68,6 @@ public class ComprehensionTest {
                 if (screen.getPixel(x, y) != page) return true;
         return false;
     }
-
 
     static List<String> texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());

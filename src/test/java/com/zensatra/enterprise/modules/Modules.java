@@ -137,7 +137,7 @@ public final class Modules {
             if (i == 0) assertTrue(AppRun.texts(pager).contains(fc.questionSet.get(0).getDefinition()));
             if (i < pager.getChildCount() - 1) {
                 Journey.click(fc, R.id.right_ic);
-                frames(fc, 1);
+                AppRun.frames(fc, 1);
             }
         }
         tap(fc, R.id.flash_card_proceed_fab);
@@ -222,20 +222,6 @@ public final class Modules {
             if (key.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no game record " + key);
-    }
-
-    /**
-     * Draws the window frame by frame for the given seconds, as the display would: what the views
-     * move in their draw pass (a pager's smooth scroll) moves only while they are drawn.
-     */
-    static void frames(Activity a, int seconds) {
-        View root = a.getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(frame);
-        for (int i = 0; i < seconds * 60; i++) {
-            root.draw(canvas);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
     }
 
     /** The screen shows no placeholder label. */

@@ -55,7 +55,7 @@ public class JoinClassTest {
 
         Journey.tap(feed.getViewDataBinding().viewVideoController);
         Journey.tap(feed.getViewDataBinding().flChat);
-        LiveClass.showFrames(video);
+        AppRun.frames(video, 1);
         VideoSessionChatFragment chat = LiveClass.frag(video, VideoSessionChatFragment.class);
         chat.getViewDataBinding().etChatText.setText("Good morning");
         Journey.tap(chat.getViewDataBinding().btnChatSend);
@@ -63,10 +63,10 @@ public class JoinClassTest {
         LiveClass.noPlaceholders(video.getWindow().getDecorView());
 
         Journey.tap(chat.getViewDataBinding().layoutChatTitle.flBackButton);
-        LiveClass.showFrames(video);
+        AppRun.frames(video, 1);
         Journey.tap(feed.getViewDataBinding().viewVideoController);
         Journey.tap(feed.getViewDataBinding().ivParticipants);
-        LiveClass.showFrames(video);
+        AppRun.frames(video, 1);
         assertEquals(2, video.getViewDataBinding().vpVideoElements.getCurrentItem());
         List<String> people = AppRun.texts(LiveClass.frag(video, VideoSessionParticipantsFragment.class).getView());
         assertTrue(people.toString(), people.contains("Lena"));

@@ -67,21 +67,6 @@ public final class LiveClass {
         }
     }
 
-    /**
-     * The screen draws its frames for a second, as a device does while a pager slides to another
-     * page: a ViewPager moves its scroll on only when it is drawn, which the test host does not do
-     * by itself.
-     */
-    public static void showFrames(Activity a) {
-        View window = a.getWindow().getDecorView();
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            window.draw(screen);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** The system hands the result of a finished activity to the one that started it for a result. */
     public static void returnResult(Activity finished, Activity caller) {
         assertTrue(finished.isFinishing());

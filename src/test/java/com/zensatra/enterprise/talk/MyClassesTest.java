@@ -28,7 +28,7 @@ public class MyClassesTest {
         Journey.tap(LiveClass.frag(talk, SessionRating.class).getView().findViewById(R.id.ratingBar));
         MyClassesActivity classes = LiveClass.menu(talk, R.id.llMyClasses);
         TalkViews.tap(classes.getWindow().getDecorView(), "History");
-        LiveClass.showFrames(classes);
+        AppRun.frames(classes, 1);
         LiveClass.noPlaceholders(classes.getWindow().getDecorView());
         Journey.tap(TalkViews.row(LiveClass.frag(classes, HistoryClassesFragment.class).getView(), "Spoken English"));
 
