@@ -18,6 +18,7 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
+import com.zensatra.enterprise.skeleton.talk.view.PlanTopicsAdapter;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanDetailsFragment;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanListingFragment;
 import com.zensatra.enterprise.skeleton.talk.view.PremiumPlanPaymentFragment;
@@ -31,6 +32,8 @@ import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -133,11 +136,15 @@ public final class LiveClass {
         return next(talk);
     }
 
+    /** The day (UTC) of the start topic picked last: the plan taken begins then (at 00:00 UTC). */
+    private static LocalDate planStart;
+
     /** On the plan listing: picks the plan, goes on, picks the first start topic and goes on to its payment page. */
     public static void pickPlan(FragmentActivity purchase, String plan) {
         Journey.tap(TalkViews.row(purchase.getWindow().getDecorView(), plan));
         Journey.tap(frag(purchase, PremiumPlanListingFragment.class).getViewDataBinding().llContinueButton);
         PremiumPlanDetailsFragment start = frag(purchase, PremiumPlanDetailsFragment.class);
+        planStart = LocalDate.parse(((PlanTopicsAdapter) start.getViewDataBinding().rvPlanTopics.getAdapter()).getItemForPosition(0).getDate().substring(0, 10));
         Journey.tap(start.getViewDataBinding().rvPlanTopics.getChildAt(0));
         noPlaceholders(purchase.getWindow().getDecorView());
         Journey.tap(start.getViewDataBinding().buttonContinue);
@@ -153,6 +160,11 @@ public final class LiveClass {
         noPlaceholders(confirmed.getWindow().getDecorView());
         Journey.tap(confirmed.findViewById(R.id.tvOkButton));
         return next(purchase);
+    }
+
+    /** Whether the plan picked last has begun (the app counts it active): its start topic's day (UTC) has come. */
+    public static boolean planBegun() {
+        return !planStart.isAfter(LocalDate.now(ZoneOffset.UTC));
     }
 
     /** The slot tiles of the slot page, soonest first. */
@@ -176,9 +188,12 @@ public final class LiveClass {
         Journey.tap(slots.getViewDataBinding().flButtonBook);
         noPlaceholders(slots.getWindow().getDecorView());
         Journey.tap(frag(slots, SlotConfirmationDialogFragment.class).getViewDataBinding().tvContinue);
-        // after the first classes of a free plan, a page tells how the classes go
-        noPlaceholders(slots.getWindow().getDecorView());
-        Journey.tap(frag(slots, SlotsBookedVideoShowingFragment.class).getViewDataBinding().flSkip);
+        // after the first classes of a free plan that has begun, a page tells how the classes go;
+        // on a plan still to begin (its start topic is on a later day) the Talk home opens at once
+        if (planBegun()) {
+            noPlaceholders(slots.getWindow().getDecorView());
+            Journey.tap(frag(slots, SlotsBookedVideoShowingFragment.class).getViewDataBinding().flSkip);
+        }
         return next(slots);
     }
 

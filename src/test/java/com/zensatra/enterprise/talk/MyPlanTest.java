@@ -35,13 +35,20 @@ public class MyPlanTest {
 
         ZensatraTalkActivity talk = LiveClass.book(LiveClass.freeWeek(LiveClass.next(none)), 1);
         MyPlanActivity plan = LiveClass.menu(talk, R.id.llMyPlan);
-        // the free week is the one active plan, with the days it has left, and no empty state
-        RecyclerView active = LiveClass.frag(plan, MyPlanFragment.class).getViewDataBinding().rvActivePlans;
-        assertTrue(active.isShown());
-        assertEquals(1, active.getChildCount());
-        assertTrue(AppRun.texts(active).toString(), AppRun.texts(active).contains("left"));
-        List<String> plans = LiveClass.texts(plan);
-        assertFalse(plans.toString(), plans.contains("Oops") || plans.contains("No active plans"));
+        if (LiveClass.planBegun()) {
+            // the free week is the one active plan, with the days it has left, and no empty state
+            RecyclerView active = LiveClass.frag(plan, MyPlanFragment.class).getViewDataBinding().rvActivePlans;
+            assertTrue(active.isShown());
+            assertEquals(1, active.getChildCount());
+            assertTrue(AppRun.texts(active).toString(), AppRun.texts(active).contains("left"));
+            List<String> plans = LiveClass.texts(plan);
+            assertFalse(plans.toString(), plans.contains("Oops") || plans.contains("No active plans"));
+        } else {
+            // a free week that begins on a later day (its start topic's) is the one upcoming plan
+            RecyclerView upcoming = LiveClass.frag(plan, MyPlanFragment.class).getViewDataBinding().rvUpcomingPlans;
+            assertTrue(upcoming.isShown());
+            assertEquals(1, upcoming.getChildCount());
+        }
         LiveClass.noPlaceholders(plan.getWindow().getDecorView());
 
         plan.onBackPressed();
