@@ -80,9 +80,8 @@ public final class Journey {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Rect seen = new Rect();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        int[] at = centre(v);
+        int x = at[0], y = at[1];
         assertTrue(name + " has a size on the screen", v.getGlobalVisibleRect(seen) && !seen.isEmpty());
         assertTrue(name + "'s centre is on the screen", seen.contains(x, y));
         Object info = ReflectionHelpers.callInstanceMethod(v, "getListenerInfo");
@@ -99,6 +98,15 @@ public final class Journey {
         v.setOnTouchListener(own);
         assertTrue(name + " is not covered at its centre", reached[0]);
         AppRun.settle(2);
+    }
+
+    /** The view's centre in its window as drawn, also for a view turned about its middle (a rotated button), whose corner lies elsewhere. */
+    public static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float[] points = {0, 0, v.getWidth() / 2f, v.getHeight() / 2f};
+        v.getMatrix().mapPoints(points);
+        return new int[]{at[0] + (int) (points[2] - points[0]), at[1] + (int) (points[3] - points[1])};
     }
 
     public static void type(Activity a, int id, String text) {

@@ -66,9 +66,8 @@ public final class Modules {
 
     private static boolean arrived(View v) {
         android.graphics.Rect seen = new android.graphics.Rect();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return v.isShown() && v.getGlobalVisibleRect(seen) && seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+        int[] at = Journey.centre(v);
+        return v.isShown() && v.getGlobalVisibleRect(seen) && seen.contains(at[0], at[1]);
     }
 
     /** Comprehension: taps the option with the given text under the question shown. */
