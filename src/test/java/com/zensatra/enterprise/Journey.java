@@ -13,7 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +30,7 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -135,9 +139,35 @@ public final class Journey {
         type(a, R.id.email, email);
         type(a, R.id.password, password);
         click(a, R.id.registerButton);
-        ((EditText) a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0")).setText("Sales");
+        View department = a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0");
+        if (department instanceof Spinner) {
+            Spinner list = (Spinner) department;
+            for (int i = 0; i < list.getCount(); i++) if ("Sales".equals(list.getItemAtPosition(i))) list.setSelection(i);
+        } else {
+            ((EditText) department).setText("Sales");
+        }
         click(a, R.id.submitRegister);
         return a;
+    }
+
+    /**
+     * Taps the view that opens a drop-down list (a spinner, or the arrow on it), then the list's row
+     * with the given text. The list stays open only on a window the user sees, which Robolectric
+     * gives under @GraphicsMode(NATIVE).
+     */
+    public static void choose(View opener, String item) {
+        tap(opener);
+        ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertTrue("a list dropped down", list != null && list.isShowing());
+        ListView rows = list.getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof TextView && item.equals(((TextView) row).getText().toString())) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + item + " in the list");
     }
 
     /** Taps the row of the language with the given code in the chooser that the splash shows. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
@@ -24,11 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** Jobs 1 and 2: register or sign in with a company code; forgot password. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
     @Before
     public void fresh() throws Exception {
@@ -85,15 +86,15 @@ public class SignInTest {
         // the company's custom field comes on a second page
         assertEquals(View.VISIBLE, a.findViewById(R.id.customFieldsLayout).getVisibility());
         assertTrue(AppRun.placeholders(a.getWindow().getDecorView()).isEmpty());
-        EditText department = a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("customField0");
-        department.setText("Sales");
+        // the department is picked from the company's list, opened by the arrow beside it
+        Journey.choose(a.findViewById(R.id.customFieldViewsLayout).findViewWithTag("icon0"), "Support");
         Journey.click(a, R.id.submitRegister);
         AppRun.settle(2);
 
         JsonObject stored = AccountState.serverUser(email);
         assertNotNull("registered on the server", stored);
         assertEquals("Meera", stored.get("firstName").getAsString());
-        assertEquals("Sales", stored.getAsJsonArray("customFields").get(0).getAsString());
+        assertEquals("Support", stored.getAsJsonArray("customFields").get(0).getAsString());
         StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
         assertTrue(srd.isLoggedIn());
         assertEquals(stored.get("idUser").getAsString(), srd.getStringUserDetails("userId", ""));
