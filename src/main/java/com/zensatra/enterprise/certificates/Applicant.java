@@ -16,12 +16,12 @@ public class Applicant {
     private String mMailID;
     private String mContactNumber;
     private String mCertificateID;
-    private boolean isSuperVerified;
+    private boolean isSuperVerified = true;
 
     private List<List<QuestionsDataQuestionSetItemItem>> questionSetItems;
     /**
-     * Default test type 1 equals getEndTest(). isSuperVerified stays false until setUserType runs,
-     * even though the default user type is SUPER_VERIFIED.
+     * Default test type 1 equals getEndTest(). isSuperVerified starts true to match the default
+     * user type SUPER_VERIFIED.
      */
     private int mTestType = 1;
     private UserType mUserType = UserType.SUPER_VERIFIED;
@@ -120,6 +120,7 @@ public class Applicant {
      */
     public void setUserType(UserType mUserType) {
         this.mUserType = mUserType;
+        this.mCertificateUserType = mUserType.toString();
         if (mUserType.equals(UserType.SUPER_VERIFIED)) {
             this.setSuperVerified(true);
         } else {
