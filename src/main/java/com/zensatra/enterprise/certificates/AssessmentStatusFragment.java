@@ -174,9 +174,9 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
         swipeRefreshLayout.setRefreshing(false);
 
         List<String> testIdPicked = new ArrayList<>();
-        // Rebuilt on each load. testNames is not cleared, so a PLTEST seen in any earlier load
-        // still counts below.
+        // Rebuilt on each load, together with testNames.
         certificatesAttemptedLists = new ArrayList<>();
+        testNames.clear();
 
         if (certificateAttemptList == null || certificateAttemptList.getData() == null || certificateAttemptList.getData().getList().size() == 0)
             try {
@@ -225,8 +225,8 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
                 }
             }
 
-            // Gate for button taps. Within this listener it is reset only on the offline and
-            // exception paths.
+            // Gate for button taps. Within this listener it is reset only on the offline,
+            // unknown level and exception paths.
             isEnabled = true;
             adapter = new AssessmentListAdapter(getActivity(), certificatesAttemptedLists, (v, position, avLoading, buttonText) -> {
 
@@ -264,8 +264,8 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
                                 if (Constants.isNetworkAvailable()) {
                                     String tempTest = "";
                                     // Maps the level to the upload type. An unknown level leaves
-                                    // it empty, so nothing runs after fromSettingsUpload is
-                                    // stored.
+                                    // it empty, so only the button is restored after
+                                    // fromSettingsUpload is stored.
                                     switch (certificatesAttemptedLists.get(position).getCertificateName()) {
                                         case "PLTEST":
                                             // The placement id is stored only for PLTEST, because
@@ -305,6 +305,10 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
                                             ServerHelper.getInstance().uploadToS3(
                                                     certificatesAttemptedLists.get(position).getTestId()
                                                     , this, testType);
+                                    } else {
+                                        isEnabled = true;
+                                        this.avLoading.setVisibility(View.GONE);
+                                        this.buttonText.setVisibility(View.VISIBLE);
                                     }
                                 } else {
 
