@@ -26,6 +26,22 @@ public class Query {
         return listener;
     }
 
+    /** Fires once with the node's value, then detaches. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        repo.addValueListener(path, limit, new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                repo.removeListener(path, this);
+                listener.onDataChange(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                listener.onCancelled(error);
+            }
+        });
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         repo.removeListener(path, listener);
     }

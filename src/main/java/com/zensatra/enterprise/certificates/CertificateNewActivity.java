@@ -190,13 +190,13 @@ public class CertificateNewActivity extends BaseFragmentActivity implements Paym
 
                         FirebaseDatabase mDatabase = FirebaseDatabase.getInstance();
                         DatabaseReference myRef = mDatabase.getReferenceFromUrl("https://certificates-db.example/certificates");
-                        // addValueEventListener stays attached, so onDataChange runs for the first
-                        // snapshot and again on every later change to this node.
-                        myRef.addValueEventListener(new ValueEventListener() {
+                        // addListenerForSingleValueEvent detaches after the first snapshot, so
+                        // onDataChange runs once per tap.
+                        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 try {
-                                    if (dataSnapshot.getValue() != null) {
+                                    if (dataSnapshot != null) {
                                         if (dataSnapshot.getValue() != null) {
                                             // Values go through their string form, so a number
                                             // stored as Long or String parses the same way. A
@@ -260,6 +260,9 @@ public class CertificateNewActivity extends BaseFragmentActivity implements Paym
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    fetching = false;
+                                    loading.setVisibility(View.INVISIBLE);
+                                    testButton.setVisibility(View.VISIBLE);
                                 }
                             }
 
