@@ -117,13 +117,15 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
                     movie.getCertificateStatus().substring(1).toLowerCase(Locale.ENGLISH)));
 
         } catch (Exception e) {
+            holder.certificateStatus.setText("");
             e.printStackTrace();
         }
 
         // Statuses are matched in lower case with Locale.ENGLISH, so "PASSED" and "passed" take
-        // the same branch. When the status is null, nothing in this block changes text or
-        // visibility.
+        // the same branch. When the status is null, the button is hidden and the status text is
+        // shown empty.
         if (movie.getCertificateStatus() != null) {
+        holder.buttonParent.setVisibility(View.VISIBLE);
         switch (movie.getCertificateStatus().toLowerCase(Locale.ENGLISH)) {
 
             // "uploaded" and "verification_pending" both show the in-review message with the
@@ -203,6 +205,10 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
                 holder.certificateStatus.setText(movie.getCertificateStatus());
                 holder.certificateStatus.setVisibility(View.VISIBLE);
         }
+        } else {
+            holder.buttonParent.setVisibility(View.GONE);
+            holder.button.setVisibility(View.GONE);
+            holder.certificateStatus.setVisibility(View.VISIBLE);
         }
 
     }
