@@ -86,9 +86,9 @@ public class WarningFragment extends BaseFragment {
         // battery() returns a fraction, so level 12 on scale 100 gives 0.12, which becomes 12.0.
         float batteryLevel = battery()*100;
 
-        // Below 15 percent, the battery warning is filled in and batteryCheck is false.
+        // Below 15 percent while not plugged in, the battery warning is filled in and batteryCheck is false.
         if (batteryLevel < 15.0f ) {
-            if(!isPhonePluggedIn() || !(batteryLevel > 15.0f)){
+            if(!isPhonePluggedIn()){
                 Constants.tagScreen("certificates battery,space check");
                 layout.setVisibility(View.VISIBLE);
                 v2.setVisibility(View.VISIBLE);
