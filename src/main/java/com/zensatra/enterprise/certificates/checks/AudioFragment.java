@@ -143,6 +143,12 @@ public class AudioFragment extends BaseFragment {
             mPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            isPlaying = false;
+            mPlayer.release();
+            mPlayer = null;
+            playAudio.setVisibility(View.VISIBLE);
+            avi2.setVisibility(View.GONE);
+            return;
         }
 
         mPlayer.setOnCompletionListener(mp -> {
@@ -181,24 +187,34 @@ public class AudioFragment extends BaseFragment {
             mRecorder.start();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            isRecording = false;
+            audioRecorded = false;
+            mRecorder.release();
+            mRecorder = null;
+            recorderAudio.setVisibility(View.VISIBLE);
+            stopRecord.setVisibility(View.GONE);
+            avi3.setVisibility(View.GONE);
         }
 
     }
 
     /**
      * MediaRecorder.stop() throws a RuntimeException when no usable audio was captured, for
-     * example on a stop tap right after start, so the whole sequence sits in a broad catch.
+     * example on a stop tap right after start, so stop() sits in a broad catch and the recorder
+     * is still reset and released after it.
      */
     private void stopRecording() {
         isRecording = false;
         try {
             mRecorder.stop();
-            mRecorder.reset();
-            mRecorder.release();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        if (mRecorder != null) {
+            mRecorder.reset();
+            mRecorder.release();
         }
 
         Picasso.get().load(R.drawable.ic_play_gif).into(playAudio);
@@ -328,5 +344,25 @@ public class AudioFragment extends BaseFragment {
         mTracker.setScreenName("certificates audio Check");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isRecording = false;
+        isPlaying = false;
+        super.onDestroyView();
     }
 }
