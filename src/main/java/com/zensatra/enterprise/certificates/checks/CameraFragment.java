@@ -163,6 +163,25 @@ public class CameraFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Decodes the newest photo sampled down by powers of two to about the size of target, or of
+     * the screen while target is not yet measured.
+     */
+    private Bitmap decodeSampled(ImageView target) {
+        BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+        bmOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(mCurrentPhotoAbsolutePath, bmOptions);
+        int reqWidth = target.getWidth() > 0 ? target.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = target.getHeight() > 0 ? target.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        int sampleSize = 1;
+        while (bmOptions.outWidth / (sampleSize * 2) >= reqWidth && bmOptions.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        bmOptions.inSampleSize = sampleSize;
+        bmOptions.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(mCurrentPhotoAbsolutePath, bmOptions);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // On cancel the views keep their previous state; the empty file made for this capture
@@ -171,11 +190,9 @@ public class CameraFragment extends BaseFragment {
             return;
         }
 
-        // Selfie result. The file is decoded at full resolution, with no sampling.
+        // Selfie result. The file is sampled down to about the thumbnail or screen size.
         if(requestCode==1) {
-            BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-            bmOptions.inJustDecodeBounds = false;
-            Bitmap myBitmap = BitmapFactory.decodeFile(mCurrentPhotoAbsolutePath, bmOptions);
+            Bitmap myBitmap = decodeSampled(mThumbnail);
             mThumbnail.setImageBitmap(myBitmap);
             // Restores full opacity on the selfie continue button once a photo is shown.
             selfieButton.setAlpha(1);
@@ -213,10 +230,8 @@ public class CameraFragment extends BaseFragment {
         } else if(requestCode==2) {
 
             // mCurrentPhotoAbsolutePath now points at the ID file, because createImageFile("id")
-            // replaced it.
-            BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-            bmOptions.inJustDecodeBounds = false;
-            Bitmap myBitmap = BitmapFactory.decodeFile(mCurrentPhotoAbsolutePath, bmOptions);
+            // replaced it. It is sampled down in the same way as the selfie.
+            Bitmap myBitmap = decodeSampled(mScanIcon);
             mScanIcon.setImageBitmap(myBitmap);
             Applicant applicant1 = applicant;
             if (applicant1 == null)
@@ -400,15 +415,17 @@ public class CameraFragment extends BaseFragment {
             }
         });
 
-        // This runs after the prefill above, so the stored user name and email replace any profile
-        // values in those two fields. The enabled state of the fields is not changed.
+        // This runs after the prefill above, so a non-empty stored user name and email replace any
+        // profile values in those two fields. The enabled state of the fields is not changed.
         try {
 
             StoreRetrieveDetails retrieveDetails = StoreRetrieveDetails.getInstance();
             String userEmail = retrieveDetails.getUserEmail();
             String userName = retrieveDetails.getUserName();
-            editMail.setText(userEmail);
-            editName.setText(userName);
+            if (userEmail != null && !userEmail.equals(""))
+                editMail.setText(userEmail);
+            if (userName != null && !userName.equals(""))
+                editName.setText(userName);
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -489,8 +506,8 @@ public class CameraFragment extends BaseFragment {
         });
 
 
-        // Before a selfie exists this trigger uses request code 1, so its result is handled as a
-        // selfie. A selfie result rebinds it to code 2.
+        // This trigger uses request code 2, so its result is handled as an ID photo. A selfie
+        // result rebinds it to the same code.
         rootCam.findViewById(R.id.mCameraId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -498,7 +515,7 @@ public class CameraFragment extends BaseFragment {
                 properties.put("name", "scan icon");
                 properties.put("parent", "CameraFragment");
                 Constants.tagEvent("button", properties);
-                dispatchTakePictureIntent("id", 1);
+                dispatchTakePictureIntent("id", 2);
 
             }
         });
