@@ -614,12 +614,16 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 						sr.startListening(intent);
 					} else {
 						ToastCompat.makeText(QuestionsActivity.this, "Package not installed", Toast.LENGTH_SHORT).show();
+						mic.setOnClickListener(micClick);
+						aviPlay.setVisibility(View.INVISIBLE);
 					}
 				} else {
 					promptSpeechInputA3();
 				}
 			} else {
 				ToastCompat.makeText(QuestionsActivity.this, "Speech to text not available", Toast.LENGTH_SHORT).show();
+				mic.setOnClickListener(micClick);
+				aviPlay.setVisibility(View.INVISIBLE);
 			}
 		} catch (ActivityNotFoundException a) {
 			a.printStackTrace();
@@ -839,11 +843,11 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 							});
 						} else {
 							startRecording();
-							aviRecorder.setVisibility(View.VISIBLE);
+							if (isRecording) aviRecorder.setVisibility(View.VISIBLE);
 						}
 					} else {
 						startRecording();
-						aviRecorder.setVisibility(View.VISIBLE);
+						if (isRecording) aviRecorder.setVisibility(View.VISIBLE);
 					}
 				}
 			}
@@ -1037,7 +1041,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				onTestDone();
 				return;
 			}
-			if (testresultTestDataItem.getResult().equals("correct")) {
+			if ("correct".equals(testresultTestDataItem.getResult())) {
 				setCount = Math.min(setCount + 1, HIGHEST_LEVEL);
 			} else {
 				setCount = Math.max(setCount - 1, 0);
@@ -1200,14 +1204,14 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	}
 
 	/**
-	 * Only a successful stop finishes the test.
+	 * Any stop result, successful or not, finishes the test.
 	 */
 	private void handleStopRecordingResult(int resultCode, Bundle resultData) {
 		if (resultCode == 0) {
 			String videoLocalPath = "" + resultData.getString(
 					"recordedVideoPath");
-			onTestDone();
 		}
+		onTestDone();
 	}
 
 	private void multiOptionQuestions() {
@@ -1755,6 +1759,17 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				mRecorder.prepare();
 			} catch (IOException e) {
 				e.printStackTrace();
+				mRecorder.release();
+				mRecorder = null;
+				isRecording = false;
+				micPlay = false;
+				testresultTestDataItem.setAnswer("");
+				Picasso.get().load(R.drawable.start_normal).into(micIcon);
+				micIcon.setVisibility(View.VISIBLE);
+				aviRecorder.setVisibility(View.GONE);
+				stopIcon.setVisibility(View.GONE);
+				ToastCompat.makeText(QuestionsActivity.this, "Unable to start recording", Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			try {
@@ -1934,11 +1949,14 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				!applicant.getCertificateUserType().equals("super_verified_user")) {
 			try {
 				mRecorder.stop();
-				mRecorder.reset();
-				mRecorder.release();
-				mRecorder = null;
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (mRecorder != null) {
+					mRecorder.reset();
+					mRecorder.release();
+					mRecorder = null;
+				}
 			}
 		} else {
 			//			append the end offset in seconds to the start offset
@@ -1982,17 +2000,17 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	private void submitCurrentAnswers() {
 		switch (qType) {
 			case "T1":
+			case "A6":
 				submitLayout.performClick();
 				break;
 			case "T2":
+			case "A3":
 				buttonSubmit.performClick();
 				break;
 			case "E1":
 				submitEssay.performClick();
 				break;
 			case "A1":
-			case "A3":
-			case "A6":
 			case "A7":
 			case "Short":
 			case "Long":
@@ -2212,7 +2230,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		// next resume.
 		if (testType == 0) {
 			if (count != 0) {
-				if (!completed) {
+				if (!completed && !isFinishing()) {
 					timerFunction("start");
 				}
 			}
@@ -2267,7 +2285,11 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		// onTestDone sets this flag and showAlertDialog clears it at its start, so a finished but
 		// unconfirmed test reopens on the upload screen.
 		if (StoreRetrieveDetails.getInstance().getStatusTest()) {
-			onTestDone();
+			if (!completed) {
+				onTestDone();
+			} else if (showDialogOnResume) {
+				showAlertDialog(false);
+			}
 		} else {
 			// The first resume (count 0) comes straight after onCreate and is not counted as a
 			// return to the screen.
@@ -2752,15 +2774,16 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 						RelativeLayout.LayoutParams.WRAP_CONTENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-				relativeLayouts[num] = new RelativeLayout(QuestionsActivity.this);
-				relativeLayouts[num].setId(num);
+				int slot = num % relativeLayouts.length;
+				relativeLayouts[slot] = new RelativeLayout(QuestionsActivity.this);
+				relativeLayouts[slot].setId(num);
 
 				// place every word after the previous one
 				if (num != 0)
 					layoutParams.addRule(RelativeLayout.RIGHT_OF,
-							relativeLayouts[num - 1].getId());
+							relativeLayouts[(num - 1) % relativeLayouts.length].getId());
 
-				relativeLayouts[num].setBackgroundResource(
+				relativeLayouts[slot].setBackgroundResource(
 						R.drawable.rounded_corner_word_common);
 
 				TextView t1 = new TextView(QuestionsActivity.this);
@@ -2768,16 +2791,16 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				t1.setTextSize(15);
 				t1.setTextColor(Color.parseColor("#ffffff"));
 
-				relativeLayouts[num].addView(t1);
+				relativeLayouts[slot].addView(t1);
 
 				layoutParams.setMarginStart(5);
 				layoutParams.setMarginEnd(5);
-				relativeLayouts[num].setLayoutParams(layoutParams);
+				relativeLayouts[slot].setLayoutParams(layoutParams);
 
-				relativeLayouts[num].setTag(v.getTag());
+				relativeLayouts[slot].setTag(v.getTag());
 
-				ans_layout.addView(relativeLayouts[num]);
-				relativeLayouts[num].setOnClickListener(undoClicked);
+				ans_layout.addView(relativeLayouts[slot]);
+				relativeLayouts[slot].setOnClickListener(undoClicked);
 				num++;
 				clickedWord.setClickable(true);
 			}
