@@ -83,11 +83,11 @@ public class CheckBadges {
                 String key = badge;
                 editPrefs.putBoolean(key, true);
                 // Common badges come after the track-specific ones in each track's list. For
-                // example, with 10 badgeName entries, 4 of them common, index 0 stores 10-4+0+1 =
-                // 7. Every common unlock updates all three track counters.
-                editPrefs.putInt("lastUnlockedGE", ((Constants.badgeName.length-Constants.commonBadgeName.length)+index+1));
-                editPrefs.putInt("lastUnlockedRet", ((Constants.retBadgeName.length-Constants.commonBadgeName.length)+index+1));
-                editPrefs.putInt("lastUnlockedHosp", ((Constants.hospBadgeName.length-Constants.commonBadgeName.length)+index+1));
+                // example, with 10 badgeName entries, 4 of them common, index 0 stores 10-4+0 =
+                // 6. Every common unlock updates all three track counters.
+                editPrefs.putInt("lastUnlockedGE", ((Constants.badgeName.length-Constants.commonBadgeName.length)+index));
+                editPrefs.putInt("lastUnlockedRet", ((Constants.retBadgeName.length-Constants.commonBadgeName.length)+index));
+                editPrefs.putInt("lastUnlockedHosp", ((Constants.hospBadgeName.length-Constants.commonBadgeName.length)+index));
                 // A playback failure doesn't stop the unlock from being saved.
                 try {
                     Constants.playRawFile(musicFile);
