@@ -100,6 +100,15 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** getString as a decimal number, or 0 when none is set or it is not a number. */
+    public synchronized double getDouble(String key) {
+        try {
+            return Double.parseDouble(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
+    }
+
     private static Map<String, String> fetch() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl()).openConnection();
         connection.setConnectTimeout(10000);

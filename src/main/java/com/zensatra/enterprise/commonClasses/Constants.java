@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.commonClasses;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -306,6 +307,7 @@ public class Constants {
             "topperBadge", "nerdBadge", "zzzBadge", "dontStopBelievingBadge", "curiousGeorgeBadge",
             "timeTravellerBadge", "superStarBadge"};
     public static CleverTapAPI CleverTapInstance;
+    private static final List<Target> logoTargets = new ArrayList<>();
 
     /**
      * Reads the stored database versions; a new database is never reported.
@@ -375,6 +377,7 @@ public class Constants {
                     Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            logoTargets.remove(this);
                             File dir = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs");
                             try {
                                 if (!dir.exists())
@@ -394,6 +397,7 @@ public class Constants {
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            logoTargets.remove(this);
                             FirebaseCrashlytics.getInstance().recordException(e);
                             Timber.e(e);
                         }
@@ -410,6 +414,7 @@ public class Constants {
                         }
                     };
 
+                    logoTargets.add(target);
                     Picasso.get().load(String.valueOf(url)).into(target);
                 } catch (Exception e) {
                     Timber.e(e);
@@ -621,11 +626,13 @@ public class Constants {
                 return "";
             }
             int hour = Integer.parseInt(time.substring(11, 13));
-            if (hour > 12) {
+            if (hour >= 12) {
                 hour = hour - 12;
                 language = "PM";
             } else
                 language = "AM";
+            if (hour == 0)
+                hour = 12;
             int minutes = Integer.parseInt(time.substring(14, 16));
             if (minutes >= 10)
                 time = hour + ":" + minutes + language;
@@ -917,7 +924,7 @@ public class Constants {
 
                                     try {
 
-                                        float coinToRupeeRatio = remoteConfig.getLong("coin_to_rupee_ratio");
+                                        float coinToRupeeRatio = (float) remoteConfig.getDouble("coin_to_rupee_ratio");
                                         StoreRetrieveDetails.getInstance().getWalletManager().setCoinsToRupeeRatio(coinToRupeeRatio);
 
                                     } catch (Exception e) {
@@ -1146,9 +1153,11 @@ public class Constants {
             String url = "https://api.whatsapp.com/send?phone=" + "+910000000000" + "&text=" + URLEncoder.encode(msg, "UTF-8");
             i.setPackage("com.whatsapp");
             i.setData(Uri.parse(url));
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (i.resolveActivity(packageManager) != null) {
                 context.startActivity(i);
-            }
+            } else
+                throw new ActivityNotFoundException();
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -1159,7 +1168,7 @@ public class Constants {
                 intent.putExtra(Intent.EXTRA_EMAIL, recipient);
                 intent.putExtra(Intent.EXTRA_SUBJECT, mailSubject);
                 intent.putExtra(Intent.EXTRA_TEXT, msg);
-                context.startActivity(Intent.createChooser(intent, "Send email..."));
+                context.startActivity(Intent.createChooser(intent, "Send email...").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -1442,16 +1451,18 @@ public class Constants {
                     CleverTapInstance.pushEvent(category);
                 } else {
                     Bundle bundle = new Bundle();
-                    EventsItemEventAttributesItem attributesItem = new EventsItemEventAttributesItem();
+                    List<EventsItemEventAttributesItem> attributesItems = new ArrayList<>();
                     for (String key : parameters.keySet()) {
                         String value = parameters.get(key) + "";
                         bundle.putString(key, value);
+                        EventsItemEventAttributesItem attributesItem = new EventsItemEventAttributesItem();
+                        attributesItems.add(attributesItem);
                         attributesItem.setName(key);
                         attributesItem.setValueString(value);
                     }
                     logger.logEvent(category, bundle);
                     FirebaseAnalytics.getInstance(ApplicationClass.getContext()).logEvent(category, bundle);
-                    eventsItem.setEventAttributes(Collections.singletonList(attributesItem));
+                    eventsItem.setEventAttributes(attributesItems);
                     com.yandex.metrica.YandexMetrica.reportEvent(category, parameters);
                     CleverTapInstance.pushEvent(category, parameters);
                 }
