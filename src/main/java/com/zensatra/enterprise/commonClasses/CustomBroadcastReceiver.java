@@ -75,7 +75,7 @@ public class CustomBroadcastReceiver extends BroadcastReceiver {
 
             if (!intent.getAction().equals("com.google.android.c2dm.intent.REGISTRATION")) {
 
-                if (intent.getExtras().containsKey("ll")) {
+                if (extras != null && extras.containsKey("ll")) {
                     String message = intent.getStringExtra("message");
                     String title = intent.getStringExtra("title");
                     Intent i;
