@@ -19,7 +19,7 @@ public class DbOperations extends SQLiteOpenHelper {
     public ArrayList<PushItems> dailyQuestionDb(DbOperations operations) {
         ArrayList<PushItems> moduleItems;
         SQLiteDatabase database = getReadableDatabase();
-        String[] rows = {"question_type", "title", "question", "data", "date"};
+        String[] rows = {"question_type", "title", "question", "data", "date", "message_id"};
         Cursor cursor = null;
         try {
             cursor = database.query("push", rows, "question_type = ? OR question_type = ?", new String[]{"question", "tip"}
@@ -44,7 +44,7 @@ public class DbOperations extends SQLiteOpenHelper {
                         item.setDate(cursor.getString(4));
                         moduleItems.add(item);
                         title.add(cursor.getString(1));
-                    } else operations.writeDeletedDb(cursor.getString(4));
+                    } else operations.writeDeletedDb(cursor.getString(5));
 
                 } while (cursor.moveToNext());
             }
