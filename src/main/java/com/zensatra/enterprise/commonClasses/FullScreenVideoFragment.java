@@ -314,6 +314,8 @@ public class FullScreenVideoFragment extends BaseFragment {
                 skipVideoLayout.setVisibility(View.VISIBLE);
                 skipVideoLayout.setAlpha(1.0f);
 
+                skipVideoLayout.setOnClickListener(null);
+
                 // The completion flag stored depends on the host. Other hosts store nothing here.
                 if (activity instanceof ZensatraTalkActivity) {
                     StoreRetrieveDetails.getInstance().storeBooleanCompletion("played_talk_video", true);
@@ -469,7 +471,7 @@ public class FullScreenVideoFragment extends BaseFragment {
             else
                 videoString = "g-blXf-oUSs";
         } else if(activity instanceof ZensatraTalkActivity) {
-            if (videoString == null)
+            if (courseDetailVideo.isEmpty())
                 videoString = getLiveClassesVideoString(lang);
             else
                 videoString = courseDetailVideo;
