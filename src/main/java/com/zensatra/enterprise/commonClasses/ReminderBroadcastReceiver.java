@@ -111,9 +111,9 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver
             Calendar calendar = Calendar.getInstance();
             int curHrs = calendar.get(Calendar.HOUR_OF_DAY);
             int curMints = calendar.get(Calendar.MINUTE);
-            // Day key is the day of month plus the zero-based month plus the year. It is compared
-            // with the stored key to allow one reminder per day.
-            int curDate = calendar.get(Calendar.DATE) + calendar.get(Calendar.MONTH) + calendar.get(Calendar.YEAR);
+            // Day key combines the year, the zero-based month and the day of month into one number.
+            // It is compared with the stored key to allow one reminder per day.
+            int curDate = calendar.get(Calendar.YEAR) * 10000 + calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DATE);
             int lastNotifDate = prefs.getInt("lastNotifDate", 0);
             // Within the set hour, this holds for any minute up to one past the set minute.
             if (hours == curHrs && curMints - minutes <= 1 && lastNotifDate != curDate)
