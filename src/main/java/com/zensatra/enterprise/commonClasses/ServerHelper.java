@@ -173,7 +173,7 @@ public class ServerHelper {
     };
 
     private final WolfeapivproductionClient client;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private static final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
 
@@ -486,7 +486,10 @@ public class ServerHelper {
         UserRequestModel body = new UserRequestModel();
         body.setPassword(password);
         send(() -> client.usersIdPut(getUserID(), body, version(), getUserID()), response -> {
-        }, null);
+            if (response == null || !Constants.isSuccessResponse(response.getStatus())) {
+                ToastCompat.makeText(ApplicationClass.getContext(), "Unable to set the password", Toast.LENGTH_LONG).show();
+            }
+        }, e -> ToastCompat.makeText(ApplicationClass.getContext(), "Unable to set the password", Toast.LENGTH_LONG).show());
     }
 
     /**
@@ -868,8 +871,12 @@ public class ServerHelper {
             }, e -> placementError(activity, reason(e)));
         };
         String folder = activity.getFilesDir().getAbsolutePath() + "/PTEL01";
-        if (!new File(folder).exists() || !CompressDecompress.zipFileAtPath(folder, folder + ".zip")) {
+        if (!new File(folder).exists()) {
             markUploaded.on(true);
+            return;
+        }
+        if (!CompressDecompress.zipFileAtPath(folder, folder + ".zip")) {
+            placementError(activity, "Unable to prepare the recordings");
             return;
         }
         upload(activity, "placement/" + getUserID() + "/" + placementId + "/placement.zip", new File(folder + ".zip"),
