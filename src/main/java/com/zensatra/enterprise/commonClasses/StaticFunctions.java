@@ -104,7 +104,7 @@ public class StaticFunctions {
 
                 // For example, "Mr.Smith" split on "\\." gives ["Mr", "Smith"]. With answer
                 // "Smith", the rebuilt word is "Mr.____".
-                String[] stringList = wordsInQuestion[wordNum].split(spaceDelimiter[delimCounter]);
+                String[] stringList = wordsInQuestion[wordNum].split(spaceDelimiter[delimCounter], -1);
 
 
                 for (int i = 0; i < stringList.length; i++) {
