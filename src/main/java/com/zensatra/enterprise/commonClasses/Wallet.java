@@ -2,6 +2,8 @@ package com.zensatra.enterprise.commonClasses;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -43,7 +45,7 @@ public class Wallet {
      */
     void addCoins(int coins) {
         if (this.coins.getValue() != null && coins > 0) {
-            int newBalance = coins + this.coins.getValue();
+            int newBalance = coins + userProgress.getInt("coins_available", this.coins.getValue());
             this.coins.setValue(newBalance);
             editorProgress.putInt("coins_available", newBalance);
             editorProgress.apply();
@@ -66,12 +68,13 @@ public class Wallet {
     }
 
     /**
-     * postValue lets this run off the main thread. Observers see the new value later, while the
-     * preference write is queued immediately.
+     * Posting to the main looper lets this run off the main thread. Observers see the stored value
+     * later, while the preference write is queued immediately.
      */
     void setBalanceInBG(int coins) {
         editorProgress.putInt("coins_available", coins);
         editorProgress.apply();
-        this.coins.postValue(coins);
+        new Handler(Looper.getMainLooper()).post(() ->
+                this.coins.setValue(userProgress.getInt("coins_available", 0)));
     }
 }
