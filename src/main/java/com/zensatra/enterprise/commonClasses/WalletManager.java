@@ -42,7 +42,7 @@ public class WalletManager {
     public WalletManager(StoreRetrieveDetails storeRetrieveDetails) {
         this.storeRetrieveDetails = storeRetrieveDetails;
         tinyDB = TinyDB.getInstance();
-        CoinTracker coinTracker = (CoinTracker) tinyDB.getObject("transactionsModel", CoinTracker.class);
+        CoinTracker coinTracker = (CoinTracker) tinyDB.getObject("transactionsComplete", CoinTracker.class);
         transactionsComplete = coinTracker == null ? new CoinTracker() : coinTracker;
         coinTracker = (CoinTracker) tinyDB.getObject("transactionsUpdate", CoinTracker.class);
         transactionsUpdate = coinTracker == null ? new CoinTracker() : coinTracker;
@@ -244,7 +244,7 @@ public class WalletManager {
     }
 
     /**
-     * Safe to call from a background thread because Wallet uses postValue here.
+     * Safe to call from a background thread because Wallet posts the value to the main thread here.
      */
     void setWalletBalanceInBackground(int coins) {
         wallet.setBalanceInBG(coins);
