@@ -235,7 +235,7 @@ public class FirebaseMessages extends FirebaseMessagingService {
 
         // FLAG_ONE_SHOT lets this tap intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channel)
@@ -294,6 +294,7 @@ public class FirebaseMessages extends FirebaseMessagingService {
         // here to get group count i am subtracting notification list count from group list count
 
         for (int j = 0; j < idList.size(); j++) {
+            totalGroupCount = Long.valueOf("0");
 
             try {
                 if (tinyDB.getString("count_last_" + idList.get(j)) != null && !tinyDB.getString("count_last_" + idList.get(j)).equals("")) {
