@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IllegalFormatException;
 import java.util.Locale;
 
 public class ComprehensionActivity extends BaseFragmentActivity
@@ -156,8 +157,8 @@ public class ComprehensionActivity extends BaseFragmentActivity
                 String originalSetId = (String) bundle.get("original_setId");
             }
         }
-        // Unlike the block above, this line needs the launching intent to carry extras.
-        this.isDeepLinked = getIntent().getExtras().getBoolean("isDeepLinked", false);
+        // Like the block above, this line also works when the launching intent carries no extras.
+        this.isDeepLinked = getIntent().getBooleanExtra("isDeepLinked", false);
         dbHelper = DatabaseHelper.getInstance();
 
         fetchLoadProgress = findViewById(R.id.compreFetchLoadProgress);
@@ -228,7 +229,7 @@ public class ComprehensionActivity extends BaseFragmentActivity
 
         } else {
 
-            viewModel.isPracticeSet(false, setID + "CM");
+            viewModel.isPracticeSet(false, setID);
             Cursor cursor = null;
             try {
                 // If the query throws, the cursor stays null and the fragment is built with an
@@ -247,8 +248,8 @@ public class ComprehensionActivity extends BaseFragmentActivity
             ComprehensionQuestion question;
             ComprehensionQuestionnaire questions = new ComprehensionQuestionnaire();
 
-            // Any exception in a row, such as a null title or type or a stray format sign in the
-            // question, ends parsing; questions read so far are still used.
+            // Any exception in a row, such as a null title or type, ends parsing; questions read
+            // so far are still used.
             try {
                 if (cursor != null) {
                     for (int i = 0; i < cursor.getCount(); i++) {
@@ -333,8 +334,14 @@ public class ComprehensionActivity extends BaseFragmentActivity
                             Collections.shuffle(options);
 
                             // Add question to questionnaire
+                            String qnLabel;
+                            try {
+                                qnLabel = String.format(Locale.getDefault(), qnText, i + 1);
+                            } catch (IllegalFormatException fe) {
+                                qnLabel = qnText;
+                            }
                             question = new ComprehensionQuestion(
-                                    String.format(Locale.getDefault(), qnText, i + 1),
+                                    qnLabel,
                                     options, correctAnswer, qnType);
                             questions.add(question);
                         }
@@ -343,6 +350,10 @@ public class ComprehensionActivity extends BaseFragmentActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             mComprehensionFragment = ComprehensionFragment.newInstance(
