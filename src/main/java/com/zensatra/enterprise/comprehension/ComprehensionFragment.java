@@ -347,6 +347,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                     // A wrong order is handled the same way as running out of time. onFinish
                     // records -1, plays the miss sound, takes a life and loads the next question,
                     // but only while questionStarted is true.
+                    mCountDownTimer.cancel();
                     mCountDownTimer.onFinish();
                 }
             }, 500);
@@ -1232,8 +1233,8 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                     answerSubmitted.add(-1);
                     if (currentActivity != null) {
                         Constants.playRawFile(2131755068);
-                        // Vibration happens when vibEnabled() returns false.
-                        if (!storeRetrieveDetails.vibEnabled()) {
+                        // Vibration happens when vibEnabled() returns true.
+                        if (storeRetrieveDetails.vibEnabled()) {
                             vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator != null) {
                                 vibrator.vibrate(500);
@@ -1863,7 +1864,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                 mAnswerStatus = AnswerStatus.WRONG;
                 answerSubmitted.add(0);
                 Constants.playRawFile(2131755068);
-                if (!storeRetrieveDetails.vibEnabled() && currentActivity != null) {
+                if (storeRetrieveDetails.vibEnabled() && currentActivity != null) {
                     vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     if (vibrator != null) {
                         vibrator.vibrate(500);
@@ -2467,7 +2468,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             } else {
                 wrongCount++;
                 Constants.playRawFile(2131755068);
-                if (!storeRetrieveDetails.vibEnabled()) {
+                if (storeRetrieveDetails.vibEnabled()) {
                     vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     if (vibrator != null) {
                         vibrator.vibrate(500);
