@@ -1174,7 +1174,7 @@ public class ConversationFragment extends BaseFragment {
 			// wrongCount counts neutral answers as well as wrong ones.
 			wrongCount++;
 			Constants.playRawFile(R.raw.button_negative_response);
-			if (!storeRetrieveDetails.vibEnabled()) {
+			if (storeRetrieveDetails.vibEnabled()) {
 				Vibrator v1 = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
 				if (v1 != null)
 					v1.vibrate(500);
@@ -1600,7 +1600,7 @@ public class ConversationFragment extends BaseFragment {
 							// then reloads the first question.
 							click_count = 0;
 							if (!storeRetrieveDetails.convoSpeakEnabled()) {
-								viewModel.setLivesRemaining(6);
+								viewModel.setLivesRemaining(4);
 
 							} else {
 								micButton.bringToFront();
@@ -2414,6 +2414,10 @@ public class ConversationFragment extends BaseFragment {
 				List<ResolveInfo> activities = ApplicationClass.getContext().getPackageManager().queryIntentServices(new Intent(RecognitionService.SERVICE_INTERFACE), 0);
 				if (activities.size() > 0) {
 
+					if (sr != null) {
+						sr.destroy();
+						sr = null;
+					}
 					Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
 					intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en");
 					intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -2602,8 +2606,8 @@ public class ConversationFragment extends BaseFragment {
 							continue;
 						}
 						if (correct_ans.length() == matchingStr.length() + startPos
-								|| correct_ans.length() > matchingStr.length() + startPos + 1
-								&& (String.valueOf(correct_ans.charAt(matchingStr.length() + startPos + 1)).equalsIgnoreCase(" ")
+								|| correct_ans.length() > matchingStr.length() + startPos
+								&& (String.valueOf(correct_ans.charAt(matchingStr.length() + startPos)).equalsIgnoreCase(" ")
 								|| !Character.isLetterOrDigit(correct_ans.charAt(matchingStr.length() + startPos)))) {
 
 							stringToHighLight.setSpan(new ForegroundColorSpan(ApplicationClass.getContext().getResources().getColor(R.color.green)), startPos, startPos + matchingStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
