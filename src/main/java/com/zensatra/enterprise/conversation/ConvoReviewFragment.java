@@ -455,6 +455,10 @@ public class ConvoReviewFragment extends BaseFragment {
                                     }
                                 };
                                 nextReviewButton.setOnClickListener(onClick_NextReviewBtn);
+                                if (nextCount == clickCount - 1) {
+                                    Picasso.get().load(R.drawable.ic_done).into(nextReviewButton);
+                                    nextReviewButton.setOnClickListener(onClick_Back);
+                                }
                                 // Going back restores the next icon and the advance listener,
                                 // which undoes the done swap made on the last step.
                                 prevReviewButton.setOnClickListener(v -> {
@@ -500,12 +504,12 @@ public class ConvoReviewFragment extends BaseFragment {
                                         case "2":
                                             answer2.setBackgroundResource(R.drawable.chosen_background);
                                             answer3.setBackgroundResource(R.drawable.answer_background);
-                                            reviewTitle.setText(getResources().getText(R.string.good));
+                                            reviewTitle.setText(((String) getResources().getText(R.string.good)).toUpperCase(Locale.ENGLISH));
                                             break;
                                         case "3":
                                             answer2.setBackgroundResource(R.drawable.answer_background);
                                             answer3.setBackgroundResource(R.drawable.chosen_background);
-                                            reviewTitle.setText(getResources().getText(R.string.good));
+                                            reviewTitle.setText(((String) getResources().getText(R.string.good)).toUpperCase(Locale.ENGLISH));
                                             break;
                                     }
                                     answer1.setBackgroundResource(R.drawable.top_off_select);
