@@ -1070,6 +1070,7 @@ public class IntroFragment extends BaseFragment {
                     mTitle2TextView.setText(words[1]);
                 }
             }
+            conversationDB.close();
 
 
         }
