@@ -191,7 +191,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
                 e.printStackTrace();
             }
             if (uName != null && !uName.equals("") && Constants.isValidEmail(userName.getText().toString().trim())) {
-                serverHelper.forgotPassword(userName.getText().toString().toLowerCase(Locale.ENGLISH));
+                serverHelper.forgotPassword(uName.toLowerCase(Locale.ENGLISH));
                 SweetAlertDialog confirmPopup = new SweetAlertDialog(activity, 2);
                 confirmPopup.setCancelable(false);
                 confirmPopup.showCancelButton(false);
@@ -1075,7 +1075,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
                     // field count.
                     if ((CompanyClass.getInstance().getCompanyData().getIsPhoneNumberRequired() && (storeRetrieveDetails.userModelComplete.getPhoneNumber() == null || storeRetrieveDetails.userModelComplete.getPhoneNumber().equals(""))) ||
                             (CompanyClass.getInstance().getCompanyData().getIsEmailRequired() && (storeRetrieveDetails.userModelComplete.getEmail() == null || storeRetrieveDetails.userModelComplete.getEmail().equals(""))) ||
-                            (CompanyClass.getInstance().getCompanyData().getCustomField() != null && storeRetrieveDetails.userModelComplete.getCustomFields().size() != CompanyClass.getInstance().getCompanyData().getCustomField().size())) {
+                            (CompanyClass.getInstance().getCompanyData().getCustomField() != null && (storeRetrieveDetails.userModelComplete.getCustomFields() == null ? 0 : storeRetrieveDetails.userModelComplete.getCustomFields().size()) != CompanyClass.getInstance().getCompanyData().getCustomField().size())) {
                         showRegistrationPage();
                     } else {
                         // Both flags are stored before leaving, so these screens are marked as
@@ -1127,7 +1127,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
             if (storeRetrieveDetails.isLoggedIn()) {
                 if ((CompanyClass.getInstance().getCompanyData().getIsPhoneNumberRequired() && (storeRetrieveDetails.userModelComplete.getPhoneNumber() == null || storeRetrieveDetails.userModelComplete.getPhoneNumber().equals(""))) ||
                         (CompanyClass.getInstance().getCompanyData().getIsEmailRequired() && (storeRetrieveDetails.userModelComplete.getEmail() == null || storeRetrieveDetails.userModelComplete.getEmail().equals(""))) ||
-                        (CompanyClass.getInstance().getCompanyData().getCustomField() != null && storeRetrieveDetails.userModelComplete.getCustomFields().size() != CompanyClass.getInstance().getCompanyData().getCustomField().size())) {
+                        (CompanyClass.getInstance().getCompanyData().getCustomField() != null && (storeRetrieveDetails.userModelComplete.getCustomFields() == null ? 0 : storeRetrieveDetails.userModelComplete.getCustomFields().size()) != CompanyClass.getInstance().getCompanyData().getCustomField().size())) {
                     showRegistrationPage();
                 } else {
                     StoreRetrieveDetails.getInstance().storeBooleanCompletion("loginFragmentCame", true);
@@ -1261,6 +1261,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
         email = view.findViewById(R.id.email);
         phoneNo = view.findViewById(R.id.phoneNo);
         password = view.findViewById(R.id.password);
+        ttfSemi = ResourcesCompat.getFont(activity, R.font.opensans_semibold);
         userName = view.findViewById(R.id.userName);
         userName.setTypeface(ttfSemi);
         userPassword = view.findViewById(R.id.userPassword);
@@ -1652,7 +1653,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
                     // written to both models, saved, and the activity picks the next screen.
                     if (!((companyClass.getCompanyData().getIsPhoneNumberRequired() && (storeRetrieveDetails.userModelComplete.getPhoneNumber() == null || storeRetrieveDetails.userModelComplete.getPhoneNumber().equals(""))) ||
                             (companyClass.getCompanyData().getIsEmailRequired() && (storeRetrieveDetails.userModelComplete.getEmail() == null || storeRetrieveDetails.userModelComplete.getEmail().equals(""))) ||
-                            (companyClass.getCompanyData().getCustomField() != null && storeRetrieveDetails.userModelComplete.getCustomFields().size() != companyClass.getCompanyData().getCustomField().size()))) {
+                            (companyClass.getCompanyData().getCustomField() != null && (storeRetrieveDetails.userModelComplete.getCustomFields() == null ? 0 : storeRetrieveDetails.userModelComplete.getCustomFields().size()) != companyClass.getCompanyData().getCustomField().size()))) {
                         storeRetrieveDetails.storeBooleanCompletion("corpLoginFragmentCame", true);
                         storeRetrieveDetails.userModelUpdate.setIdCorporate(companyClass.getCompanyData().getIdCorporate());
                         storeRetrieveDetails.userModelComplete.setIdCorporate(companyClass.getCompanyData().getIdCorporate());
