@@ -673,15 +673,12 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
 
     /**
      * Returns true only when the stored phone number is non-null, non-empty and marked verified.
-     * Otherwise it has side effects: it opens the mobile verification screen and finishes the host
-     * activity before returning false.
+     * On false the caller opens the mobile verification screen itself (callMobileLoginPage).
      */
     private boolean verifyPhoneNumber() {
         if ((StoreRetrieveDetails.getInstance().getUserModelComplete().getPhoneNumber() != null) && (!StoreRetrieveDetails.getInstance().getUserModelComplete().getPhoneNumber().equals("")) && (StoreRetrieveDetails.getInstance().getUserModelComplete().getPhoneVerified() != null) && (StoreRetrieveDetails.getInstance().getUserModelComplete().getPhoneVerified())) {
             return true;
         } else {
-            startActivity(new Intent(currentActivity, MobileVerificationActivity.class));
-            currentActivity.finish();
             return false;
         }
     }
@@ -794,8 +791,8 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
 
                     Constants.playRawFile(R.raw.click);
                     // The phone check runs once per tap, before any course initialization. If the
-                    // number is not verified, it opens the verification screen and finishes the
-                    // activity at that point; only its boolean result is used inside the observer.
+                    // number is not verified, the verification screen opens once the course is
+                    // initialized (status 0) or at once otherwise.
                     boolean verifyPhoneNumber = verifyPhoneNumber();
 
                     // A status-0 course must be initialized through the view model before any
@@ -849,6 +846,12 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
                     }
 
                     getViewDataBinding().courseDetailDeciderButton.setOnClickListener(view -> {
+                        // Ignore repeated taps within 1.5 seconds
+                        if ((SystemClock.elapsedRealtime() - lastClickTime) < 1500) {
+                            return;
+                        }
+                        lastClickTime = SystemClock.elapsedRealtime();
+
                         Constants.playRawFile(R.raw.click);
 
                         boolean verifyPhoneNumberBool = verifyPhoneNumber();
