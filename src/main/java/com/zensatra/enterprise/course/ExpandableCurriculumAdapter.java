@@ -125,6 +125,8 @@ public class ExpandableCurriculumAdapter extends AnimatedExpandableListView.Anim
         int tagValue = childPosition;
         // The first child hides the connector above it and shows the one below; the last child
         // hides the middle connector.
+        imageViewTop.setVisibility(View.VISIBLE);
+        imageViewMiddle.setVisibility(View.VISIBLE);
         if (tagValue == 0) {
             imageViewTop.setVisibility(View.INVISIBLE);
             imageViewBottom.setVisibility(View.VISIBLE);
