@@ -96,6 +96,7 @@ public class KeyWordDbOperations extends SQLiteOpenHelper
             //updating the time to current time
             values.put("last_attempted", Constants.getCurrentTime());
 
+            alreadyPresentKeyword.close();
             String whereClause = "keyword=?";
             /* update returns the number of rows updated in db*/
             return db.update("words_learnt_table", values, whereClause, new String[]{keyword});
@@ -103,6 +104,10 @@ public class KeyWordDbOperations extends SQLiteOpenHelper
         else
         {
             /* new Keyword attempted so add to the DB */
+            if (alreadyPresentKeyword != null)
+            {
+                alreadyPresentKeyword.close();
+            }
 
             values.put("keyword", keyword);
 
