@@ -318,7 +318,7 @@ public class FlashCardEndFragment extends BaseFragment {
 
         // On a win this shows the continue button and the reload/share row; on a loss, the retry
         // button and skip. The continue text set here also chooses the continue tap action.
-        if (getArguments().getBoolean("hasWon", false)) {
+        if (getArguments() != null && getArguments().getBoolean("hasWon", false)) {
             fcContinueText.setText(ApplicationClass.getContext().getResources().getText(2131820931));
             fcSkipLayout.setVisibility(View.GONE);
             fcContinueBtn.setVisibility(View.VISIBLE);
@@ -403,12 +403,13 @@ public class FlashCardEndFragment extends BaseFragment {
 
         livesLeftText.setTypeface(typface);
 
-        // Runs every time the view is created. The completion key is the set id with "FL"
-        // appended, and the flag passed is whether any bonus was earned.
+        // Runs once, not again when the view is restored. The completion key is the set id with
+        // "FL" appended, and the flag passed is whether any bonus was earned.
         storeRetrieveDetails.getHighScore("FlashCard", levelScoreValue);
-        storeRetrieveDetails.storeGameCompletion(this,
-                setID + "FL", bonusScoreValue > 0, answerList,
-                "FlashCard", levelScoreValue, startTime, Constants.getCurrentTime());
+        if (savedInstanceState == null)
+            storeRetrieveDetails.storeGameCompletion(this,
+                    setID + "FL", bonusScoreValue > 0, answerList,
+                    "FlashCard", levelScoreValue, startTime, Constants.getCurrentTime());
 
         // Takes the screenshot from this fragment's root view. When no bitmap is returned, a toast
         // is shown and nothing is shared.
