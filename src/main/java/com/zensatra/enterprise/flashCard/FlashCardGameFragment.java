@@ -130,6 +130,10 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
      */
     private boolean micType = false;
     private int levelScore = 0;
+    /**
+     * True from the first answer to a question until the next question loads.
+     */
+    private boolean answerInProgress = false;
     private String translation, questionVar = "", mAnswer, questionWithdash = "";
     private String setId, correctAnswer = "";
     /**
@@ -221,6 +225,15 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
 
         return rootView;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -733,15 +746,15 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                 int positionImage, tempPosition, secondPosition;
                 // The do-while loops redraw until each option background index differs from the
                 // ones already used.
-                positionImage = new Random().nextInt(9);
+                positionImage = new Random().nextInt(layoutDrawable.length);
                 fcOptionLayout1.setBackgroundResource(layoutDrawable[positionImage]);
                 do {
-                    tempPosition = new Random().nextInt(9);
+                    tempPosition = new Random().nextInt(layoutDrawable.length);
                 } while (tempPosition == positionImage);
                 fcOptionLayout2.setBackgroundResource(layoutDrawable[tempPosition]);
                 secondPosition = tempPosition;
                 do {
-                    tempPosition = new Random().nextInt(9);
+                    tempPosition = new Random().nextInt(layoutDrawable.length);
                 } while (tempPosition == positionImage || tempPosition == secondPosition);
                 fcOptionLayout3.setBackgroundResource(layoutDrawable[tempPosition]);
             } catch (Exception ex) {
@@ -1143,6 +1156,10 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
      * here, before exitAnimation reads mLivesRemaining.
      */
     private void finishAnimation(View view, boolean ans) {
+        if (answerInProgress) {
+            return;
+        }
+        answerInProgress = true;
         final ViewGroup parentLayout = (ViewGroup) view.getParent();
 
         final ImageView answerImage = new ImageView(activity);
@@ -1254,7 +1271,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             String new_str = "";
             int i;
             for (i = 0; i < strArr.length; i++) {
-                String[] dummy_strArr = strArr[i].split(sub[str]);
+                String[] dummy_strArr = strArr[i].split(sub[str], -1);
 
                 for (int j = 0; j < dummy_strArr.length; j++) {
                     if (dummy_strArr[j].equalsIgnoreCase(correctAnswer)) {
@@ -1516,6 +1533,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
      * question or no lives remain.
      */
     private void loadQuestions(int questionIndex) {
+        answerInProgress = false;
         if (questionIndex < flashCardGameModel.size() && mLivesRemaining > 0) {
             questionType = flashCardGameModel.get(questionIndex).getQuestionType();
             correctAnswer = flashCardGameModel.get(questionIndex).getCorrectOption();
@@ -1731,6 +1749,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                     fillBelowParent.setVisibility(View.INVISIBLE);
                     fcQuestionLayout.setVisibility(View.INVISIBLE);
                     if (correct) {
+                        levelScore++;
                         // questionIndex is advanced before loadQuestions runs, so the field and
                         // the argument always agree.
                         loadQuestions(++questionIndex);
@@ -1750,7 +1769,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             animation2.start();
 
         } else {
-            ObjectAnimator animation_message = ObjectAnimator.ofFloat(instructionText, "alpha", 1f, 0f);
+            ObjectAnimator animation_message = ObjectAnimator.ofFloat(activity.findViewById(R.id.instructionTextView), "alpha", 1f, 0f);
             animation_message.setDuration(500);
             animation_message.start();
 
@@ -2002,6 +2021,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
         if (questionType.equalsIgnoreCase("A8")) {
             speakOutList(0, speechRate);
         } else if (questionType.equals("A9")) {
+            questionWithdash = "";
             removeAnswerFromQuestion();
             if (!(questionWithdash).equals("")) {
                 // Each run of underscores is read as "dash". For example, "the ____ sat" is spoken
@@ -2170,7 +2190,9 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                 playerName = "zensatra";
             }
             question = question.replaceAll("PLAYERNAME", playerName);
-            mAnswer = mAnswer.replaceAll("PLAYERNAME", playerName);
+            if (mAnswer != null) {
+                mAnswer = mAnswer.replaceAll("PLAYERNAME", playerName);
+            }
         }
 
 
