@@ -16,6 +16,7 @@ import android.view.animation.AnticipateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LayoutAnimationController;
 import android.view.animation.OvershootInterpolator;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -303,7 +304,7 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                     // Each view moves to just above introLayout's top (y = top - own height),
                     // staggered 0/200/400/600 ms. Anticipate(0.6) pulls each view back slightly
                     // before it leaves.
-                    introImagesLayout.animate().y((introLayout.getTop() - introImagesLayout.getHeight())).setDuration(500).setInterpolator(new AnticipateInterpolator(0.6f)).withLayer().start();
+                    introImagesLayout.animate().y((introLayout.getTop() - introImagesLayout.getHeight())).setDuration(500).setStartDelay(0).setInterpolator(new AnticipateInterpolator(0.6f)).withLayer().start();
                     fcLessonName.animate().y((introLayout.getTop() - fcLessonName.getHeight())).setDuration(500).setStartDelay(200).setInterpolator(new AnticipateInterpolator(0.6f)).withLayer().start();
                     fcIntroDesc.animate().y((introLayout.getTop() - fcIntroDesc.getHeight())).setDuration(500).setStartDelay(400).setInterpolator(new AnticipateInterpolator(0.6f)).withLayer().start();
                     flashCardStartFab.animate().y((introLayout.getTop() - flashCardStartFab.getHeight())).setDuration(500).setStartDelay(600).setInterpolator(new AnticipateInterpolator(0.6f)).withLayer().start();
@@ -327,7 +328,8 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                     if (groupPosition != previousItem)
                         try {
                             if (expandableListView.isGroupExpanded(previousItem)) {
-                                ViewGroup ll = ((ViewGroup) expandableListView.getChildAt(previousItem));
+                                int flatPosition = expandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(previousItem));
+                                ViewGroup ll = ((ViewGroup) expandableListView.getChildAt(flatPosition - expandableListView.getFirstVisiblePosition()));
                                 View view = ll.getChildAt(0);
                                 ViewGroup ll2 = (ViewGroup) view;
                                 // The reset waits 450 ms so the collapsed row keeps its expanded
