@@ -42,6 +42,7 @@ public class GameModel implements Comparable<GameModel> {
         Cursor cursor = databaseHelper.getFlashCardDetails(flashID);
         // An empty result is reported as an exception, never as an empty list.
         if (cursor.getCount() == 0) {
+            cursor.close();
             throw new Exception("Question does not exist");
         }
 
@@ -65,6 +66,7 @@ public class GameModel implements Comparable<GameModel> {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // interviewType is never set on these cards, so sorting goes by level, then by set number.
         Collections.sort(cardModels);
         return cardModels;
@@ -78,6 +80,7 @@ public class GameModel implements Comparable<GameModel> {
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance();
         Cursor cursor = databaseHelper.getHotSeatDetails(setid);
         if (cursor.getCount() == 0) {
+            cursor.close();
             throw new Exception("Question does not exist");
         }
 
@@ -102,6 +105,7 @@ public class GameModel implements Comparable<GameModel> {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         Collections.sort(hotSeatModelArrayList);
         return hotSeatModelArrayList;
     }
@@ -113,6 +117,7 @@ public class GameModel implements Comparable<GameModel> {
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance();
         Cursor cursor = databaseHelper.getInterviewGameSet(setid);
         if (cursor.getCount() == 0) {
+            cursor.close();
             throw new Exception("Question does not exist");
         }
 
@@ -141,6 +146,7 @@ public class GameModel implements Comparable<GameModel> {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // interviewType is set on every row here, so sorting goes by the question number taken
         // from setId.
         Collections.sort(interviewModelArrayList);
