@@ -51,9 +51,9 @@ public class GameViewModel extends ViewModel {
     private boolean checkGameBonus() {
         if (livesRemaining == totalLives && hintCount == 0) {
             bonusType = "BONUS_GAME_MAX";
-        } else if (livesRemaining == totalLives - 1 && hintCount < 2) {
+        } else if (livesRemaining > 0 && livesRemaining == totalLives - 1 && hintCount < 2) {
             bonusType = "BONUS_GAME_MAX-1";
-        } else if (livesRemaining >= totalLives - 2) {
+        } else if (livesRemaining > 0 && livesRemaining >= totalLives - 2) {
             bonusType = "BONUS_GAME_MAX-2";
         }
         setBonusEvent(bonusType);
