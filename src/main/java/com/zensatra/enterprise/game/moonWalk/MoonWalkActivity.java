@@ -115,9 +115,12 @@ public class MoonWalkActivity extends BaseFragmentActivity {
         // three.
         setGameModels();
 
-        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        tx.add(R.id.container, new MoonWalkIntroFragment());
-        tx.commit();
+        // A fresh start opens on the intro fragment; a recreated activity keeps its restored fragments.
+        if (savedInstanceState == null) {
+            FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+            tx.add(R.id.container, new MoonWalkIntroFragment());
+            tx.commit();
+        }
     }
 
     /**
@@ -135,9 +138,9 @@ public class MoonWalkActivity extends BaseFragmentActivity {
             viewModel.setGameName("moonwalk", null, vocabTopic);
         } else {
             wordsList = dbHelper.getMoonWalkWords(setList, null, false);
-            // Uses the first passed set ID, or the view model's current set when no list was
-            // passed.
-            viewModel.setGameName("moonwalk", setList != null ? setList.get(0) : viewModel.getCurrentSetID(), null);
+            // Uses the first passed set ID, or the view model's current set when no list or an
+            // empty list was passed.
+            viewModel.setGameName("moonwalk", (setList != null && !setList.isEmpty()) ? setList.get(0) : viewModel.getCurrentSetID(), null);
         }
         gameModels = new ArrayList<>();
 
