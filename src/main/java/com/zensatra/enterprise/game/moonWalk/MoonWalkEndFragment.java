@@ -166,7 +166,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
                     // bottom edge. For a 720 px wide container the pivot is at x = 102, because of
                     // integer division.
                     contentHolder.getChildAt(i).setPivotX(moonWalkEnd.getWidth() / 7);
-                    contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getBottom());
+                    contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getHeight());
                     contentHolder.getChildAt(i).setAlpha(0f);
                     contentHolder.getChildAt(i).setScaleX(0.7f);
                     contentHolder.getChildAt(i).setScaleY(0.7f);
@@ -394,8 +394,9 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
 
         setId = activity.getIntent().getExtras().getString("setId");
         currentScore = viewModel.getBonusCoins();
-        // Adds this round's bonus coins to the running total each time the view is created.
-        storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", (storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore));
+        // Adds this round's bonus coins to the running total once, not when the view is restored.
+        if (savedInstanceState == null)
+            storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", (storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore));
         String setIndex = setId;
         String startTime = activity.getIntent().getExtras().getString("startTime");
         score_numerator_text.setText(String.valueOf(currentScore));
@@ -405,10 +406,11 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
         storeRetrieveDetails.getWalletManager().getWalletBalance().observe(getViewLifecycleOwner(), walletAmount -> walletTextView.setText(String.valueOf(walletAmount)));
 
         // Saves the current score to the history that feeds future progress charts.
-        storeRetrieveDetails.storeAccuracyOverTime("moonwalk", (float) currentScore);   //Score for the progress chart
+        if (savedInstanceState == null)
+            storeRetrieveDetails.storeAccuracyOverTime("moonwalk", (float) currentScore);   //Score for the progress chart
         // Attempted question ids and practice progress are recorded only on a win. They are
         // skipped when this id string already appears in the stored concatenation.
-        if (lives > 0 && !storeRetrieveDetails.getStringCompletion("games_questions_attempted").contains(((activity.questionIds)))) {
+        if (savedInstanceState == null && lives > 0 && !storeRetrieveDetails.getStringCompletion("games_questions_attempted").contains(((activity.questionIds)))) {
             storeRetrieveDetails.storeStringCompletion("games_questions_attempted", storeRetrieveDetails.getStringCompletion("games_questions_attempted") + (activity.questionIds));
             storeRetrieveDetails.storePracticeGameProgress(activity.progressRequestModelGameQuestionsItems);
         }
@@ -437,7 +439,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
         final ArrayList<Integer> scoreList = viewModel.getScoreList();
 
         // Game completion is only recorded outside of vocabulary topic practice
-        if (activity.vocabTopic == null || activity.vocabTopic.equals("")) {
+        if (savedInstanceState == null && (activity.vocabTopic == null || activity.vocabTopic.equals(""))) {
             // The completion id is setId + "GA". lives > 0 is passed as the pass flag.
             storeRetrieveDetails.storeGameCompletion(this, (setIndex + "GA"), lives > 0, yourWordList, "Moonwalk", currentScore, startTime, Constants.getCurrentTime());
         }
@@ -742,6 +744,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
                 File imageFile = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                 shareScreenshot(imageFile);
             } else {
+                bottomButtonLayout.setVisibility(View.VISIBLE);
                 ToastCompat.makeText(activity, getString(R.string.share_error), Toast.LENGTH_SHORT).show();
             }
         });
