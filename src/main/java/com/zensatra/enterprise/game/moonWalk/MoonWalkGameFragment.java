@@ -47,6 +47,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import us.zoom.androidlib.R;
 
@@ -239,10 +240,14 @@ public class MoonWalkGameFragment extends Fragment {
                 localGameModels.get(currentCount).setCorrectOption(localGameModels.get(currentCount).getCorrectOption().substring(0, 1).toUpperCase() + localGameModels.get(currentCount).getCorrectOption().substring(1));
                 localGameModels.get(currentCount).setWrongOption(localGameModels.get(currentCount).getWrongOption().substring(0, 1).toUpperCase() + localGameModels.get(currentCount).getWrongOption().substring(1));
             }
-            // replaceFirst treats the answer as a regular expression, so characters like '.' or
-            // '(' in an answer act as pattern syntax. This also overwrites the stored question.
+            // The answer is matched literally, preferring a match that is not inside another word.
+            // This also overwrites the stored question.
             // That is fine only because each index is shown once.
-            localGameModels.get(currentCount).setQuestion(localGameModels.get(currentCount).getQuestion().replaceFirst(localGameModels.get(currentCount).getCorrectOption(), "???").replace("???", emptyWord));
+            String fullQuestion = localGameModels.get(currentCount).getQuestion();
+            String gapQuestion = fullQuestion.replaceFirst("(?<![\\p{L}\\p{N}])" + Pattern.quote(localGameModels.get(currentCount).getCorrectOption()) + "(?![\\p{L}\\p{N}])", "???");
+            if (gapQuestion.equals(fullQuestion))
+                gapQuestion = fullQuestion.replaceFirst(Pattern.quote(localGameModels.get(currentCount).getCorrectOption()), "???");
+            localGameModels.get(currentCount).setQuestion(gapQuestion.replace("???", emptyWord));
 
             // firstPoint and lastPoint bracket the underscore run. Because the gap length equals
             // the answer length, the same range covers the answer once it is substituted. With no
@@ -291,9 +296,8 @@ public class MoonWalkGameFragment extends Fragment {
 
             Random rand = new Random();
 
-            // nextInt(11) yields 0–10. Six of those eleven values are even, so the correct answer
-            // lands on option1 with probability 6/11.
-            if (rand.nextInt(11) % 2 == 0) {
+            // The correct answer lands on either option with equal probability.
+            if (rand.nextBoolean()) {
                 option1.setText(localGameModels.get(currentCount).getCorrectOption());
                 option2.setText(localGameModels.get(currentCount).getWrongOption());
             } else {
@@ -431,9 +435,9 @@ public class MoonWalkGameFragment extends Fragment {
                     b.putStringArrayList("words_list", wordList);
                     b.putStringArrayList("correct_list", correctWordList);
                     b.putInt("score", viewModel.getCoins());
-                    // "correct" is sent only when every question was answered and total lives are
-                    // above zero.
-                    if (currentCount >= localGameModels.size() && viewModel.getTotalLives() > 0) {
+                    // "correct" is sent only when every question was answered and remaining lives
+                    // are above zero.
+                    if (currentCount >= localGameModels.size() && viewModel.getLivesRemaining() > 0) {
                         b.putString("Answer", "correct");
                         b.putInt("livesRemaining", viewModel.getTotalLives());
                         mFragment.setArguments(b);
