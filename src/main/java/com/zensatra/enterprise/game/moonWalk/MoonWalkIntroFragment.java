@@ -191,10 +191,11 @@ public class MoonWalkIntroFragment extends Fragment {
                                         // grow animation ends, so taps during the intro do
                                         // nothing.
                                         nextArrow.setOnClickListener(v -> {
+                                            nextArrow.setOnClickListener(null);
                                             Constants.playRawFile(R.raw.moonwalk_begin);
                                             nextArrow.animate().scaleY(0f).scaleX(0f).setDuration(500);
                                             ObjectAnimator textOut = ObjectAnimator.ofFloat(textMoonLight, "alpha", 1f, 0f);
-                                            ObjectAnimator subTitleOut = ObjectAnimator.ofFloat(subTitle, "alpha", 1f, 0f);
+                                            ObjectAnimator subTitleOut = ObjectAnimator.ofFloat(subTitle, "alpha", subTitle.getAlpha(), 0f);
                                             textOut.setDuration(400);
                                             subTitleOut.setDuration(400);
                                             // Moves the moon from half its height above back to
