@@ -171,7 +171,7 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                     // The scale pivot is near the left edge and at the row's bottom, so rows grow
                     // from 70% toward the lower left.
                     contentHolder.getChildAt(i).setPivotX(pillarGameEnd.getWidth() / 7);
-                    contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getBottom());
+                    contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getHeight());
                     contentHolder.getChildAt(i).setAlpha(0);
                     contentHolder.getChildAt(i).setScaleX(.7f);
                     contentHolder.getChildAt(i).setScaleY(.7f);
@@ -222,8 +222,7 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        pillarGameEndPlainImage.animate().alpha(0).setDuration(1000).withLayer().start();
-                        pillarGameEndPlainImage.setVisibility(View.GONE);
+                        pillarGameEndPlainImage.animate().alpha(0).setDuration(1000).withLayer().withEndAction(() -> pillarGameEndPlainImage.setVisibility(View.GONE)).start();
 
                     }
                 }).start();
@@ -439,10 +438,12 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
             highScore.setText(String.valueOf(storeRetrieveDetails.getHighScore("pillar", currentScore)));
             // Coins earned in games add up across plays. Every score adds to the total, win or
             // lose.
-            storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore);
-            // The history was read into accuracyOverTime before this store, so the chart shows the
-            // earlier scores plus this score once, as the last line point.
-            storeRetrieveDetails.storeAccuracyOverTime("pillar", (float) currentScore);
+            if (savedInstanceState == null) {
+                storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore);
+                // The history was read into accuracyOverTime before this store, so the chart shows the
+                // earlier scores plus this score once, as the last line point.
+                storeRetrieveDetails.storeAccuracyOverTime("pillar", (float) currentScore);
+            }
             storeRetrieveDetails.getWalletManager().getWalletBalance().observe(getViewLifecycleOwner(), balance -> mWalletValue.setText(String.valueOf(balance)));
 
 
@@ -482,7 +483,7 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
             ArrayList<Integer> scoreList = viewModel.
                     getScoreList();
             //storing the game completion
-            if(activity.vocabTopic==null || activity.vocabTopic.equals("")) {
+            if(savedInstanceState == null && (activity.vocabTopic==null || activity.vocabTopic.equals(""))) {
                 // A game completion is stored only for set games, not for vocabulary-topic games.
                 storeRetrieveDetails.storeGameCompletion(this, setId + "GA", lives > 0, FString, "Pillar", currentScore, startTime, Constants.getCurrentTime());
             }
@@ -769,7 +770,8 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                     imagePathNew = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                     shareScreenshot(imagePathNew);
                 } else {
-                    // If bitmap is null, show toast message
+                    // If bitmap is null, show the buttons again and a toast message
+                    bottomButtonLayout.setVisibility(View.VISIBLE);
                     ToastCompat.makeText(activity, getString(R.string.unable_to_take_screenshot), Toast.LENGTH_SHORT).show();
                 }
             });
