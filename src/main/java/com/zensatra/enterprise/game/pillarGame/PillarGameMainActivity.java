@@ -267,7 +267,7 @@ public class PillarGameMainActivity extends BaseFragmentActivity implements TTSM
             bundle.putIntegerArrayList("score_list", scoreList);
             bundle.putStringArrayList("words_list", wordList);
             bundle.putStringArrayList("correct_list", correctWordList);
-            if (currentCount >= localGameModels.size() && viewModel.getLivesRemaining() >= 0) {
+            if (currentCount >= localGameModels.size() - 1 && viewModel.getLivesRemaining() > 0) {
                 bundle.putString("Answer", "correct");
                 pillarEndFragment.setArguments(bundle);
             } else {
@@ -737,9 +737,9 @@ public class PillarGameMainActivity extends BaseFragmentActivity implements TTSM
                                     scrollingGrassFront.setVisibility(View.VISIBLE);
                                     topProgress.setVisibility(View.VISIBLE);
                                     audioParent.setVisibility(View.VISIBLE);
-                                    // nextInt(11) returns 0 to 10, and six of those are even, so
-                                    // the correct answer goes to option1 in 6 of 11 cases.
-                                    if (new Random().nextInt(11) % 2 == 0) {
+                                    // The correct answer lands on either option with equal
+                                    // probability.
+                                    if (new Random().nextBoolean()) {
                                         option1.setText(localGameModels.get(currentCount).getCorrectOption());
                                         option2.setText(localGameModels.get(currentCount).getWrongOption());
                                     } else {
@@ -936,11 +936,11 @@ public class PillarGameMainActivity extends BaseFragmentActivity implements TTSM
         } else {
 
             currentCount++;
-            // Uses the same 6-in-11 split as the first question. Texts are only set while a
+            // Uses the same even split as the first question. Texts are only set while a
             // question remains, so the index never passes the end of the list.
-            int count = new Random().nextInt(11);
+            boolean correctFirst = new Random().nextBoolean();
             if (currentCount < localGameModels.size()) {
-                if (count % 2 == 0) {
+                if (correctFirst) {
                     option1.setText(localGameModels.get(currentCount).getCorrectOption());
                     option2.setText(localGameModels.get(currentCount).getWrongOption());
                 } else {
