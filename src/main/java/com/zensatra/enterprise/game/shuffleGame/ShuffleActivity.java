@@ -121,10 +121,12 @@ public class ShuffleActivity extends BaseFragmentActivity {
         zoneName = getIntent().getExtras().getString("zoneName", "");
         roadMapSetId = getIntent().getExtras().getString("roadMapSetId", "");
 
-        // The game always opens on the intro fragment.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, new ShuffleIntroFragment());
-        transaction.commit();
+        // A fresh start opens on the intro fragment; a recreated activity keeps its restored fragments.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, new ShuffleIntroFragment());
+            transaction.commit();
+        }
 
 
 
