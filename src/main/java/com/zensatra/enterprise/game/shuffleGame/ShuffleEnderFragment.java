@@ -229,7 +229,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                                         for (int i = 0; i < contentHolder.getChildCount(); i++) {
 
                                             contentHolder.getChildAt(i).setPivotX(shuffleEnd.getWidth() / 7);
-                                            contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getBottom());
+                                            contentHolder.getChildAt(i).setPivotY(contentHolder.getChildAt(i).getHeight());
                                             contentHolder.getChildAt(i).setAlpha(0.0f);
                                             contentHolder.getChildAt(i).setScaleX(0.7f);
                                             contentHolder.getChildAt(i).setScaleY(0.7f);
@@ -520,10 +520,13 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                 totalScoreView.setText(String.valueOf(aInteger));
             });
 
-            storeRetrieveDetails.storeAccuracyOverTime("shuffle", (float) currentScore);
-            // Running total of coins earned across all games.
-            int earnedCounts = storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore;
-            storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", earnedCounts);
+            // The score and coins are stored once, not again when the view is restored.
+            if (savedInstanceState == null) {
+                storeRetrieveDetails.storeAccuracyOverTime("shuffle", (float) currentScore);
+                // Running total of coins earned across all games.
+                int earnedCounts = storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore;
+                storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", earnedCounts);
+            }
 
             // Marks the questions as attempted only on a win. Ids are concatenated without a
             // separator and checked by substring, so replaying the same ids stores neither the ids
@@ -552,7 +555,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
             ArrayList<Integer> trueFalseList = viewModel.getScoreList();
             final String startTime = activity.getIntent().getExtras().getString("startTime");
             // Set completion is stored only for play outside a vocabulary topic.
-            if (activity.vocabTopic == null || activity.vocabTopic.equals("")) {
+            if (savedInstanceState == null && (activity.vocabTopic == null || activity.vocabTopic.equals(""))) {
                 storeRetrieveDetails.storeGameCompletion(this, setID + "GA", lives > 0, wordsList,
                         "Shuffle", currentScore + viewModel.getBonusCoins(), startTime, Constants.getCurrentTime());
             }
@@ -864,8 +867,10 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                 if (bmp != null) {
                     File file = ScreenshotUtils.store(bmp, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                     shareScreenshot(file);
-                } else
+                } else {
+                    bottomButtonLayout.setVisibility(View.VISIBLE);
                     ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.retry_articulate), Toast.LENGTH_SHORT).show();
+                }
             });
 
         }
