@@ -861,7 +861,7 @@ public class ShuffleGameFragment extends BaseFragment {
 
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) textView.getLayoutParams();
 
-                    layoutParams.width = convertDptoPixels(16);
+                    layoutParams1.width = convertDptoPixels(16);
 
                     textView.setLayoutParams(layoutParams1);
 
@@ -890,7 +890,7 @@ public class ShuffleGameFragment extends BaseFragment {
         ObjectAnimator answerAnim = ObjectAnimator.ofFloat(answerText, "translationX", 0, mainLayout.getWidth() / 4f);
         answerAnim.setDuration(1000);
         ObjectAnimator initAnim = ObjectAnimator.ofFloat(initText, "translationX", 0, mainLayout.getLeft() - initText.getWidth() / 2f);
-        answerAnim.setDuration(1000);
+        initAnim.setDuration(1000);
 
         initAnim.addListener(new Animator.AnimatorListener() {
             @Override
@@ -937,8 +937,8 @@ public class ShuffleGameFragment extends BaseFragment {
         item.setStartTime(Constants.getCurrentTime());
         // The entity id is the session name, an underscore and the question id. Session "abc" with
         // QId "12" gives "abc_12".
-        item.setIdEntity(StoreRetrieveDetails.getInstance().getCurrentSessionNameForIDEntity() + "_" + gameModels.get(questionsAttempted).getQId());
-        item.setName(gameModels.get(questionsAttempted).getQId());
+        item.setIdEntity(StoreRetrieveDetails.getInstance().getCurrentSessionNameForIDEntity() + "_" + modelForWord(questionsAttempted).getQId());
+        item.setName(modelForWord(questionsAttempted).getQId());
         // After the first question, the bulb either drops back in, if the hint sent it away, or is
         // simply shown again.
         if (questionsAttempted > 0 && bulbHintClicked) {
@@ -1197,8 +1197,8 @@ public class ShuffleGameFragment extends BaseFragment {
             imageView.setX(x);
 
 
-            int randomY = r.nextInt(Math.abs((y + 100) - mostTop + 1) + mostTop);
-            int randomX = r.nextInt(Math.abs(mostRight - mostLeft + 1) + mostLeft);
+            int randomY = r.nextInt(Math.abs((y + 100) - mostTop + 1)) + mostTop;
+            int randomX = r.nextInt(Math.abs(mostRight - mostLeft + 1)) + mostLeft;
 
             ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(imageView, "y", randomY);
             objectAnimatorY.setDuration(800);
@@ -1284,8 +1284,8 @@ public class ShuffleGameFragment extends BaseFragment {
                 // "'7','9'". The leading comma is left off only when both this list and the stored
                 // attempts are empty. questionsAttempted was already advanced, hence the − 1.
                 if (activity.questionIds.equals("") && StoreRetrieveDetails.getInstance().getStringCompletion("games_questions_attempted").equals(""))
-                    activity.questionIds = activity.questionIds + ("'" + gameModels.get(questionsAttempted - 1).getQId() + "'");
-                else activity.questionIds = activity.questionIds + (",'" + gameModels.get(questionsAttempted - 1).getQId() + "'");
+                    activity.questionIds = activity.questionIds + ("'" + modelForWord(questionsAttempted - 1).getQId() + "'");
+                else activity.questionIds = activity.questionIds + (",'" + modelForWord(questionsAttempted - 1).getQId() + "'");
 
                 if (item != null && activity.progressRequestModelGameQuestionsItems != null) {
                     item.setIscomplete(isCorrect);
@@ -1294,17 +1294,17 @@ public class ShuffleGameFragment extends BaseFragment {
                 }
 
                 if (isCorrect) {
-                    activity.correctQIds.add(gameModels.get(questionsAttempted - 1).getQId());
+                    activity.correctQIds.add(modelForWord(questionsAttempted - 1).getQId());
 
                     Constants.playRawFile(R.raw.correct_sound);
                     viewModel.handleGameAnswer(true);
                     color = "#8BC34A";
                 } else {
                     Constants.playRawFile(R.raw.incorrect_sound);
-                    wrongWordsList.add(gameModels.get(questionsAttempted - 1).getKeyword());
+                    wrongWordsList.add(modelForWord(questionsAttempted - 1).getKeyword());
 
-                    // The device vibrates only when vibEnabled() returns false.
-                    if (!storeRetrieveDetails.vibEnabled()){
+                    // The device vibrates only when vibEnabled() returns true.
+                    if (storeRetrieveDetails.vibEnabled()){
                         vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                         if (vibrator != null){
                             vibrator.vibrate(500);
@@ -1659,6 +1659,18 @@ public class ShuffleGameFragment extends BaseFragment {
     }
 
     /**
+     * Returns the first model whose keyword is the word at the given index of correctedWordList.
+     */
+    private GameModel modelForWord(int index) {
+        String keyword = correctedWordList.get(index);
+        for (GameModel gameModel : gameModels) {
+            if (gameModel.getKeyword().equals(keyword))
+                return gameModel;
+        }
+        return gameModels.get(index);
+    }
+
+    /**
      * Loads the word at questionsAttempted and builds the letter pool. The pool holds the word's
      * distinct characters in first-seen order, padded with random letters to maxCircle + 1 entries
      * (13). It is then shuffled and uppercased.
@@ -1808,9 +1820,14 @@ public class ShuffleGameFragment extends BaseFragment {
     private void TextFill(final MyView view) {
 
         // The char 0 entries that shuffleWord made from spaces, hyphens and question marks are
-        // stripped here. substring(i, i + 1) needs at least pos.size() letters, and wordUpdate
-        // pads the pool to more than maxCircle characters.
-        String shuffledLetters = getOnlyStrings(correctWord);
+        // stripped here. substring(i, i + 1) needs at least pos.size() letters, so any shortfall
+        // left after stripping is topped up with random letters.
+        StringBuilder pool = new StringBuilder(getOnlyStrings(correctWord));
+        Random poolRandom = new Random();
+        while (pool.length() < pos.size()) {
+            pool.append((char) ('A' + poolRandom.nextInt(26)));
+        }
+        String shuffledLetters = pool.toString();
         try {
 
             letters = new ArrayList<>();
