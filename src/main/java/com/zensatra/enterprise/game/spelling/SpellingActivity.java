@@ -115,12 +115,14 @@ public class SpellingActivity extends BaseFragmentActivity {
 		isRetry = getIntent().getExtras().getString("name", "").equals("retry");
 		vocabTopic = getIntent().getExtras().getString("vocabTopic");
 		container = findViewById(R.id.container);
-		FragmentManager fragmentManager = getSupportFragmentManager();
-		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		Fragment fragment;
-		fragment = new SpellingIntroFragment();
-		fragmentTransaction.add(R.id.container, fragment);
-		fragmentTransaction.commit();
+		if (savedInstanceState == null) {
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+			Fragment fragment;
+			fragment = new SpellingIntroFragment();
+			fragmentTransaction.add(R.id.container, fragment);
+			fragmentTransaction.commit();
+		}
 	}
 
 }
