@@ -105,6 +105,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
     private ImageView doneText, shareIcon;
     private int lives;
     private int currentScore;
+    private boolean resultsStored;
     private SpellingActivity activity;
     private View rootView, viewLineUnderGraph;
     private int fromRoadMapPosition;
@@ -494,19 +495,25 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
             scoreLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout);
             mChart = (CombinedChart) rootView.findViewById(R.id.score_graph);
             viewLineUnderGraph = rootView.findViewById(R.id.line_view_under_graph);
-            // The round's bonus coins are added to the stored games total every time the view is
-            // created. For example, 120 stored and 15 earned gives 135.
-            int currentCoins = storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0);
-            currentCoins = currentCoins + currentScore;
-            storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", currentCoins);
+            boolean storeResults = savedInstanceState == null && !resultsStored;
+            resultsStored = true;
+            // The round's bonus coins are added to the stored games total once per round. For
+            // example, 120 stored and 15 earned gives 135.
+            if (storeResults) {
+                int currentCoins = storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0);
+                currentCoins = currentCoins + currentScore;
+                storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", currentCoins);
+            }
             scoreText.setText(String.valueOf(currentScore));
             scoreHighText.setText(String.valueOf(storeRetrieveDetails.getHighScore("spelling", currentScore)));
             viewModel.getTotalCoins().observe(getViewLifecycleOwner(), aLong -> tvTotalCoins.setText(String.valueOf((aLong))));
-            storeRetrieveDetails.storeAccuracyOverTime("spelling", (float) currentScore);
+            if (storeResults) {
+                storeRetrieveDetails.storeAccuracyOverTime("spelling", (float) currentScore);
+            }
             // Question progress is recorded only for rounds that were not lost. It is recorded
             // only when the concatenated id string is not already a substring of the stored
             // string.
-            if (lives > 0) {
+            if (storeResults && lives > 0) {
                 if (!storeRetrieveDetails.getStringCompletion("games_questions_attempted").contains(activity.questionIds)) {
                     storeRetrieveDetails.storeStringCompletion("games_questions_attempted", storeRetrieveDetails.getStringCompletion("games_questions_attempted") + activity.questionIds);
                     storeRetrieveDetails.storePracticeGameProgress(activity.progressRequestModelGameQuestionsItems);
@@ -527,7 +534,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
             ArrayList<Integer> isUserCorrect = viewModel.getScoreList();
 
             // Game completion is stored only outside vocab-topic mode.
-            if (activity.vocabTopic == null || activity.vocabTopic.equals("")) {
+            if (storeResults && (activity.vocabTopic == null || activity.vocabTopic.equals(""))) {
                 storeRetrieveDetails.storeGameCompletion(this, setID + "GA", lives > 0, presentedWords, "Spelling", currentScore, startTime, Constants.getCurrentTime());
 
             }
@@ -783,8 +790,10 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
                 if (bitmap != null) {
                     File imgFile = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                     shareScreenshot(imgFile);
-                } else
+                } else {
+                    bottomButtonLayout.setVisibility(View.VISIBLE);
                     ToastCompat.makeText(activity, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                }
             });
         }
         return rootView;
