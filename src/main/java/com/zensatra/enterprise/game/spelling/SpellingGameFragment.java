@@ -152,6 +152,7 @@ public class SpellingGameFragment extends BaseFragment {
         // whatever the cursor order was.
         Collections.sort(gameModels, Collections.reverseOrder());
 
+        ArrayList<GameModel> keptModels = new ArrayList<>();
         for (GameModel gameModel : gameModels) {
 
             // Keywords are unique in wordList. A repeated keyword adds nothing to the question,
@@ -161,6 +162,7 @@ public class SpellingGameFragment extends BaseFragment {
             }
 
             wordList.add(gameModel.getKeyword());
+            keptModels.add(gameModel);
 
             providedWordList.add(gameModel.getQuestion());
             firstAnswerList.add(gameModel.getCorrectOption());
@@ -172,6 +174,7 @@ public class SpellingGameFragment extends BaseFragment {
                 break;
             }
         }
+        gameModels = keptModels;
 
         // The question text is padded with a space on each side so that split("_") always yields
         // two halves, even when the blank is at the start or end of the word. Without the padding,
@@ -524,7 +527,7 @@ public class SpellingGameFragment extends BaseFragment {
                                         ((SpellingActivity) currentActivity).correctQIds.add(gameModels.get(questionsAttempted).getQId());
                                     } else {
                                         Constants.playRawFile(R.raw.wrong);
-                                        if (!storeRetrieveDetails.vibEnabled()) {
+                                        if (storeRetrieveDetails.vibEnabled()) {
                                             vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                                             vibrator.vibrate(500);
                                         }
@@ -601,11 +604,11 @@ public class SpellingGameFragment extends BaseFragment {
                                                     public void onAnimationEnd(Animator animation) {
                                                         super.onAnimationEnd(animation);
 
-                                                        // The game goes on while lives remain and words are
-                                                        // left. Otherwise only the last option's animator
-                                                        // (finalI equals the last index) opens the end
-                                                        // screen, so the replace runs once.
-                                                        if (viewModel.getLivesRemaining() > 0 && questionsAttempted != wordList.size()) {
+                                                        // Only the last option's animator (finalI equals the
+                                                        // last index) acts. The game goes on while lives remain
+                                                        // and words are left; otherwise it opens the end
+                                                        // screen, so either step runs once.
+                                                        if (finalI == optionsList.size() - 1 && viewModel.getLivesRemaining() > 0 && questionsAttempted != wordList.size()) {
                                                             questionClear();
                                                         } else if (finalI == optionsList.size() - 1) {
                                                             answerLayout.setVisibility(View.INVISIBLE);
