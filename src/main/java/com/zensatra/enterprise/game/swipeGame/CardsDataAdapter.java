@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.game.swipeGame;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -26,6 +27,9 @@ class CardsDataAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(com.zensatra.enterprise.R.layout.item_word_text, parent, false);
+        }
         TextView textView = convertView.findViewById(R.id.content);
         textView.setText(getItem(position));
         return convertView;
