@@ -513,7 +513,7 @@ public class IntroSwipeGame extends BaseFragment {
             set.addAnimation(translateAnimation);
 
             child.animate()
-                    .alpha(1f)
+                    .alpha(0f)
                     .withLayer()
                     .setDuration(400)
                     .setStartDelay((i + 1) * 100)
