@@ -112,6 +112,8 @@ public class SwipeActivity extends BaseFragmentActivity
             new Handler().postDelayed(() -> {
                 mImgvCircleLeft.setBackgroundResource(2131232502);
                 mImgvCircleRight.setBackgroundResource(2131232502);
+                mImgvCircleLeft.setEnabled(true);
+                mImgvCircleRight.setEnabled(true);
             }, 500);
         }
 
@@ -128,6 +130,8 @@ public class SwipeActivity extends BaseFragmentActivity
             new Handler().postDelayed(() -> {
                 mImgvCircleLeft.setBackgroundResource(2131232502);
                 mImgvCircleRight.setBackgroundResource(2131232502);
+                mImgvCircleLeft.setEnabled(true);
+                mImgvCircleRight.setEnabled(true);
             }, 500);
         }
     };
