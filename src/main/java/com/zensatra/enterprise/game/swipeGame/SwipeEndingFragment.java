@@ -482,11 +482,13 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
             scoreTextView.setText(String.valueOf(currentScore));
             highScoreTextView.setText(String.valueOf(storeRetrieveDetails.getHighScore("swipe", currentScore)));
             viewModel.getTotalCoins().observe(getViewLifecycleOwner(), totalCoins -> goldCoins.setText(String.valueOf(totalCoins)));
-            // Running total of coins earned across games, increased by this round's score.
-            storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore);
-            // The history was read into accuracyOverTime before this store, so the chart's history
-            // excludes this round. The current score is plotted separately as the last line point.
-            storeRetrieveDetails.storeAccuracyOverTime("swipe", (float) currentScore);
+            if (savedInstanceState == null) {
+                // Running total of coins earned across games, increased by this round's score.
+                storeRetrieveDetails.storeIntegerProgress("coins_earned_in_games", storeRetrieveDetails.getIntegerProgress("coins_earned_in_games", 0) + currentScore);
+                // The history was read into accuracyOverTime before this store, so the chart's history
+                // excludes this round. The current score is plotted separately as the last line point.
+                storeRetrieveDetails.storeAccuracyOverTime("swipe", (float) currentScore);
+            }
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.medium);
             // Per-set best score under the key "game" + setId. It is only ever raised, never
             // lowered.
@@ -514,7 +516,7 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
             ArrayList<Integer> scoresArrayList = viewModel.getScoreList();
             // Game completion is recorded only for rounds without a vocab topic, under setId +
             // "GA". The outcome passed is lives > 0.
-            if (activity.vocabTopic==null || activity.vocabTopic.equals("")) {
+            if (savedInstanceState == null && (activity.vocabTopic==null || activity.vocabTopic.equals(""))) {
                 storeRetrieveDetails.storeGameCompletion(SwipeEndingFragment.this, setId + "GA", (lives > 0), wordsArrayList, "Swipe", currentScore, startTime, Constants.getCurrentTime());
             }
             // One row per score. wordsArrayList and correctArrayList are read in parallel at the
@@ -785,6 +787,7 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
                     File imageFile = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                     shareScreenshot(imageFile);
                 } else {
+                    bottomButtonLayout.setVisibility(View.VISIBLE);
                     ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.share_error_toast), Toast.LENGTH_SHORT).show();
                 }
             });
