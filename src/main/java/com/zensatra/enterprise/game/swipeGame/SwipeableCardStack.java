@@ -169,6 +169,9 @@ public class SwipeableCardStack extends RelativeLayout {
 
         for (int i = mCardDataAdapter.getCount() - 1; i >= 0; i--) {
             ViewGroup parentView = (ViewGroup) viewCollection.get(i);
+            if (parentView.getChildCount() > 0) {
+                continue;
+            }
             View contentView = this.getContentView();
             mCardDataAdapter.getView(i, contentView, this);
             parentView.addView(contentView);
@@ -469,7 +472,7 @@ public class SwipeableCardStack extends RelativeLayout {
             this.mCardDataAdapter.add(word);
         }
         // this is set up the initial view.
-        for (int i = 0; i < mCardDataAdapter.getCount(); i++) {
+        for (int i = viewCollection.size(); i < mCardDataAdapter.getCount(); i++) {
             addContainerViews();
         }
         // set the countdown timer
