@@ -55,6 +55,8 @@ public class BadgeImageAdapter extends BaseAdapter{
         }
 
         // Show the image belonging to the badge key, if it is a known badge
+        Picasso.get().cancelRequest(imageView);
+        imageView.setImageDrawable(null);
         for(int i = 0; i<Constants.totalBadgePref.length; i++){
             // Keys match ignoring case. totalBadgePref and totalBadgeImages are read with the same
             // index, so they must keep the same order and length.
