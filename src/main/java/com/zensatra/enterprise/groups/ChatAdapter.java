@@ -201,6 +201,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.TimelineViewHo
         @Override
         public void bind(final int position) {
             super.bind(position);
+            loading.setVisibility(View.GONE);
+            moreText.setVisibility(View.VISIBLE);
             // The click hides the button and shows the loading view before asking the fragment to
             // fetch more.
             moreText.setOnClickListener(v -> {
