@@ -29,6 +29,18 @@ public class DatabaseReference extends Query {
         repo.set(path, value);
     }
 
+    /** Works out the new value from the current one and stores it in one step. */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result;
+        Object value;
+        synchronized (repo) {
+            result = handler.doTransaction(new MutableData(repo.get(path)));
+            if (result.success) repo.set(path, result.data.value);
+            value = repo.get(path);
+        }
+        handler.onComplete(null, result.success, new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), value));
+    }
+
     /** 8 characters of time, then 12 random ones, increased by one when the time is the same. */
     private static synchronized String nextPushKey() {
         long now = System.currentTimeMillis();

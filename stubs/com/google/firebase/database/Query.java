@@ -46,6 +46,10 @@ public class Query {
         repo.removeListener(path, listener);
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        repo.removeListener(path, listener);
+    }
+
     public Query limitToLast(int limit) {
         return new Query(repo, path, limit);
     }

@@ -30,7 +30,9 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.squareup.picasso.Picasso;
@@ -83,6 +85,9 @@ public class ChatFragment extends Fragment {
     private RecyclerView timeLineListView;
     private StoreRetrieveDetails storeRetrieveDetails;
     private View rootChat;
+    private ValueEventListener countListener;
+    private Query chatQuery;
+    private ChildEventListener chatListener;
 
     /**
      * The host must be a GroupsBaseActivity; any other host makes this cast throw.
@@ -202,11 +207,29 @@ public class ChatFragment extends Fragment {
                         // These counters are written as strings, while info/count is written as a
                         // number. The count listener accepts either, because it parses
                         // String.valueOf of the value.
-                        mDatabaseUser.child(activity.currentGroupId).setValue(String.valueOf((count+1)));
-                        mDatabaseSeen.child(activity.currentGroupId).setValue(String.valueOf((count+1)));
+                        final String groupId = activity.currentGroupId;
+                        final DatabaseReference userRef = mDatabaseUser;
+                        final DatabaseReference seenRef = mDatabaseSeen;
                         mDatabase2.child("last_msg").setValue((editText.getText( ).toString( )));
                         mDatabase2.child("last_time").setValue(Constants.getCurrentTime());
-                        mDatabase2.child("count").setValue((count+1));
+                        mDatabase2.child("count").runTransaction(new Transaction.Handler() {
+                            @NonNull
+                            @Override
+                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                int current = currentData.getValue() == null ? 0 : Integer.parseInt(String.valueOf(currentData.getValue()));
+                                currentData.setValue(current + 1);
+                                return Transaction.success(currentData);
+                            }
+
+                            @Override
+                            public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                                if (committed && currentData != null && currentData.getValue() != null) {
+                                    String newCount = String.valueOf(currentData.getValue());
+                                    userRef.child(groupId).setValue(newCount);
+                                    seenRef.child(groupId).setValue(newCount);
+                                }
+                            }
+                        });
 
                         SharedPreferences.Editor editor = sharedPref.edit();
                         // Stores the count from before this send, keyed by the group entry in
@@ -234,6 +257,17 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mDatabase != null && countListener != null) {
+            mDatabase.child("info").child("count").removeEventListener(countListener);
+        }
+        if (chatQuery != null && chatListener != null) {
+            chatQuery.removeEventListener(chatListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
        super.onDetach();
     }
@@ -249,9 +283,9 @@ public class ChatFragment extends Fragment {
             if(activity!=null){
                 activity.findViewById(R.id.initialLoad).setVisibility(View.VISIBLE);
             }
-            // This listener stays registered. It fires again on every count change, including the
-            // one this fragment writes when sending.
-            mDatabase.child("info").child("count").addValueEventListener(new ValueEventListener() {
+            // This listener stays registered while the view exists. It fires again on every count
+            // change, including the one this fragment writes when sending.
+            mDatabase.child("info").child("count").addValueEventListener(countListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -449,7 +483,9 @@ public class ChatFragment extends Fragment {
             } ;
             // The query first delivers the existing last 100 children one by one, then each new
             // child as it is added.
-            query.addChildEventListener(infoClass.childEventListener);
+            chatQuery = query;
+            chatListener = infoClass.childEventListener;
+            query.addChildEventListener(chatListener);
         } catch (Exception e) {
 
             // Any failure during setup restarts GroupsBaseActivity instead of leaving a half-built
@@ -474,6 +510,7 @@ public class ChatFragment extends Fragment {
            Constants.tagEvent("button",params);
 
            timeList = new ArrayList< >();
+           lastDate = "";
 
            int limit ;
            if(infoClass.groupClasses.get( activity.currentGroupId )!=null){
@@ -490,6 +527,9 @@ public class ChatFragment extends Fragment {
                    timeList.add(timeLineClass);
                }
 
+               if (chatQuery != null && chatListener != null) {
+                   chatQuery.removeEventListener(chatListener);
+               }
                Query query = mDatabase.child("chat").limitToLast(limit);
                infoClass.childEventListener = new ChildEventListener( ) {
                    @Override
@@ -618,7 +658,9 @@ public class ChatFragment extends Fragment {
 
                    }
                } ;
-               query.addChildEventListener(infoClass.childEventListener);
+               chatQuery = query;
+               chatListener = infoClass.childEventListener;
+               query.addChildEventListener(chatListener);
            }
        }catch (Exception e){
            e.printStackTrace();
