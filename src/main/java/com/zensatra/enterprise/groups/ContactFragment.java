@@ -137,6 +137,7 @@ public class ContactFragment extends Fragment {
                     // Contacts come back sorted by display name, ignoring case, and the list keeps
                     // that order.
                     Cursor cursor = activity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "upper(" + ContactsContract.Contacts.DISPLAY_NAME + ") ASC");   // Select contacts
+                    try {
 
                     while (cursor.moveToNext()) {
                         try {
@@ -149,6 +150,7 @@ public class ContactFragment extends Fragment {
                                 // The contact id is concatenated straight into the selection
                                 // string.
                                 @SuppressLint("Recycle") Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
+                                try {
                                 ArrayList<String> phoneNos = new ArrayList<>();
                                 while (phones.moveToNext()) {
                                     @SuppressLint("Range") String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -167,14 +169,18 @@ public class ContactFragment extends Fragment {
                                         contactNumber.add(phoneNumber);
                                     }
                                 }
-                                phones.close();
+                                } finally {
+                                    phones.close();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastCompat.makeText(activity, "Something went wrong!Please try again later.", Toast.LENGTH_SHORT).show();
+                            activity.runOnUiThread(() -> ToastCompat.makeText(activity, "Something went wrong!Please try again later.", Toast.LENGTH_SHORT).show());
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,6 +195,7 @@ public class ContactFragment extends Fragment {
                     // Rows are built only on success, one ContactClass per name/number pair, all
                     // unselected.
                     if (result) {
+                        contactClasses.clear();
                         for (int i = 0; i < contactName.size(); i++) {
                             ContactClass contactClass = new ContactClass();
                             contactClass.setShowMore(false);
