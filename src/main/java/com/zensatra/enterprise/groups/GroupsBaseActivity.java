@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -211,6 +212,7 @@ public class GroupsBaseActivity extends BaseFragmentActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                Toast.makeText(GroupsBaseActivity.this, R.string.something_wrong, Toast.LENGTH_LONG).show();
             }
         });
     }
