@@ -127,16 +127,20 @@ public class LeaderBoardFragment extends Fragment {
                 .addControlParameter("email", storeRetrieveDetails.getUserEmail());
 
         // Link generation is asynchronous. On success the URL is stored under "shareLink" and
-        // passed to linkShare. When error is non-null, the callback does nothing further.
+        // passed to linkShare. When error is non-null, the loading indicator is hidden and the
+        // button is enabled again.
         buo.generateShortUrl(activity, lp, (url, error) -> {
             if (error == null) {
                 bLink = url;
                 storeRetrieveDetails.storeStringUserDetails("shareLink", url);
                 linkShare(bLink);
+            } else {
+                activity.findViewById(R.id.progressbarLoading).setVisibility(View.GONE);
+                ToastCompat.makeText(ApplicationClass.getContext(), "Unable to create the invite link. Please try again later.", Toast.LENGTH_SHORT).show();
+                // The button stays disabled until the callback returns.
+                shareWithFriends.setEnabled(true);
             }
         });
-        // This runs as soon as the request is issued, not when the callback returns.
-        shareWithFriends.setEnabled(true);
     }
 
     /**
@@ -315,6 +319,7 @@ public class LeaderBoardFragment extends Fragment {
 
                 } else {
                     ToastCompat.makeText(ApplicationClass.getContext(), "No network detected!", Toast.LENGTH_SHORT).show();
+                    inviteFriends.setEnabled(true);
                 }
 
             });
@@ -329,6 +334,8 @@ public class LeaderBoardFragment extends Fragment {
                     newShare();
                 } else {
                     ToastCompat.makeText(ApplicationClass.getContext(), "No network detected!", Toast.LENGTH_SHORT).show();
+                    activity.findViewById(R.id.progressbarLoading).setVisibility(View.GONE);
+                    shareWithFriends.setEnabled(true);
                 }
             });
 
