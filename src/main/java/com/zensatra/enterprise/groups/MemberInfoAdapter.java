@@ -276,6 +276,7 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
 
                 } else {
                     Picasso.get().load(R.drawable.transparent_profile).into(holder.image);
+                    Picasso.get().cancelRequest(holder.image);
                     holder.profileText.setVisibility(View.VISIBLE);
                     // Initial-letter avatar: a colored background plus the uppercased first
                     // letter. An empty or null user name throws here, and the catch below only
