@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -53,6 +54,7 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
     }
 
     private CircularImageView smallProPic, bigProPic;
+    private Target avatarTarget;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,11 +131,11 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
                                         .placeholder(R.drawable.groups_logo)
                                         .into(smallProPic);
 
-                                // The palette is built from whatever bitmap bigProPic holds at
-                                // this moment. If there is no vibrant swatch, requireNonNull
+                                // The palette is built from the bitmap decoded from the cached
+                                // file. If there is no vibrant swatch, requireNonNull
                                 // throws. The catch below then swallows it and leaves the default
                                 // header colour.
-                                Palette palette = Palette.from(((BitmapDrawable) bigProPic.getDrawable()).getBitmap()).generate();
+                                Palette palette = Palette.from(BitmapFactory.decodeFile(file.getAbsolutePath())).generate();
 
                                 root.findViewById(R.id.leftView).setBackgroundColor(
                                         Objects.requireNonNull(palette.getVibrantSwatch()).getRgb());
@@ -143,24 +145,19 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
 
 
                                 // The remote URL is fetched only when no cached file exists. The
-                                // success callback then loads both avatars from the cached file
-                                // path and recolours the header the same way as above.
-                                Picasso.get().load(memberClass.getImageUrl()).into(new Target() {
+                                // success callback then shows the downloaded bitmap on both avatars
+                                // and recolours the header from it when it has a vibrant swatch.
+                                Picasso.get().load(memberClass.getImageUrl()).into(avatarTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                                        Picasso.get()
-                                                .load(file)
-                                                .placeholder(R.drawable.groups_logo)
-                                                .into(bigProPic);
-                                        Picasso.get()
-                                                .load(file)
-                                                .placeholder(R.drawable.groups_logo)
-                                                .into(smallProPic);
-                                        Palette palette = new Palette.Builder(((BitmapDrawable) bigProPic.getDrawable()).getBitmap()).generate();
-                                        root.findViewById(R.id.leftView).setBackgroundColor(
-                                                Objects.requireNonNull(palette.getVibrantSwatch()).getRgb());
-                                        root.findViewById(R.id.rightView).setBackgroundColor(
-                                                palette.getVibrantSwatch().getRgb());
+                                        bigProPic.setImageBitmap(bitmap);
+                                        smallProPic.setImageBitmap(bitmap);
+                                        Palette palette = new Palette.Builder(bitmap).generate();
+                                        Palette.Swatch swatch = palette.getVibrantSwatch();
+                                        if (swatch != null) {
+                                            root.findViewById(R.id.leftView).setBackgroundColor(swatch.getRgb());
+                                            root.findViewById(R.id.rightView).setBackgroundColor(swatch.getRgb());
+                                        }
                                     }
 
                                     @Override
@@ -256,15 +253,9 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
                         }
                     }
                     gridView.setAdapter(new BadgeImageAdapter(getContext(), activity, badgeArray));
-                    // Row count is ceil(n / 3), taken over all badges, including the skipped ones.
+                    // Row count is ceil(n / 3), taken over the badges kept in badgeArray.
                     // For example, 7 badges give 3 rows.
-                    int val = Objects.requireNonNull(info.memberClasses.get(activity.currentGroupId)).get(activity.selectedMember)
-                            .getBadges()
-                            .size() % 3 == 0 ? Objects.requireNonNull(info.memberClasses.get(activity.currentGroupId)).get(activity.selectedMember)
-                            .getBadges()
-                            .size() / 3 : Objects.requireNonNull(info.memberClasses.get(activity.currentGroupId)).get(activity.selectedMember)
-                            .getBadges()
-                            .size() / 3 + 1;
+                    int val = badgeArray.size() % 3 == 0 ? badgeArray.size() / 3 : badgeArray.size() / 3 + 1;
                     ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
                     // Each row is a third of the screen width tall. For example, width 1080 with 3
                     // rows gives a height of 360 * 3 = 1080 px.
