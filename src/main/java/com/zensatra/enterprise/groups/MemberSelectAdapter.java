@@ -99,15 +99,18 @@ public class MemberSelectAdapter
                 }
                 holder.itemView.setOnClickListener(view -> {
 
-                    // Reports userId and the inverted checkbox state. Neither the model nor the
-                    // checkbox is changed here; the callback owner keeps the selection. Row clicks
-                    // under any host other than these two do nothing.
+                    // Flips the model flag to the inverted checkbox state, reports userId with it,
+                    // then updates the checkbox to match. Row clicks under any host other than these
+                    // two do nothing.
                     if (fragment instanceof RemoveFragment) {
+                        final boolean newChecked = !holder.checkBox.isChecked();
+                        memberClasses.get(position).setChecked(newChecked);
 
                         memberSelectOnClick.onClicked(memberClasses.get(position)
                                 .getUserId(), memberClasses.get(position)
-                                .getUserName(), position, !holder.checkBox.isChecked()
+                                .getUserName(), position, newChecked
                         );
+                        holder.checkBox.setChecked(newChecked);
                     } else if (fragment instanceof CreateJoinFragment) {
                         // Flips the model flag first, reports fbId with the new state, then
                         // updates the checkbox to match.
