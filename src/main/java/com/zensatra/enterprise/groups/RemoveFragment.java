@@ -78,6 +78,7 @@ public class RemoveFragment
                     try {
                         MemberClass memberClass = Objects.requireNonNull(info.memberClasses.get(activity.currentGroupId)).get(i);
                         if (!memberClass.getUserId().equals(clientServerHelper.getUserID())) {
+                            memberClass.setChecked(true);
                             models.add(memberClass);
                             friends.add(memberClass.getUserId());
                         }
@@ -98,6 +99,7 @@ public class RemoveFragment
                             for (int i = 0; i < friends.size(); i++) {
                                 if (id.equals(friends.get(i))) {
                                     friends.remove(i);
+                                    i--;
                                 }
                             }
                         }
