@@ -120,10 +120,10 @@ public class SettingsHelperFragment extends BaseFragment {
                         extraData.put("parent", "SettingsFragment");
                         // The event is logged before any check, so empty names are logged too.
                         Constants.tagEvent("button", extraData);
-                        infoClass.groupClasses.get(activity.currentGroupId).setGroupName(editName.getText().toString().replace("\n", ""));
-                        // An empty name skips the header, the database name and the server edit,
-                        // but the image is still saved below.
+                        // An empty name skips the local name, the header, the database name and
+                        // the server edit, but the image is still saved below.
                         if (!editName.getText().toString().equals("")) {
+                            infoClass.groupClasses.get(activity.currentGroupId).setGroupName(editName.getText().toString().replace("\n", ""));
                             activity.groupName.setText(editName.getText().toString().replace("\n", ""));
                             mDatabase2.child("name").setValue(editName.getText().toString().replace("\n", ""));
                             clientServerHelper.editInfo(infoClass.groupClasses.get(activity.currentGroupId).getGroupName(), "" + infoClass.groupClasses.get(activity.currentGroupId).getGroupImage(), activity.currentGroupId);
