@@ -124,8 +124,10 @@ public class HotSeatActivity extends BaseFragmentActivity {
 		bundle.putString("set_id", setId);
 		Fragment newFragment = new HotSeatIntroFragment();
 		newFragment.setArguments(bundle);
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.replace(R.id.hotSeat_Container, newFragment);
-		transaction.commitAllowingStateLoss();
+		if (savedInstanceState == null) {
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.hotSeat_Container, newFragment);
+			transaction.commitAllowingStateLoss();
+		}
 	}
 }
