@@ -253,9 +253,14 @@ public class HotSeatEndFragment extends BaseFragment {
                 // Level score plus bonus is saved to the career total and also credited to the
                 // wallet. This happens only when the slide-in animation ends, not when the view is
                 // created.
-                storeRetrieveDetails.storeCareerTotalScore(totalLevelScoreAdded + bonusScoreValue);
+                Bundle args = getArguments();
+                if (args == null || !args.getBoolean("scoreCredited", false)) {
+                    if (args != null)
+                        args.putBoolean("scoreCredited", true);
+                    storeRetrieveDetails.storeCareerTotalScore(totalLevelScoreAdded + bonusScoreValue);
 
-                storeRetrieveDetails.getWalletManager().addToWallet(totalLevelScoreAdded + bonusScoreValue);
+                    storeRetrieveDetails.getWalletManager().addToWallet(totalLevelScoreAdded + bonusScoreValue);
+                }
 
                 // The fragment is the lifecycle owner. Every value the wallet balance emits
                 // re-runs the count from 0 up to that balance.
