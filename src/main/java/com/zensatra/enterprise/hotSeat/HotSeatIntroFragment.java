@@ -21,6 +21,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LayoutAnimationController;
 import android.view.animation.OvershootInterpolator;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -240,6 +241,7 @@ public class HotSeatIntroFragment extends BaseFragment {
     int clueIndex = 0;
     int clueIndexLeft = 5;
     private int localClueIndex;
+    private boolean ballDropPending;
     ArrayList<String> clueArray = new ArrayList<String>();
 
     /**
@@ -247,6 +249,7 @@ public class HotSeatIntroFragment extends BaseFragment {
      * finishes, so the drop target cannot change mid-animation.
      */
     private void ballFallingAnimation(final int clueIndex) {
+        ballDropPending = true;
         // The ball drops to 35.5% of the intro page height, for example 1200 px high gives y 426.
         ballTranslate = ObjectAnimator.ofFloat(hsBallImage, "y", (hotSeatIntroPageLayout.getHeight() * 35.5f) / 100);
         ballTranslate.setDuration(150);
@@ -281,6 +284,10 @@ public class HotSeatIntroFragment extends BaseFragment {
                             @Override
                             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                                 super.onAnimationEnd(animation);
+                                if (!ballDropPending) {
+                                    return;
+                                }
+                                ballDropPending = false;
                                 // Puts the ball back at its resting place on the stick (19% of
                                 // page height, for example 228 px on a 1200 px page) before the
                                 // next clue starts sliding.
@@ -519,6 +526,7 @@ public class HotSeatIntroFragment extends BaseFragment {
                 // running timer is cancelled, the cap is marked, and startTimer advances.
                 // Otherwise it only steps forward through clues already revealed.
                 if (localClueIndex == clueIndex) {
+                    ballDropPending = false;
                     if (mCountDownTimer != null) {
                         mCountDownTimer.cancel();
                     }
@@ -660,6 +668,7 @@ public class HotSeatIntroFragment extends BaseFragment {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        ballDropPending = false;
         // The keyboard is hidden so it does not cover the result panel.
         Constants.hideKeyboard(ApplicationClass.getContext(), hsEditText);
         ObjectAnimator translateAnimTimer = ObjectAnimator.ofFloat(timerLayout, "translationY", -(timerLayout.getHeight() + 200) + hotSeatIntroPageLayout.getTop());
@@ -738,7 +747,7 @@ public class HotSeatIntroFragment extends BaseFragment {
                 translateAnim2.setDuration(500);
                 translateAnim2.setInterpolator(new AnticipateInterpolator(0.7f));
                 translateAnim2.start();
-                ObjectAnimator translateAnim3 = ObjectAnimator.ofFloat(hsDialogFab, "translationY", screenHeight * 80 / 100, hotSeatIntroPageLayout.getTop() - hsDialogFab.getHeight());
+                ObjectAnimator translateAnim3 = ObjectAnimator.ofFloat(hsDialogFab, "y", screenHeight * 80 / 100, hotSeatIntroPageLayout.getTop() - hsDialogFab.getHeight());
                 translateAnim3.setDuration(500);
                 translateAnim3.setInterpolator(new AnticipateInterpolator(0.7f));
                 translateAnim3.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
@@ -1105,9 +1114,11 @@ public class HotSeatIntroFragment extends BaseFragment {
                 // Collapse the expanded group
                 try {
                     if (expandableListView.isGroupExpanded(previousItem)) {
-                        ViewGroup prevListItem = (ViewGroup) expandableListView.getChildAt(previousItem);
-                        ViewGroup prevTextLayoutV = (ViewGroup) prevListItem.getChildAt(0);
-                        handler.postDelayed(() -> prevTextLayoutV.setBackgroundResource(R.drawable.flashcard_unselected_bground), 450);
+                        ViewGroup prevListItem = (ViewGroup) expandableListView.getChildAt(expandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(previousItem)) - expandableListView.getFirstVisiblePosition());
+                        if (prevListItem != null) {
+                            ViewGroup prevTextLayoutV = (ViewGroup) prevListItem.getChildAt(0);
+                            handler.postDelayed(() -> prevTextLayoutV.setBackgroundResource(R.drawable.flashcard_unselected_bground), 450);
+                        }
                         expandableListView.collapseGroupWithAnimation(previousItem);
                     }
                 } catch (Exception e) {
