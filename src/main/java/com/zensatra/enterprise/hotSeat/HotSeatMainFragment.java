@@ -114,6 +114,12 @@ public class HotSeatMainFragment extends BaseFragment {
             if(hsQuesEditText.getText().toString().trim().equalsIgnoreCase(hotSeatModel.get(questionIndex).getCorrectOption().trim()))
             {
 
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                    mCountDownTimer = null;
+                }
+                quesProgress.setOnClickListener(null);
+
                 // Each correct answer adds 3 points: 4 correct answers give 12.
                 scoreAchieved+=3;/*3 Points for right answer*/
                 correctAnswers+=1;
@@ -139,7 +145,7 @@ public class HotSeatMainFragment extends BaseFragment {
                 editTextLineAnimator.start();
 
                 /*After the Color Animation Completes Translate the Question and Answer Pane accordingly*/
-                 new Handler().postDelayed(() -> {
+                 handler.postDelayed(() -> {
 
                      // Marks this question's progress cell green; the cells are indexed in
                      // question order.
@@ -506,6 +512,7 @@ public class HotSeatMainFragment extends BaseFragment {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        quesProgress.setOnClickListener(null);
 
         ObjectAnimator questionAnimator=ObjectAnimator.ofFloat(hsQuestionLayout, "translationY", -hsMainPage.getHeight());
         questionAnimator.setDuration(500);
@@ -661,6 +668,18 @@ public class HotSeatMainFragment extends BaseFragment {
         };
 
         mCountDownTimer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
 
