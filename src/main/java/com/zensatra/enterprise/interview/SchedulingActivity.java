@@ -193,7 +193,9 @@ public class SchedulingActivity extends BaseFragmentActivity {
             if (!timeSelected) {
 
                 final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                String gmtTime = sdf.format(new Date(year, month - 1, day - 1));
+                Calendar selectedDate = Calendar.getInstance();
+                selectedDate.set(year, month - 1, day);
+                String gmtTime = sdf.format(selectedDate.getTime());
                 Date date = null;
                 try {
                     date = sdf.parse(gmtTime);
