@@ -97,8 +97,10 @@ public class FlipActivity extends BaseFragmentActivity {
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         viewModel.setGameName("flip");
         getIntent().getExtras().getInt("fromRoadMapPosition");
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.flip_container, new FlipIntroFragment());
-        fragmentTransaction.commit();
+        if (bundle == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.flip_container, new FlipIntroFragment());
+            fragmentTransaction.commit();
+        }
     }
 }
