@@ -174,9 +174,11 @@ public class FlipEndFragment extends BaseFragment {
         viewModel.getTotalCoins().observe(getViewLifecycleOwner(), total -> {
             flipTotalCoinsValue.setText(String.valueOf(total));
         });
-        // The career total and the completion record both use coins plus bonus coins. Both run on
-        // every onCreateView.
-        StoreRetrieveDetails.getInstance().storeCareerTotalScore(viewModel.getCoins() + viewModel.getBonusCoins());
+        // The career total and the completion record both use coins plus bonus coins. The total is
+        // added only when the view is first made, not when a restored one is made again; the
+        // record runs on every onCreateView.
+        if (savedInstanceState == null)
+            StoreRetrieveDetails.getInstance().storeCareerTotalScore(viewModel.getCoins() + viewModel.getBonusCoins());
         // The game counts as completed only while lives remain.
         storeRetrieveData.storeGameCompletion(this,set_id + "IT",viewModel.getLivesRemaining() > 0, answerList,
                 "Flip",coins_received_default + viewModel.getBonusCoins(),start_time,Constants.getCurrentTime());
@@ -266,6 +268,7 @@ public class FlipEndFragment extends BaseFragment {
         // A single accuracy value gets a leading (0, 0) point, so the chart draws a segment
         // instead of a lone dot. For example, [80] becomes (0,0),(1,80). An empty history leaves
         // the line with no points.
+        list.clear();
         if (accuracyOverTime.size() == 1) {
             list.add(new PointValue(0, 0f));
             list.add(new PointValue(1, accuracyOverTime.get(0)));
@@ -373,7 +376,7 @@ public class FlipEndFragment extends BaseFragment {
 
     private View.OnClickListener flip_share = v -> {
         // The submit and share row is hidden so it is left out of the screenshot. It is shown
-        // again in shareScreenshot.
+        // again in shareScreenshot, or here when the capture fails.
         flipSubmitLay.setVisibility(View.INVISIBLE);
         Bitmap bitmap = ScreenshotUtils.getScreenShot(rootView);
         File file;
@@ -381,6 +384,7 @@ public class FlipEndFragment extends BaseFragment {
             file = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(getContext()));
             shareScreenshot(file);
         } else {
+            flipSubmitLay.setVisibility(View.VISIBLE);
             ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.screenshot_failed), Toast.LENGTH_SHORT).show();
         }
     };
