@@ -31,7 +31,9 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FlipIntroFragment extends BaseFragment {
@@ -46,6 +48,7 @@ public class FlipIntroFragment extends BaseFragment {
     private TextView flipGuideScreenText;
     private TextView flipProceedButton;
     private int clickCount = 0;
+    private final List<ObjectAnimator> wheelAnimators = new ArrayList<>();
 
     public FlipIntroFragment() {
 
@@ -61,6 +64,7 @@ public class FlipIntroFragment extends BaseFragment {
         rotate.setDuration(2000);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setRepeatCount(Animation.INFINITE);
+        wheelAnimators.add(rotate);
 
         // Moves the pivot to the wheel's centre so it turns in place. Width and height are read at
         // call time, so the wheel must already be laid out or the pivot would be 0,0.
@@ -316,7 +320,7 @@ public class FlipIntroFragment extends BaseFragment {
                             FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.replace(R.id.flip_container, new FlipMainFragment());
-                            fragmentTransaction.commit();
+                            fragmentTransaction.commitAllowingStateLoss();
                         }
                     });
                     try {
@@ -331,5 +335,14 @@ public class FlipIntroFragment extends BaseFragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (ObjectAnimator animator : wheelAnimators) {
+            animator.cancel();
+        }
+        wheelAnimators.clear();
+        super.onDestroyView();
     }
 }
