@@ -77,6 +77,7 @@ public class FlipMainFragment extends BaseFragment {
     private ScrollView flipLowerLayout;
     private ProgressBar topProgressFlip;
     private String setID;
+    private boolean answerSubmitted=false;
 
     private View.OnClickListener forwardOnClick=new View.OnClickListener() {
         @Override
@@ -335,7 +336,7 @@ public class FlipMainFragment extends BaseFragment {
                 flipTopWheel2.setX(flipMainPage.getWidth()*75/100 - (flipTopWheel2.getWidth()/1.2f));
                 flipTopWheel2.invalidate();
                 flipTopWheel2.requestLayout();
-                flipTopWheel3.setY((flipMainPage.getHeight()*20/100) + (flipTopWheel2.getHeight()/1.2f));
+                flipTopWheel3.setY((flipMainPage.getHeight()*20/100) + (flipTopWheel3.getHeight()/1.2f));
                 flipTopWheel3.setX(flipMainPage.getWidth()*75/100);
                 flipTopWheel3.invalidate();
                 flipTopWheel3.requestLayout();
@@ -379,6 +380,7 @@ public class FlipMainFragment extends BaseFragment {
     private void submitAnswer(boolean isCorrect)
     {
         int reviewColor;
+        answerSubmitted=true;
         if(countDownTimer!=null)countDownTimer.cancel();
         if(isCorrect)
         {
@@ -533,6 +535,7 @@ public class FlipMainFragment extends BaseFragment {
         }
         else
         {
+            answerSubmitted=false;
             flipQuestionText.setText(questionSet.get(index).getQuestion());
             flipQuestionText.setTypeface(tfRegular);
             flipQuestionLayout.setVisibility(View.VISIBLE);
@@ -552,7 +555,7 @@ public class FlipMainFragment extends BaseFragment {
                     // This placeholder shows until the first tick. The timer starts only after the
                     // intro animation ends, so the animation time is not counted.
                     flipTimerSeconds.setText(String.format(Locale.US,"%d : %d",0,19));
-                    countDownTimer.start();
+                    if(countDownTimer!=null && !answerSubmitted)countDownTimer.start();
                 }
 
                 @Override
