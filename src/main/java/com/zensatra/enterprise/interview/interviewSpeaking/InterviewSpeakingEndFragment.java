@@ -184,6 +184,7 @@ public class InterviewSpeakingEndFragment extends BaseFragment {
         submitEndButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                submitEndButton.setEnabled(false);
                 Map<String, Object> eventDetails = new HashMap<>();
                 eventDetails.put("name", "submit icon");
                 eventDetails.put("parent", "InterviewSpeakingEndFragment");
