@@ -152,6 +152,9 @@ public class InterviewSpeakingIntroFragment extends BaseFragment {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        if (getView() == null) {
+                            return;
+                        }
                         rippleBackground.startRippleAnimation();
                         // The handler posts to the main thread. Start appears 700 ms after the
                         // ripple begins, so roughly 1.7 s after layout.
@@ -216,7 +219,7 @@ public class InterviewSpeakingIntroFragment extends BaseFragment {
                             // The main speaking fragment takes over
                             // interviewSpeakingIntroInnerPageParent. The ripple is stopped first.
                             transaction.replace(R.id.interviewSpeakingIntroInnerPageParent, new InterviewSpeakingMainFragment());
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 });
@@ -231,6 +234,15 @@ public class InterviewSpeakingIntroFragment extends BaseFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        rippleBackground.stopRippleAnimation();
     }
 
 }
