@@ -249,6 +249,9 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
         uploadProgressBar.setVisibility(View.VISIBLE);
         uploadProgressText.setVisibility(View.VISIBLE);
         uploadText.setVisibility(View.VISIBLE);
+        // An archive left from an earlier session of this set is removed so the new recordings
+        // are zipped.
+        zipFile.delete();
         zipFiles();
 
     }
@@ -302,6 +305,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        recordedLayout.setVisibility(View.INVISIBLE);
                         questionAnimation();
                     }
                 });
@@ -429,6 +433,9 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // A new player is made per recording. It gets its data source only in stopRecording, once
         // the file is complete.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mRecorder.prepare();
@@ -455,9 +462,13 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
         rippleStopBackground.stopRippleAnimation();
         try {
             mRecorder.stop();
-            mRecorder.reset();
-            mRecorder.release();
-            mRecorder = null;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        mRecorder.reset();
+        mRecorder.release();
+        mRecorder = null;
+        try {
             mediaPlayer.setDataSource(mFileName);
             mediaPlayer.prepare();
         } catch (IllegalStateException | IOException e) {
@@ -495,6 +506,10 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
         if (!Constants.isNetworkAvailable()) {
             ToastCompat.makeText(getActivity(), getString(R.string.network_error), ToastCompat.LENGTH_SHORT).show();
             retryButton.setVisibility(View.VISIBLE);
+            retryButton.setOnClickListener(v -> {
+                retryButton.setVisibility(View.GONE);
+                uploadAudioFiles();
+            });
             return;
         }
         // The client uses S3 transfer acceleration. Credentials come from the shared ServerHelper
@@ -753,6 +768,28 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
             }
             return false;
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(run);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     Runnable run = () -> {
