@@ -114,11 +114,12 @@ public class CertificateChooserFragment extends BaseFragment {
             Constants.playRawFile(R.raw.click);
 
             // jobCount is set in CallBack. Zero or a negative count only shows a toast and
-            // re-enables BACK.
+            // re-enables BACK and this listener.
             if (jobCount <= 0){
 
                 ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.nossjobs), Toast.LENGTH_SHORT).show();
                 backPressedEnabled=true;
+                jobsCountLayout.setOnClickListener(this);
             }
 
             else{
@@ -348,7 +349,7 @@ public class CertificateChooserFragment extends BaseFragment {
                 spinner1Layout.invalidate();
                 spinner1Layout.requestLayout();
 
-                spinner1Layout.setY(jobPortalFragmentLayout.getHeight()*28/100);
+                spinner2Layout.setY(jobPortalFragmentLayout.getHeight()*28/100);
                 ViewGroup.LayoutParams params_3 = spinner2Layout.getLayoutParams();
                 params_3.height = jobPortalFragmentLayout.getHeight()*20/100;
                 spinner2Layout.invalidate();
@@ -428,7 +429,7 @@ public class CertificateChooserFragment extends BaseFragment {
                     currentCareer = careerTxt.substring(0, 2).toUpperCase(Locale.ENGLISH);
 
                     // Rebuilds the level adapter on every career pick, or navigates straight to
-                    // the job when a job ID was deep linked.
+                    // the job when a job ID was deep linked and the jobs are loaded.
                     initLevelSpinner();
                 }
             }
@@ -449,7 +450,7 @@ public class CertificateChooserFragment extends BaseFragment {
         progressCircleLayout.setVisibility(View.GONE);
 
         // Deep linked job: open its description page directly
-        if(deepLinkedJobId!=null && !deepLinkedJobId.equals("")){
+        if(deepLinkedJobId!=null && !deepLinkedJobId.equals("") && job2!=null){
             ArrayList<String> jobIdsArrayList = new ArrayList<>();
             ArrayList<String> companyNameArrayList = new ArrayList<>();
             ArrayList<String> jobTitleArrayList = new ArrayList<>();
@@ -486,23 +487,38 @@ public class CertificateChooserFragment extends BaseFragment {
                 certificateNameArrayList.add(jobModelResponseDataResultsItem.getLevel());
                 if(jobModelResponseDataResultsItem.getCustomFieldName1()!=null){
                     customField1ArrayList.add(jobModelResponseDataResultsItem.getCustomFieldName1());
+                } else {
+                    customField1ArrayList.add(null);
                 }
                 if(jobModelResponseDataResultsItem.getCustomFieldName2()!=null){
                     customField2ArrayList.add(jobModelResponseDataResultsItem.getCustomFieldName2());
+                } else {
+                    customField2ArrayList.add(null);
                 }
                 if(jobModelResponseDataResultsItem.getCustomFieldName3()!=null){
                     customField3ArrayList.add(jobModelResponseDataResultsItem.getCustomFieldName3());
+                } else {
+                    customField3ArrayList.add(null);
                 }
                 if(jobModelResponseDataResultsItem.getCustomFieldName4()!=null){
                     customField4ArrayList.add(jobModelResponseDataResultsItem.getCustomFieldName4());
+                } else {
+                    customField4ArrayList.add(null);
                 }
                 if(jobModelResponseDataResultsItem.getCustomFieldName5()!=null){
                     customField5ArrayList.add(jobModelResponseDataResultsItem.getCustomFieldName5());
+                } else {
+                    customField5ArrayList.add(null);
                 }
 
             }
 
             int deepLinkJobIdIndex=jobIdsArrayList.indexOf(deepLinkedJobId);
+            if(deepLinkJobIdIndex<0){
+                deepLinkedJobId=null;
+                initLevelSpinner();
+                return;
+            }
             int certIndex = allCertificatesArrayList.indexOf(deepLinkedCertName);
 
             //Fragment to Job Description Page
@@ -739,8 +755,10 @@ public class CertificateChooserFragment extends BaseFragment {
             //Grade
             if (userCertDetails[2] != null && userCertDetails[2].equalsIgnoreCase("superverified")) {
                 gradeAchievedSuperVerified = userCertDetails[1];
+                gradeAchievedVerified = null;
             } else {
                 gradeAchievedVerified = userCertDetails[1];
+                gradeAchievedSuperVerified = null;
             }
         } else {
             //Setting Status to empty
@@ -955,9 +973,8 @@ public class CertificateChooserFragment extends BaseFragment {
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
 
-                                        // Unlike applyJob, BACK is re-enabled before the final
-                                        // 1000 ms fade rather than after it.
-                                        backPressedEnabled=true;
+                                        // As in applyJob, BACK is re-enabled after the final
+                                        // 1000 ms fade.
                                         jobPortalFragmentLayout.setAlpha(1);
                                         jobPortalFragmentLayout.animate().alpha(0f)
                                                 .withLayer()
@@ -966,6 +983,7 @@ public class CertificateChooserFragment extends BaseFragment {
                                                     @Override
                                                     public void onAnimationEnd(android.animation.Animator animator) {
                                                         super.onAnimationEnd(animator);
+                                                        backPressedEnabled=true;
                                                         // Any failure while building or committing the
                                                         // transaction is logged through Timber instead of
                                                         // propagating.
