@@ -67,8 +67,8 @@ public class CertificatesLinkingActivity extends BaseFragmentActivity {
             startActivity(loggeduser);
             finish();
         }
-        // This uses the same test as the lesson branch, so exactly one activity is started.
-        if (!deepLinkedCertName.contains("lesson")) {
+        // This runs whenever the lesson branch did not, so exactly one activity is started.
+        if (deepLinkedCertCareer != null || !deepLinkedCertName.contains("lesson")) {
             Intent loggeduser = null;
             // An empty placed level sends the user to SplashScreen with no link extras, so the
             // link target is dropped.
