@@ -161,11 +161,11 @@ public class JobApplicationFragment extends BaseFragment {
     }
     private void submitData(){
         // Taking the listener away stops a second tap from starting a second upload. It is put
-        // back in onError and on a failed response, but not on success, because the page is
-        // replaced then.
+        // back when the upload fails and on a failed response, but not on success, because the
+        // page is replaced then.
         submitLayout.setOnClickListener(null);
-        // finishSubmission dismisses this loader, so it must only be called after submitData has
-        // run. Until then loadingFragment is null.
+        // finishSubmission dismisses this loader, as does a failed upload. finishSubmission must
+        // only be called after submitData has run. Until then loadingFragment is null.
         loadingFragment=LoadingFragment.newInstance(getFragmentManager(),R.id.main_layout);
         Map<String, String> eventAttributes = new HashMap<>();
         eventAttributes.put("clicked","job application submitted");
@@ -194,6 +194,7 @@ public class JobApplicationFragment extends BaseFragment {
                     "example-app-storage",
                     "certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ folderName,
                     file, CannedAccessControlList.Private).setTransferListener(new TransferListener() {
+                private boolean failureHandled = false;
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state.equals(TransferState.COMPLETED)) {
@@ -202,9 +203,8 @@ public class JobApplicationFragment extends BaseFragment {
 
 
                     } else if (state.equals(TransferState.FAILED)) {
-                        // A FAILED transfer is resumed under the same id instead of giving up. The
-                        // submit listener is not restored here, only in onError.
-                        transferUtility.resume(id);
+                        // A FAILED transfer ends this attempt and hands control back to the user.
+                        uploadFailed();
 
                     }
                 }
@@ -217,12 +217,23 @@ public class JobApplicationFragment extends BaseFragment {
                 @Override
                 public void onError(int id, Exception ex) {
                     ex.printStackTrace();
+                    uploadFailed();
+                    Map<String, String> eventAttributes = new HashMap<>();
+                    eventAttributes.put("job application status","failed");
+                }
+
+                // Runs once per attempt, whether onError or the FAILED state arrives first.
+                private void uploadFailed() {
+                    if (failureHandled) {
+                        return;
+                    }
+                    failureHandled = true;
                     ToastCompat.makeText(getActivity(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                    loadingFragment.reverseLoading();
+                    raiseSubmitBar();
                     // Lets the user tap again. serverError is still false, so the next tap uploads
                     // the file again.
                     submitLayout.setOnClickListener(onSubmitClick);
-                    Map<String, String> eventAttributes = new HashMap<>();
-                    eventAttributes.put("job application status","failed");
                 }
 
             });
@@ -320,6 +331,7 @@ public class JobApplicationFragment extends BaseFragment {
                 if (data.hasExtra("file_path")) {
                     errorMessage.setVisibility(View.GONE);
                     selectedFile = new File(data.getStringExtra("file_path"));
+                    serverError=false;
                     // Files larger than 1 MB are rejected
                     if(selectedFile.exists()&&(selectedFile.length() > 1048576)){
                         errorMessage.setVisibility(View.VISIBLE);
@@ -462,7 +474,7 @@ public class JobApplicationFragment extends BaseFragment {
             if (StaticFunctions.hasPermissions(getContext(), permissions)) {
                 // Request code 2 is handled in onRequestPermissionsResult, which opens the picker
                 // only when permission is granted.
-                ActivityCompat.requestPermissions(getActivity(), permissions, 2);
+                requestPermissions(permissions, 2);
             }
             else{
                 browseFiles();
