@@ -148,8 +148,9 @@ public class JobDescriptionFragment extends BaseFragment {
 
             if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
-                // The flag is cleared on the first press and never set back here, so only one exit
-                // animation can start. Later back presses are still consumed by returning true.
+                // The flag is cleared on the first press and set back only if the exit animation
+                // cannot be set up, so only one exit animation can start. Later back presses are
+                // still consumed by returning true.
                 if (backPressEnabled) {
                     backPressEnabled = false;
                     try {
@@ -213,8 +214,11 @@ public class JobDescriptionFragment extends BaseFragment {
                                 }
                             }
                         });
+                        certificateTitleLayout.requestLayout();
                     } catch (Exception e) {
                         Timber.e(e);
+                        backPressEnabled = true;
+                        return false;
                     }
                 }
                 return true;
@@ -388,15 +392,15 @@ public class JobDescriptionFragment extends BaseFragment {
             certificateDetailsLayout.setAlpha(1f);
             return;
         } else {
-            // A missing grade counts as 0, so the other grade alone decides. For example,
-            // super-verified null and verified "B" give max(0, 66) = 66.
-            int superGradeAchieved = 0, basicGradeAchieved = 0;
-            if (gradeAchievedSuperVerified != null)
+            // A missing or "N" grade is ignored, so the other grade alone decides. For example,
+            // super-verified null and verified "B" give min(MAX_VALUE, 66) = 66.
+            int superGradeAchieved = Integer.MAX_VALUE, basicGradeAchieved = Integer.MAX_VALUE;
+            if (gradeAchievedSuperVerified != null && !gradeAchievedSuperVerified.equals("N"))
                 superGradeAchieved = gradeAchievedSuperVerified.toUpperCase(Locale.ENGLISH).trim().charAt(0);
-            if (gradeAchievedVerified != null)
+            if (gradeAchievedVerified != null && !gradeAchievedVerified.equals("N"))
                 basicGradeAchieved = gradeAchievedVerified.toUpperCase(Locale.ENGLISH).trim().charAt(0);
-            // The larger code, meaning the later letter, is the one checked against gradeNeeded.
-            int gradesAchieved = Math.max(superGradeAchieved, basicGradeAchieved);
+            // The smaller code, meaning the better letter, is the one checked against gradeNeeded.
+            int gradesAchieved = Math.min(superGradeAchieved, basicGradeAchieved);
             if (gradesAchieved > gradeNeeded.toUpperCase(Locale.ENGLISH).trim().charAt(0)) {
                 ToastCompat.makeText(ApplicationClass.getContext(),
                         "You need to achieve grade " + gradeNeeded + " to apply for this job",
