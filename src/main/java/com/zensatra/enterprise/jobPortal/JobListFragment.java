@@ -57,6 +57,7 @@ import com.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -697,6 +698,7 @@ public class JobListFragment extends BaseFragment {
     Picasso.get().load(R.drawable.ic_filter_vector).into(ic_filter);
 
     filterSortIconLayout.setOnClickListener(openFilterLayout);
+    backPressEnabled = true;
     pageNum = storeRetrieveDetails.getIntegerProgress("jobListPage", 0);
     jobTitleEdit = rootView.findViewById(R.id.job_title_edit);
     Typeface font = ResourcesCompat.getFont(activity, R.font.myriadpro_regular);
@@ -904,7 +906,7 @@ public class JobListFragment extends BaseFragment {
                 keyCode == KeyEvent.KEYCODE_BACK) {
               if (backPressEnabled) {
                 // This guards against repeated back presses while the exit animation runs. It is
-                // re-armed only on the path that closes the filter panel.
+                // re-armed on the path that closes the filter panel and when the view is created again.
                 backPressEnabled = false;
                 if (filterOpened) {
                   closeFilterAnimation();
@@ -963,9 +965,10 @@ public class JobListFragment extends BaseFragment {
     totalJobCount = getJobCount();
 
     jobCountNumberText.setText(String.valueOf(totalJobCount));
-    // The flag array is recreated on every refresh to match the latest total before prepareDetails
-    // fills it.
-    typeNeededArray = new boolean[totalJobCount];
+    // The flag array is resized on every refresh to match the latest total, keeping the flags
+    // already filled, before prepareDetails fills the new rows.
+    typeNeededArray = typeNeededArray == null ? new boolean[totalJobCount]
+        : Arrays.copyOf(typeNeededArray, totalJobCount);
     filterSortIconLayout.setEnabled(true);
     circularProgressBar.setVisibility(View.GONE);
 
@@ -973,6 +976,8 @@ public class JobListFragment extends BaseFragment {
     // null-checked here.
     if (totalJobCount==0 && noJobsFoundText != null ) {
       noJobsFoundText.setVisibility(View.VISIBLE);
+    } else if (noJobsFoundText != null) {
+      noJobsFoundText.setVisibility(View.GONE);
     }
 
     detailsList.addAll(prepareDetails(pageNum));
