@@ -93,7 +93,7 @@ public class QuestionsModel {
                 !extendedQuestionId.contains("SPS") && !extendedQuestionId.contains("WRS")) ?
                 getClassifications(cursor) : qm.mExtendedQuestionId.substring(11, 13);
 
-        switch (classification) {
+        switch (classification == null ? "" : classification) {
             case "G1":
                 qm.mCorrectOption = cursor.getString(cursor.getColumnIndex("GRAMMAR_PART1"));
                 qm.mWrongOption1 = cursor.getString(cursor.getColumnIndex("GRAMMAR_PART1_WO1"));
