@@ -92,6 +92,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.drakeet.support.toast.ToastCompat;
 
@@ -759,6 +761,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                         if (company.getCompanyData().getPlacementAlternative() && storeRetrieveDetails.getPlacementIncompleteStatus()) {
                             if (storeRetrieveDetails.getPlacedLevel("").equals("")) {
                                 themeViewModel.setPlacedLevel();
+                                popUpShown = true;
                                 showPopUp(getString(R.string.placement_test_completed), getString(R.string.congratulations_placement), false, fragment);
                             } else {
                                 if (storeRetrieveDetails.getBooleanCompletion("alternativePlacement") && storeRetrieveDetails.getBooleanCompletion("placementAttempted")) {
@@ -974,7 +977,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                 if (!storeRetrieveDetails.getLang().equals("en")) {
                     translation = getTranslation(QuestionsModel.removeSpecialChars(word.toUpperCase(Locale.ENGLISH)));
                     if (translation != null && !translation.equalsIgnoreCase(""))
-                        words = words.replaceFirst(word, word + " - " + translation);
+                        words = words.replaceFirst(Pattern.quote(word), Matcher.quoteReplacement(word + " - " + translation));
                 }
 
 
@@ -992,10 +995,10 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
             for (String k : Words) {
                 if (k.length() > 0) {
                     int endPosition = position + k.length();
-                    // The strict check skips the last token, whose end equals the text length.
+                    // Tokens must end within the text, the last token included.
                     // Tokens containing an underscore get no span, though the position still
                     // advances past them.
-                    if (!k.contains("_") && endPosition < words.length()) {
+                    if (!k.contains("_") && endPosition <= words.length()) {
                         if (!storeRetrieveDetails.getLang().equals("en"))
                             translation = getTranslation(QuestionsModel.removeSpecialChars(k.toUpperCase(Locale.ENGLISH)));
                         if (position < endPosition && (translation != null && !translation.equals(""))) {
