@@ -365,7 +365,7 @@ public class ThemeViewModel extends AndroidViewModel {
                     correct = skillsTotalCorrect.containsKey(skill) ? skillsTotalCorrect.get(skill) : 0,
                     adaptive = skillsAdaptiveAttempts.containsKey(skill) ? skillsAdaptiveAttempts.get(skill) : 0;
 
-            float adaptivePercent = totalAttempts > 0 ? (float) adaptive / totalAdaptiveAttempts * 100 : 0;
+            float adaptivePercent = totalAdaptiveAttempts > 0 ? (float) adaptive / totalAdaptiveAttempts * 100 : 0;
 
             if (adaptivePercent < skillsRatio.get(skill)) {
                 if (attempt == 0)
@@ -458,6 +458,8 @@ public class ThemeViewModel extends AndroidViewModel {
 
         if (acceptedClassificationsType.contains("V1")) {
             vocabClassification = "V1";
+            if (cursor != null)
+                cursor.close();
         } else {
             if (acceptedClassificationsType.contains("G1") && acceptedClassificationsType.contains("G2")) {
                 vocabClassification = selectGrammarType(cursor);
@@ -469,6 +471,8 @@ public class ThemeViewModel extends AndroidViewModel {
                 } else {
                     vocabClassification = null;
                 }
+                if (cursor != null)
+                    cursor.close();
             }
         }
         return vocabClassification;
@@ -894,7 +898,7 @@ public class ThemeViewModel extends AndroidViewModel {
                     startIndex = (Integer.parseInt(setID.substring(2, 6)) - 1) * questionPerSet;
                     // The last page takes only the remainder. With 25 review questions and
                     // startIndex 20 the page is 20 to 25.
-                    endIndex = ((startIndex + questionPerSet) >= reviewCount) ? reviewCount % 10
+                    endIndex = ((startIndex + questionPerSet) >= reviewCount) ? reviewCount - startIndex
                             : questionPerSet;
                     endIndex += startIndex;
                 } else {
@@ -1237,9 +1241,8 @@ public class ThemeViewModel extends AndroidViewModel {
 
                     set[currentCount] = placement + storeRetrieveDetails.getPlacedLevel("").substring(0, 2) + "01WRS01V1A1";
                 }
-                // currentCount was already advanced, so this records the entry just queued, not
-                // the one answered.
-                storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", getCurrentQuestionID());
+                // currentCount was already advanced, so the answered entry is the one before it.
+                storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", set[currentCount - 1]);
                 if (storeRetrieveDetails.getBooleanCompletion("justAudio")) {
                     if (set[currentCount].contains("WRS")) {
                         // Mark placement alternative and attempted
@@ -1252,12 +1255,12 @@ public class ThemeViewModel extends AndroidViewModel {
                 if (qnID.equalsIgnoreCase("01")) {
                     // First placement question
 
-                    storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", getCurrentQuestionID());
+                    storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", set[currentCount - 1]);
                     set[currentCount] = placement + storeRetrieveDetails.getPlacedLevel("").substring(0, 2) + "01WRS02V1A1";
                 } else {
                     // Second placement question
 
-                    storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", getCurrentQuestionID());
+                    storeRetrieveDetails.storeStringCompletion("lastAttemptedPlacementLongQues", set[currentCount - 1]);
                     // Mark placement attempted
                     storeRetrieveDetails.storeBooleanCompletion("placedButLongQuesPending", false);
                     storeRetrieveDetails.storeBooleanCompletion("alternativePlacement", true);
