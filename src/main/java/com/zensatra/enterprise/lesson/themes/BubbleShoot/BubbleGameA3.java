@@ -244,12 +244,13 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
             // micType records that the mic path was chosen. submitClicked reads it for A3
             // questions and resets it afterwards.
             micType = true;
+            mIsCorrect = false;
             final StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
             if (v.getTag().toString().equals("mic")) {
                 final OverlayPermission overLayPermissions = ((ThemeActivity) mActivity).overLayPermissions;
                 // Below Android M, permissions are granted at install, so both flags are stored as
-                // true. The mic flow runs only when both the audio and storage permissions are
-                // held. Otherwise the overlay dialog is shown and asks for the audio permission.
+                // true. The mic flow runs only when the audio permission is held. Otherwise the
+                // overlay dialog is shown and asks for the audio permission.
                 if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                         || (ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)) {
                     storeRetrieveDetails.storeBoolean("userShown", "show_microphone_overlay_permission", true);
@@ -262,8 +263,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 } else {
                     storeRetrieveDetails.storeBoolean("userShown", "show_storage_overlay_permission", false);
                 }
-                if (storeRetrieveDetails.getBoolean("userShown", "show_microphone_overlay_permission") &&
-                        storeRetrieveDetails.getBoolean("userShown", "show_storage_overlay_permission")) {
+                if (storeRetrieveDetails.getBoolean("userShown", "show_microphone_overlay_permission")) {
                     typeButton.setVisibility(View.INVISIBLE);
 
                     ObjectAnimator anim1 = ObjectAnimator.ofFloat(micButton, "x",
@@ -420,6 +420,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
         }
     };
     private boolean ttsStopped = false;
+    private ObjectAnimator arrowAnimator;
     private View.OnClickListener cantHearInitializeTTs = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -488,12 +489,20 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 if (ttsManager != null) {
                     ttsManager.stop();
                 }
+                if (arrowAnimator != null) {
+                    arrowAnimator.cancel();
+                    arrowAnimator = null;
+                }
                 ttsLayout.removeAllViews();
                 ttsLayout.setVisibility(View.GONE);
                 ttsStopped = true;
             });
             closeTtsPage.setOnClickListener(view13 -> {
                 Constants.playRawFile(R.raw.btn_click);
+                if (arrowAnimator != null) {
+                    arrowAnimator.cancel();
+                    arrowAnimator = null;
+                }
                 ttsLayout.removeAllViews();
                 ttsLayout.setVisibility(View.GONE);
                 if (!ttsStopped) {
@@ -565,6 +574,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                         animator.setRepeatCount(ValueAnimator.INFINITE);
                         animator.setRepeatMode(ValueAnimator.REVERSE);
                         animator.start();
+                        arrowAnimator = animator;
                         ttsText.setText(mActivity.getResources().getText(R.string.google_voice_not_installed));
                         ttsText1.setText(mActivity.getResources().getText(R.string.goto_market_to));
                         ttsText2.setText(mActivity.getResources().getText(R.string.button_M6_ASR));
@@ -589,6 +599,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                         animator.setRepeatCount(ValueAnimator.INFINITE);
                         animator.setRepeatMode(ValueAnimator.REVERSE);
                         animator.start();
+                        arrowAnimator = animator;
                         ttsText.setText(mActivity.getResources().getText(R.string.tts_low_volume));
                         ttsText1.setText(mActivity.getResources().getText(R.string.click_continue_while));
                         ttsText.setTypeface(tf);
@@ -612,6 +623,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                         animator.setRepeatCount(ValueAnimator.INFINITE);
                         animator.setRepeatMode(ValueAnimator.REVERSE);
                         animator.start();
+                        arrowAnimator = animator;
                         ttsText.setText(mActivity.getResources().getText(R.string.tts_not_working));
                         ttsText1.setText(mActivity.getResources().getText(R.string.goto_settings_to));
                         ttsText2.setText(mActivity.getResources().getText(R.string.button_M6_TTS));
@@ -888,7 +900,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
             }
             // Each question type grades differently. A8 needs an exact answer match. A9 also
             // accepts the adaptive A3-style check. The default branch accepts the typed text or
-            // the last recognizer response, and counts the answer as wrong only when checkWrong
+            // (for a spoken answer) the last recognizer response, and counts the answer as wrong only when checkWrong
             // flags both of them.
             if (questionType.equals("A8")) {
                 mIsCorrect = questionModel.checkAnswer(buttonText);
@@ -898,6 +910,9 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 // the spoken answer was already graded in the response dialog
                 micType = false;
             } else {
+                if (!micType) {
+                    responseGot = buttonText;
+                }
                 mIsCorrect = questionModel.checkAnswer(buttonText) || questionModel.checkAnswer(responseGot) ||
                         !(questionModel.checkWrong(buttonText) && questionModel.checkWrong(responseGot));
                 themeViewModel.isCorrect = mIsCorrect;
@@ -1023,6 +1038,10 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
 
                     startSpeechRecognizer();
                 } else {
+                    if (sr != null) {
+                        sr.destroy();
+                        sr = null;
+                    }
                     boolean gAppInstalled = Constants.isAppInstalled("com.google.android.googlequicksearchbox");
                     boolean appInstalled = false;
                     if (gAppInstalled) {
@@ -1348,6 +1367,10 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
     }
 
     private void showDialogWithGoogleResponse(final ArrayList<String> text) {
+        if (text == null || text.isEmpty()) {
+            answerMatcher(text);
+            return;
+        }
         FrameLayout responseDialogLayout = mActivity.findViewById(R.id.responseDialogLayout);
         LinearLayout responseDialogParentLayout = mActivity.findViewById(R.id.responseDialogParentLayout);
         final TextView googleTextResponse = mActivity.findViewById(R.id.googleTextResponse);
@@ -1396,14 +1419,14 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 while (indexOfSubString >= 0) {
                     // A match is highlighted only when it sits on word boundaries: it must start
                     // the answer or follow a non-letter/digit, and it must end the answer, be
-                    // followed two places later by a space, or be followed by a non-letter/digit.
+                    // followed by a space, or be followed by a non-letter/digit.
                     // For answer "a cat sat" and match "cat" (index 2), 'a' and ' ' pass, so it is
                     // coloured. For match "at", both hits (inside "cat" and "sat") follow a letter
                     // and are skipped.
                     if (((indexOfSubString == 0) || (!Character.isLetterOrDigit(mAnswer.charAt(indexOfSubString - 1)))) &&
                             ((mAnswer.length() == (matchingSubString.length() + indexOfSubString))
-                                    || ((mAnswer.length() > (matchingSubString.length() + indexOfSubString + 1))
-                                    && (String.valueOf(mAnswer.charAt(matchingSubString.length() + indexOfSubString + 1)).equalsIgnoreCase(" ")
+                                    || ((mAnswer.length() > (matchingSubString.length() + indexOfSubString))
+                                    && (String.valueOf(mAnswer.charAt(matchingSubString.length() + indexOfSubString)).equalsIgnoreCase(" ")
                                     || (!Character.isLetterOrDigit(mAnswer.charAt(matchingSubString.length() + indexOfSubString))))))) {
                         text1.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.red)), indexOfSubString,
                                 indexOfSubString + matchingSubString.length(),
@@ -1513,7 +1536,11 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
 
                 @Override
                 public void onErrorInSpeech(String utteranceId) {
-
+                    // The icons take taps again, and "can't hear" stays on to reach the help page.
+                    mActivity.runOnUiThread(() -> {
+                        mLeftIcon.setOnClickListener(onClick_leftIcon);
+                        mRightIcon.setOnClickListener(onClick_rightIcon);
+                    });
                 }
             });
         }
@@ -1586,6 +1613,11 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
 
                 @Override
                 public void onErrorInSpeech(String utteranceId) {
+                    // The icons take taps again, and "can't hear" stays on to reach the help page.
+                    mActivity.runOnUiThread(() -> {
+                        mLeftIcon.setOnClickListener(onClick_leftIcon);
+                        mRightIcon.setOnClickListener(onClick_rightIcon);
+                    });
                 }
             });
         }
@@ -1958,10 +1990,20 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
     }
 
     public void ttsInitialize(boolean isInitialize) {
-        // A successful init replays the answer at the last chosen rate. A failed one clears the
-        // shared success flag.
+        // A successful init replays the prompt at the last chosen rate, with the answer removed
+        // for A9. A failed one clears the shared success flag.
         if (isInitialize) {
-            speakOutString(mAnswer, floatRate);
+            if ("A9".equals(questionType)) {
+                String questionWithOutAnswer = StaticFunctions
+                        .removeAnswerFromQuestion(questionModel.getQuestion(), questionModel.getCorrectOption());
+                if (questionWithOutAnswer.equals("")) {
+                    speakOutString(mAnswer, floatRate);
+                } else {
+                    speakOutString(questionWithOutAnswer.replaceAll("(_)+", "dash"), floatRate);
+                }
+            } else {
+                speakOutString(mAnswer, floatRate);
+            }
         } else {
             BaseFragmentActivity.ttsInitializeSuccess = false;
         }
