@@ -114,6 +114,14 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
     };
     private boolean ttsStopped;
     private float floatRate = 1f;
+    private ObjectAnimator arrowAnimator;
+
+    private void cancelArrowAnimator() {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+            arrowAnimator = null;
+        }
+    }
     /**
      * Opens the "can't hear" help page over the activity and lets the user install or enable a
      * speech engine, or continue without audio.
@@ -195,6 +203,7 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
                 if (ttsManager != null) {
                     ttsManager.stop();
                 }
+                cancelArrowAnimator();
                 layout.removeAllViews();
                 layout.setVisibility(View.GONE);
                 ttsStopped = true;
@@ -203,6 +212,7 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
 
             closeTtsPage.setOnClickListener(clickedView -> {
                 Constants.playRawFile(R.raw.button_audio);
+                cancelArrowAnimator();
                 layout.removeAllViews();
                 layout.setVisibility(View.GONE);
                 if (!ttsStopped) {
@@ -278,6 +288,7 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
                                 yTrans.setRepeatCount(ObjectAnimator.INFINITE);
                                 yTrans.setRepeatMode(ObjectAnimator.REVERSE);
                                 yTrans.start();
+                                arrowAnimator = yTrans;
                                 ttsText.setText(mActivity.getResources().getText(R.string.tts_download_text_1));
                                 ttsText1.setText(mActivity.getResources().getText(R.string.tts_download_text_2));
                                 ttsText2.setText(mActivity.getResources().getText(R.string.tts_download_text_3));
@@ -305,6 +316,7 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
                                 xTrans.setRepeatCount(ObjectAnimator.INFINITE);
                                 xTrans.setRepeatMode(ObjectAnimator.REVERSE);
                                 xTrans.start();
+                                arrowAnimator = xTrans;
                                 ttsText.setText(mActivity.getResources().getText(R.string.tts_text_1_low));
                                 ttsText1.setText(mActivity.getResources().getText(R.string.increase_volume));
                                 ttsText.setTypeface(tf);
@@ -331,6 +343,7 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
                                 xTrans.setRepeatCount(ObjectAnimator.INFINITE);
                                 xTrans.setRepeatMode(ObjectAnimator.REVERSE);
                                 xTrans.start();
+                                arrowAnimator = xTrans;
 
                                 ttsText.setText(mActivity.getResources().getText(R.string.tts_downloaded_text_1));
                                 ttsText1.setText(mActivity.getResources().getText(R.string.tts_downloaded_text_2));
@@ -890,8 +903,8 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
     private void speakOutString(String str, final float rate) {
         if (ttsManager != null) {
             // The view changes are posted with runOnUiThread before they touch any views. An error
-            // callback does nothing, so the icons stay expanded. With a null ttsManager nothing is
-            // spoken at all.
+            // callback only makes the icons take taps again, so they stay expanded. With a null
+            // ttsManager nothing is spoken at all.
             ttsManager.speak(str, genders, rate, new TTSManager.MyUtteranceListener() {
                 @Override
                 public void onStartOfSpeech(String utteranceId) {
@@ -911,7 +924,11 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
 
                 @Override
                 public void onErrorInSpeech(String utteranceId) {
-
+                    // The icons take taps again, and "can't hear" stays on to reach the help page.
+                    mActivity.runOnUiThread(() -> {
+                        mLeftIcon.setOnClickListener(onClick_leftIcon);
+                        mRightIcon.setOnClickListener(onClick_rightIcon);
+                    });
                 }
             });
         }
