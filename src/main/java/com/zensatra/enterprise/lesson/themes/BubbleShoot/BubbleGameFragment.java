@@ -118,8 +118,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         Bundle args = new Bundle();
         args.putString("question_id", param1);
         args.putString("qType", param2);
+        args.putString("setId", setId);
         fragment.setArguments(args);
-        // setId is kept in a field, not in the arguments bundle, so only this instance carries it.
+        // setId is kept in a field and in the arguments bundle, so a recreated instance restores it.
         fragment.setId = setId;
         return fragment;
     }
@@ -178,6 +179,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 case "A":
                     overLayCalled = true;
                     overlayLayout.setVisibility(View.VISIBLE);
+                    overlayContainer.setVisibility(View.VISIBLE);
                     if (lifview != null) {
                         overLayLayout = lifview.inflate(R.layout.layout_a2audio_overlay, overlayContainer);
                     }
@@ -348,6 +350,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                                         yScale.start();
                                         Handler h1 = new Handler();
                                         h1.postDelayed(() -> {
+                                            if (!handSlide.isShown()) {
+                                                return;
+                                            }
                                             arrowBlueOverlay.setAlpha(1.0f);
                                             textBubbleOverlay1.setVisibility(View.VISIBLE);
                                             textBubbleOverlay2.setVisibility(View.VISIBLE);
@@ -558,7 +563,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
 
         Cursor mCursor = null;
         // "daily" builds the question from the revision IDs passed in the "Options" argument.
-        // Errors are only printed, which leaves questionsModel unchanged.
+        // Errors are printed, questionsModel is cleared and the screen is closed.
         if (mParam2.equalsIgnoreCase("daily")) {
             try {
                 if (getArguments() != null) {
@@ -567,6 +572,8 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                questionsModel = null;
+                currentActivity.finish();
             }
         } else if (mParam2.equalsIgnoreCase("wordsLearnt")) {
             String qID = getArguments() != null ? getArguments().getString("wordsLearntQID") : "";
@@ -583,6 +590,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 } catch (Exception e) {
                     Timber.e(e);
                 }
+                mCursor.close();
             } else {
                 currentActivity.finish();
             }
@@ -595,6 +603,11 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     questionsModel = QuestionsModel.createQuestionFromCursor(mCursor, mQuestionId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    questionsModel = null;
+                    currentActivity.finish();
+                }
+                if (mCursor != null) {
+                    mCursor.close();
                 }
             }
         }
@@ -610,6 +623,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         // Each question starts with zero shot counts and a fresh gun set. mAnswer defaults to the
         // question text, and the switch overrides it per type.
         getDetails();
+        if (questionsModel == null) {
+            return;
+        }
         mCurrentBubbleCount = 0;
         mTotalBubbleCount = 0;
         bubbleGunShoot = new BubbleGunShoot(this, rootView);
@@ -900,7 +916,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
             int height = (int) Math.ceil(svg.getDocumentViewBox().height());
             try {
                 // ARGB_4444 uses 2 bytes per pixel, half of ARGB_8888.
-                newBM = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_4444);
+                newBM = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
                 svg.renderToCanvas(new Canvas(newBM));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -975,7 +991,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     // Which explanation is used depends on whether the remembered wrong answer
                     // matches wrong option 2, ignoring case. On any exception, the option 1
                     // explanation is used.
-                    if (wrongAns.equalsIgnoreCase(referQuestionsModel.getWrongOption2())) {
+                    if (wrongAns.equalsIgnoreCase(questionsModel.getWrongOption2())) {
                         answComb = QuestionsModel.getWrongAns2Explanation();
                         if (!referQuestionsModel.isAdaptive())
                             audio = audio.concat("WO2");
@@ -1008,6 +1024,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         if (getArguments() != null) {
             mQuestionId = getArguments().getString("question_id");
             mParam2 = getArguments().getString("qType");
+            setId = getArguments().getString("setId", setId);
         }
         // After this, mParam2 is never null, so the string comparisons on it cannot throw.
         if (mParam2 == null) {
@@ -1162,7 +1179,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
             // Answer checks are reset before reporting right, so the next question starts without
             // the typo state.
             QuestionsModel.resetAnswerChecks();
-            mCallback.right(BubbleGameFragment.this, wrongAns);
+            mCallback.right(BubbleGameFragment.this, mAnswer);
         }
     };
 
