@@ -143,7 +143,7 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
             imageView.setVisibility(View.VISIBLE);
             imageView.setEnabled(true);
             imageView.setOnClickListener(view -> {
-                // The button stays disabled until speech ends, which stops repeated taps from
+                // The button stays disabled until speech ends or fails, which stops repeated taps from
                 // queueing the question again.
                 imageView.setEnabled(false);
                 String s = questionText.getText().toString();
@@ -162,8 +162,11 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
 
                         @Override
                         public void onErrorInSpeech(String id) {
+                            imageView.setEnabled(true);
                         }
                     });
+                } else {
+                    imageView.setEnabled(true);
                 }
             });
         }
