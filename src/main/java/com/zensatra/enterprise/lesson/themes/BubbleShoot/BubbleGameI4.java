@@ -146,7 +146,7 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
 
                         @Override
                         public void onErrorInSpeech(String id) {
-
+                            questionSpeak.setEnabled(true);
                         }
                     });
                 }
