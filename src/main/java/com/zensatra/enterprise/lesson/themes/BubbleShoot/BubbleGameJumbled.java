@@ -138,6 +138,8 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         // The word is hidden only after its 300 ms shrink has finished, so it keeps its place in
         // the flow until then.
         hand.postDelayed(() -> {
+            if (ll.getParent() != ans_layout)
+                return;
             ll.setOnClickListener(this.undo);
             v.setVisibility(View.GONE);
         },350);
