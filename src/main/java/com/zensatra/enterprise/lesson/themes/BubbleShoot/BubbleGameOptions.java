@@ -280,6 +280,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
         questionContainer = mActivity.findViewById(R.id.frame_question);
         questionContainer.removeAllViews();
+        imageTexts.clear();
         playFirst = true;
         inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         v = inflater.inflate(R.layout.bubble_game_options, questionContainer);
@@ -336,9 +337,9 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                 questionSpeak.setEnabled(true);
 
                 questionSpeak.setOnClickListener(v12 -> {
-                    // The button stays disabled while speech runs, and only onEndOfSpeech turns it
-                    // back on.
-                    questionSpeak.setEnabled(false);
+                    // The button stays disabled while speech runs, and onEndOfSpeech or
+                    // onErrorInSpeech turns it back on.
+                    questionSpeak.setEnabled(ttsManager == null);
                     // T5 reads the raw question. T1 and I4 read the displayed text, which for T1
                     // has the answer removed.
                     if (!questionType.equals("T1") && !questionType.equals("I4")) {
@@ -356,7 +357,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
                                 @Override
                                 public void onErrorInSpeech(String utteranceId) {
-
+                                    mActivity.runOnUiThread(() -> questionSpeak.setEnabled(true));
                                 }
                             });
 
@@ -377,7 +378,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
                                 @Override
                                 public void onErrorInSpeech(String utteranceId) {
-
+                                    mActivity.runOnUiThread(() -> questionSpeak.setEnabled(true));
                                 }
                             });
                         }
@@ -415,8 +416,8 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
             // map true/false style answers to "Yes"/"No" followed by their index
             for (int i = 0; i < answerOptions.length; i++) {
                 // Locale.ENGLISH keeps the device locale's case rules from changing "true".
-                // Options must be non-null. Values other than TRUE/FALSE/0/1 pass through
-                // unchanged and get no index suffix.
+                // Options must be non-null. Values other than TRUE/FALSE/0/1 keep their text
+                // and also get the index suffix.
                 String upperOption = answerOptions[i].toUpperCase(Locale.ENGLISH).trim();
                 switch (upperOption) {
                     case "TRUE":
@@ -435,6 +436,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         answerOptions[i] = "Yes" + i;
                         break;
                     default:
+                        answerOptions[i] = answerOptions[i] + i;
                         break;
                 }
             }
@@ -606,9 +608,8 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                             // The digit after the last character is the option's index before the
                             // shuffle. 0 marks the correct answer because the correct option was
                             // stored at index 0, so the shuffle does not change which bubble is
-                            // correct. For example, "No1" parses to 1, which is a wrong answer. An
-                            // option that does not end in a digit throws NumberFormatException
-                            // here.
+                            // correct. For example, "No1" parses to 1, which is a wrong answer.
+                            // Every T5 option ends in its index digit.
                             boolean isCorrect = Integer.parseInt(answerOptions[counter - 1].substring(answerOptions[counter - 1].length() - 1)) == 0;
                             circularView.setTag(isCorrect + "#" + answerOptions[counter - 1]);
                         } else {
@@ -720,6 +721,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
 
     private boolean ttsStopped = false;
+    private ObjectAnimator arrowAnimator;
 
     /**
      * Runs when speech ends. It hides the visualizer, progress and "can't hear" labels, then plays
@@ -890,6 +892,10 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                     ttsManager = TTSManager.getInstance((TTSManager.InitListener) mActivity);
                 if (ttsManager != null)
                     ttsManager.stop();
+                if (arrowAnimator != null) {
+                    arrowAnimator.cancel();
+                    arrowAnimator = null;
+                }
                 frameLayout.removeAllViews();
                 frameLayout.setVisibility(View.GONE);
                 // This flag stops the close button from reinitialising TTS after the user chose to
@@ -899,6 +905,10 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
             closeTtsPage.setOnClickListener(v1 -> {
                 Constants.playRawFile(R.raw.audio_click);
+                if (arrowAnimator != null) {
+                    arrowAnimator.cancel();
+                    arrowAnimator = null;
+                }
                 frameLayout.removeAllViews();
                 frameLayout.setVisibility(View.GONE);
                 // Closing reinitialises TTS unless the user already chose to continue without
@@ -969,6 +979,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         animation.setRepeatCount(ObjectAnimator.INFINITE);
                         animation.setRepeatMode(ObjectAnimator.REVERSE);
                         animation.start();
+                        arrowAnimator = animation;
 
                         ttsText.setText(mActivity.getResources().getText(R.string.tts_not_installed));
                         ttsText1.setText(mActivity.getResources().getText(R.string.instruction_download_tts));
@@ -999,6 +1010,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         animation.setRepeatCount(ObjectAnimator.INFINITE);
                         animation.setRepeatMode(ObjectAnimator.REVERSE);
                         animation.start();
+                        arrowAnimator = animation;
 
                         ttsText.setText(mActivity.getResources().getText(R.string.increase_volume_text));
                         ttsText1.setText(mActivity.getResources().getText(R.string.go_to_settings));
@@ -1027,6 +1039,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         animation.setRepeatCount(ObjectAnimator.INFINITE);
                         animation.setRepeatMode(ObjectAnimator.REVERSE);
                         animation.start();
+                        arrowAnimator = animation;
 
                         ttsText.setText(mActivity.getResources().getText(R.string.your_phone_audio_disabled));
                         ttsText1.setText(mActivity.getResources().getText(R.string.txt_settings));
@@ -1479,7 +1492,11 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
                 @Override
                 public void onErrorInSpeech(String utteranceId) {
-
+                    // The icons take taps again, and "can't hear" stays on to reach the help page.
+                    mActivity.runOnUiThread(() -> {
+                        mLeftIcon.setOnClickListener(onClick_leftIcon);
+                        mRightIcon.setOnClickListener(onClick_rightIcon);
+                    });
                 }
             });
     }
