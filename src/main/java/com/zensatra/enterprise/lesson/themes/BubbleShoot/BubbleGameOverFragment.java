@@ -325,11 +325,9 @@ public class BubbleGameOverFragment extends BaseFragment {
 
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            // The index is never reset, so only the first four calls return a percentage and every
-            // later call returns "0.0". Labels start over only when a new instance is set. The
-            // chart must ask for bar labels in entry order, reading first, for each string to land
-            // on its own bar.
-            index++;
+            // The bar's x position, 0 to 3 in entry order with reading first, picks its string, so
+            // every draw labels each bar the same way. Any other position returns "0.0".
+            index = (int) entry.getX();
             if (index >= 0 && index < values.length)
                 return values[index];
             else
@@ -498,7 +496,8 @@ public class BubbleGameOverFragment extends BaseFragment {
         });
 
         // Both buttons are hidden before capture so they stay out of the screenshot, and
-        // shareScreenshot shows them again. When capture returns null, only the toast is shown.
+        // shareScreenshot shows them again. When capture returns null, they are shown again here
+        // along with the toast.
         shareProgressImage.setOnClickListener(view -> {
             shareProgressImage.hide();
             nextButton.hide();
@@ -508,6 +507,9 @@ public class BubbleGameOverFragment extends BaseFragment {
                 File imageFile = ScreenshotUtils.store(image, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(activity));
                 shareScreenshot(imageFile);
             } else {
+                shareProgressImage.show();
+                nextButton.show();
+                nextButton.setAlpha(1.0f);
                 ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.error_capturing), Toast.LENGTH_SHORT).show();
             }
 
