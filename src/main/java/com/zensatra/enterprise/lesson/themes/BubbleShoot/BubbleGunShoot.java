@@ -446,8 +446,8 @@ class BubbleGunShoot {
             bubbleShoot();
         } else {
             Constants.playRawFile(R.raw.wronganswer);
-            // The vibration runs only when vibEnabled() returns false.
-            if (!StoreRetrieveDetails.getInstance().vibEnabled()) {
+            // The vibration runs only when vibEnabled() returns true.
+            if (StoreRetrieveDetails.getInstance().vibEnabled()) {
                 Vibrator v = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null)
                     v.vibrate(500);
