@@ -544,17 +544,16 @@ public class CongratulationsPage extends BaseFragment {
                 // expect.
                 career = careerCode.substring(careerCode.length() - 2);
 
-                if (careerCode.equalsIgnoreCase("careerCU")) {
+                if (companyClass.isUnlocked("CU")) {
                     int customPosition = 0;
                     for (String otherCareer : Constants.careerCodes.subList(0, Constants.careerCodes.size() - 1)) {
                         if (companyClass.isUnlocked(otherCareer)) {
                             customPosition += 1;
                         }
                     }
-                    // The offset treats the list as all unlocked regular codes followed by the
-                    // custom entries. For example, with 3 unlocked codes, coursePosition 4 maps to
-                    // customCareerList index 1.
-                    customPosition = coursePosition - customPosition;
+                    // When CU is unlocked the list holds only custom entries, in customCareerList
+                    // order, so coursePosition indexes customCareerList directly.
+                    customPosition = coursePosition;
                     career = customCareerList.get(customPosition);
                 }
 
@@ -612,7 +611,7 @@ public class CongratulationsPage extends BaseFragment {
                     sweetAlertDialog.setTitleText((String) getResources().getText(R.string.leave_app));
                     sweetAlertDialog.setContentText((String) getResources().getText(R.string.are_you_sure_want_to_leave));
                     sweetAlertDialog.setConfirmText((String) getResources().getText(R.string.confirm));
-                    sweetAlertDialog.setCancelText((String) getResources().getText(R.string.yes));
+                    sweetAlertDialog.setCancelText((String) getResources().getText(R.string.cancel));
                     sweetAlertDialog.setCancelClickListener(sweetAlertDialog1 -> {
                         Constants.playRawFile(2131755018);
                         sweetAlertDialog1.dismissWithAnimation();
@@ -656,8 +655,8 @@ public class CongratulationsPage extends BaseFragment {
                     return true;
                 }
             }
-            // After the dialog branch, the event is reported as unhandled.
-            return false;
+            // After the dialog branch, the event is reported as handled.
+            return true;
         });
     }
     
