@@ -308,6 +308,8 @@ public class GameOverFragment extends BaseFragment {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        if (getActivity() == null)
+                            return;
                         Intent in =  new Intent(getActivity(),HomePageActivity.class);
                         in.putExtra("completed module",0);
                         in.putExtra("set_id",getActivity().getIntent().getExtras().getString("set_id","GEBL03"));
@@ -401,6 +403,8 @@ public class GameOverFragment extends BaseFragment {
                 File file = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(getActivity()));
                 shareScreenshot(file);
             } else {
+                nextButton.show();
+                shareProgressImage.show();
                 ToastCompat.makeText(getActivity(), getString(R.string.oops), Toast.LENGTH_SHORT).show();
             }
 
@@ -625,8 +629,8 @@ public class GameOverFragment extends BaseFragment {
         barChart.animateXY(1000,1000);
         Handler handler = new Handler();
         // Runs after the same 1000 ms that animateXY takes, so the per-skill change labels replace
-        // the blank ones only once the bars have finished growing. A new NewValueFormatter starts
-        // its index at -1, so the first label drawn after the swap is reading's.
+        // the blank ones only once the bars have finished growing. NewValueFormatter picks each
+        // label by the bar's X position, so reading's label goes on bar 0.
         handler.postDelayed(() -> {
             barData.setValueFormatter(new NewValueFormatter(percentViewString));
             barChart.invalidate();
@@ -653,9 +657,9 @@ public class GameOverFragment extends BaseFragment {
 
 
     /**
-     * Hands out labels by call order, not by entry. Each call moves one step along the array, so
-     * the chart must ask for the bar labels in entry order: reading, speaking, writing, listening,
-     * matching percentViewString. Any call after the fourth gets "0.0".
+     * Hands out labels by the entry's X position, which indexes the array in the order reading,
+     * speaking, writing, listening, matching percentViewString. A position outside the array
+     * gets "0.0".
      */
     public class NewValueFormatter implements ValueFormatter {
 
@@ -668,7 +672,7 @@ public class GameOverFragment extends BaseFragment {
 
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            index++;
+            index = Math.round(entry.getX());
             if (index >= 0 && index < values.length) {
                 return values[index];
             }
