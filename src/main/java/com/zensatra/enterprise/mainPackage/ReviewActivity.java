@@ -263,7 +263,7 @@ public class ReviewActivity extends BaseFragmentActivity {
             reviewMenuIcon.setOnClickListener(onClickOpenMenu);
             menuOpened = false;
             reviewMenuIcon.setVisibility(View.VISIBLE);
-            reviewMenuIcon.setEnabled(false);
+            reviewMenuIcon.setEnabled(true);
         }, 450);
     }
 
