@@ -109,7 +109,7 @@ public class SelectGame extends BaseFragmentActivity {
         } else {
             // The fallback takes the game with the highest count. An empty map makes
             // Collections.max throw.
-            maxGame = Collections.max(gameDetails.entrySet(), (entry1, entry2) -> entry1.getValue() - entry2.getValue()).getKey();
+            maxGame = Collections.max(gameDetails.entrySet(), (entry1, entry2) -> entry1.getValue().equals(entry2.getValue()) ? Boolean.compare("swipeNouns".equals(entry2.getKey()), "swipeNouns".equals(entry1.getKey())) : entry1.getValue() - entry2.getValue()).getKey();
         }
         // The play is counted and saved before launching, so the next pick sees the new share.
         int val = storedValues.containsKey(maxGame)?storedValues.get(maxGame):0;
