@@ -118,6 +118,7 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
                             if (branch.getCredits() > 10 && isSignedIn) {
                                 Branch.getInstance(SplashScreen.this).redeemRewards(branch.getCredits());
                                 storeRetrieveDetails.storeOtherScore(branch.getCredits());
+                                referring = false;
                                 if (branch.getCredits() % 250 == 0) {
                                     referring = true;
                                     storeRetrieveDetails.storeRefCount(branch.getCredits() / 250);
@@ -614,7 +615,10 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
 
                         // Counting from the second layout pass, initialise runs about 1000 ms in:
                         // 500 + 100 + 400.
-                        handler.postDelayed(SplashScreen.this::initialise, 400);
+                        handler.postDelayed(() -> {
+                            if (!isFinishing() && !isDestroyed())
+                                initialise();
+                        }, 400);
                     }, 100L);
                 }, 500L);
             }
@@ -870,6 +874,8 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
                                 finish();
                             }
                             (SplashScreen.this).getIntent().removeExtra("isFrom");
+                            if (!isFinishing())
+                                selectWhereToGo();
                         }
                     } else {
                         Intent i = new Intent(SplashScreen.this, HomePageActivity.class);
