@@ -89,7 +89,7 @@ public class StoreRetrieveDetails {
      */
     public static int END_TEST;
     public static int MID_TEST = 1;
-    private static StoreRetrieveDetails instance = null;
+    private static volatile StoreRetrieveDetails instance = null;
     private static TinyDB tinyObject;
     /**
      * Last job-list filter sent to the server. It is compared with Arrays.equals and overwritten
@@ -433,7 +433,7 @@ public class StoreRetrieveDetails {
     }
 
     public boolean accessibilityEnabled() {
-        return !userSettings.getBoolean("accessibility", true);
+        return userSettings.getBoolean("accessibility", false);
     }
 
     public boolean audioGuideEnabled() {
@@ -450,10 +450,10 @@ public class StoreRetrieveDetails {
         userCompletion.edit().clear().apply();
         userProgress.edit().clear().apply();
         userSettings.edit().clear().apply();
-        instance.progressModelComplete = null;
-        instance.userModelComplete = null;
+        instance.progressModelComplete = new ProgressRequestModel();
+        instance.userModelComplete = new UserRequestModel();
         instance.sessionDetailsComplete = new SessionDetails();
-        instance.progressModelUpdate = null;
+        instance.progressModelUpdate = new ProgressRequestModel();
         instance.userModelUpdate = new UserRequestModel();
         instance.sessionDetailsUpdate = new SessionDetails();
 
@@ -886,7 +886,7 @@ public class StoreRetrieveDetails {
     public String getLevelCode(String level) {
         String code = "BL";
         if (level == null || level.equalsIgnoreCase(""))
-            level = getCurrentSetID().substring(2, 4);
+            level = getCurrentLevel(null);
         switch (level.trim()) {
             case "Beginner":
                 code = "BL";
@@ -953,7 +953,8 @@ public class StoreRetrieveDetails {
                 liveclasslevel = "Advanced";
                 break;
             default:
-                liveclasslevel = getLiveClassLevel(code.substring(0, 2) + "01");
+                if (!code.equals(code.substring(0, 2) + "01"))
+                    liveclasslevel = getLiveClassLevel(code.substring(0, 2) + "01");
         }
 
         return liveclasslevel;
@@ -1260,7 +1261,7 @@ public class StoreRetrieveDetails {
         playingFragment = new WeakReference<>(fragment).get();
         String fileName = set.concat("AR.mp3");
         try {
-            if (!fileName.equalsIgnoreCase("") && !audioGuideEnabled()) {
+            if (!fileName.equalsIgnoreCase("") && audioGuideEnabled()) {
                 String filePath = FileUtilsService.getDataDir(ApplicationClass.getContext(), "audioRec").getAbsolutePath() + (getLang().equals("hi") ? "/hi" : "") + "/" + fileName;
                 File file = new File(filePath);
                 if (file.exists()) {
@@ -2217,8 +2218,8 @@ public class StoreRetrieveDetails {
 
     void storeRefCount(int value) {
         storeIntegerProgress("refCount", getIntegerProgress("refCount", 0) + value);
-        userModelUpdate.setNoReferrals(getIntegerProgress("refCount", 0) + value);
-        instance.userModelComplete.setNoReferrals(getIntegerProgress("refCount", 0) + value);
+        userModelUpdate.setNoReferrals(getIntegerProgress("refCount", 0));
+        instance.userModelComplete.setNoReferrals(getIntegerProgress("refCount", 0));
         storeToTinyDB(modelType.user, false);
     }
 
