@@ -160,10 +160,10 @@ class AccuracyGraphClickListener implements View.OnClickListener {
                             });
                             //moving down others
                             ObjectAnimator moveDownCarousel =
-                                    ObjectAnimator.ofFloat(fragment.leaderBoardLayout, "translationY", fragment.mPolygraphContainerViewPager.getHeight());
+                                    ObjectAnimator.ofFloat(fragment.leaderBoardLayout, "translationY", height);
                             moveDownCarousel.setDuration(1000);
                             ObjectAnimator moveDownGridView =
-                                    ObjectAnimator.ofFloat(fragment.mMoreProgressContainerLinearLayout, "translationY", fragment.mPolygraphContainerViewPager.getHeight());
+                                    ObjectAnimator.ofFloat(fragment.mMoreProgressContainerLinearLayout, "translationY", height);
                             moveDownGridView.setDuration(1000);
 
                             // The three 1000 ms slides start together so the pager and the
