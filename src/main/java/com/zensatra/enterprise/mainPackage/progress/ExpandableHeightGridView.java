@@ -9,6 +9,9 @@ public class ExpandableHeightGridView extends GridView {
 
     boolean expanded = false;
 
+    private boolean heightSaved = false;
+    private int originalHeight;
+
     public ExpandableHeightGridView(Context context) {
         super(context);
     }
@@ -44,6 +47,10 @@ public class ExpandableHeightGridView extends GridView {
             // The full measured height is written into the layout params so later layout passes
             // keep it.
             ViewGroup.LayoutParams params = getLayoutParams();
+            if (!heightSaved) {
+                originalHeight = params.height;
+                heightSaved = true;
+            }
             params.height = getMeasuredHeight();
         } else
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -54,6 +61,10 @@ public class ExpandableHeightGridView extends GridView {
      */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+        if (!expanded && heightSaved) {
+            getLayoutParams().height = originalHeight;
+            heightSaved = false;
+        }
     }
 
 }
