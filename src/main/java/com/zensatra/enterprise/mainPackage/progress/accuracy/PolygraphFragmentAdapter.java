@@ -1,5 +1,7 @@
 package com.zensatra.enterprise.mainPackage.progress.accuracy;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -25,6 +27,15 @@ public class PolygraphFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public PolygraphFragment getItem(int position) {
         return mPolygraphFragmentList.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        PolygraphFragment fragment = (PolygraphFragment) super.instantiateItem(container, position);
+        if (mPolygraphFragmentList.get(position) != fragment) {
+            mPolygraphFragmentList.set(position, fragment);
+        }
+        return fragment;
     }
 
     @Override
