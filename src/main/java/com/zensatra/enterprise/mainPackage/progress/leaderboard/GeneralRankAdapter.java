@@ -59,6 +59,8 @@ public class GeneralRankAdapter extends RecyclerView.Adapter<GeneralRankAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        holder.itemView.setVisibility(View.VISIBLE);
+        holder.avl.setVisibility(View.GONE);
         // Only the footer row has position equal to the list size.
         if (position != generalRankClasses.size()) {
             // Holders are recycled, so colours, typefaces and visibilities are set again on every
