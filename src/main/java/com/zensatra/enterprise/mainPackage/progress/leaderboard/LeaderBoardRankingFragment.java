@@ -209,8 +209,8 @@ public class LeaderBoardRankingFragment extends Fragment {
 
 
             ArrayList<TopperInfo> listOfToppers = leaderBoardClass.getTopperCorporate();
-            // Only the first word of the first name is shown. That same text is also part of the
-            // cached picture file name and the download name further down.
+            // Only the first word of the first name is shown. The cached picture file name and the
+            // download name further down are built from the picture address.
             topper1Name.setText(leaderBoardClass.getTopperCorporate().get(0).getFirstName().split(" ")[0]);
             topper2Name.setText(leaderBoardClass.getTopperCorporate().get(1).getFirstName().split(" ")[0]);
             topper3Name.setText(leaderBoardClass.getTopperCorporate().get(2).getFirstName().split(" ")[0]);
@@ -378,9 +378,10 @@ public class LeaderBoardRankingFragment extends Fragment {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;
 
-            // The cache file is looked up under the same "topper_1_user_<name>" name the download
-            // below is requested with. A picture missing now can therefore show on a later build.
-            File file2 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/topper_1_user_"+topper1Name.getText().toString()+".png");
+            // The cache file is looked up under the same name, built from the picture address, that
+            // the download below is requested with. A picture missing now can therefore show on a
+            // later build.
+            File file2 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(1, profilePic1) + ".png");
 
 
                 if (file2.exists()) {
@@ -411,7 +412,7 @@ public class LeaderBoardRankingFragment extends Fragment {
                     // A pic value of "none" in any case means no picture, so nothing is
                     // downloaded.
                     if (profilePic1 != null && !profilePic1.equalsIgnoreCase("none"))
-                        Constants.downloadLogo(profilePic1,"topper_1_user_"+topper1Name.getText().toString());
+                        Constants.downloadLogo(profilePic1, topperCacheName(1, profilePic1));
 
                     // Without a cached picture, the topper gets a name-based color with the
                     // upper-cased first letter on top. An empty name makes substring throw into
@@ -422,7 +423,7 @@ public class LeaderBoardRankingFragment extends Fragment {
                 }
 
 
-            File file3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/topper_2_user_"+topper2Name.getText()+".png");
+            File file3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(2, profilePic2) + ".png");
 
 
             if (file3.exists()) {
@@ -450,7 +451,7 @@ public class LeaderBoardRankingFragment extends Fragment {
 
             } else {
                 if (profilePic2 != null && !profilePic2.equalsIgnoreCase("none"))
-                    Constants.downloadLogo(profilePic2,"topper_2_user_"+topper2Name.getText());
+                    Constants.downloadLogo(profilePic2, topperCacheName(2, profilePic2));
 
                 topper2.setImageResource(ColorPicker(topper2Name.getText().toString()));
 
@@ -458,7 +459,7 @@ public class LeaderBoardRankingFragment extends Fragment {
                 textTopper2NameImage.setVisibility(View.VISIBLE);
             }
 
-                    File fileTopper3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/topper_3_user_"+topper3Name.getText()+".png");
+                    File fileTopper3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(3, profilePic3) + ".png");
 
 
                     if (fileTopper3.exists()) {
@@ -483,7 +484,7 @@ public class LeaderBoardRankingFragment extends Fragment {
                                 .into(topper3);
                     } else {
                         if (profilePic3 != null && !profilePic3.equalsIgnoreCase("none"))
-                            Constants.downloadLogo(profilePic3,"topper_3_user_"+topper3Name.getText());
+                            Constants.downloadLogo(profilePic3, topperCacheName(3, profilePic3));
 
                         topper3.setImageResource(ColorPicker(topper3Name.getText().toString()));
                         textTopper3NameImage.setText(topper3Name.getText().toString().substring(0, 1).toUpperCase());
@@ -839,6 +840,11 @@ public class LeaderBoardRankingFragment extends Fragment {
 
 
     public LeaderBoardRankingFragment() {
+    }
+
+    // cache name for a podium picture, tied to the picture address
+    public static String topperCacheName(int slot, String pic) {
+        return "topper_" + slot + "_user_" + (pic == null ? 0 : pic.hashCode());
     }
 
 
