@@ -111,9 +111,11 @@ public class MemorizationActivity extends BaseFragmentActivity {
 
         getIntent().getExtras().getInt("fromRoadMapPosition");
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        MemorizationIntroFragment memorizationIntroFragment = new MemorizationIntroFragment();
-        transaction.add(R.id.memorization_frgament, memorizationIntroFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            MemorizationIntroFragment memorizationIntroFragment = new MemorizationIntroFragment();
+            transaction.add(R.id.memorization_frgament, memorizationIntroFragment);
+            transaction.commit();
+        }
     }
 }
