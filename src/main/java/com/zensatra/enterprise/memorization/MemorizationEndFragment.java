@@ -114,6 +114,7 @@ public class MemorizationEndFragment extends BaseFragment {
             shareScreenshot(store);
         }
         else {
+            memorizationSubmitLay.setVisibility(View.VISIBLE);
             ToastCompat.makeText(ApplicationClass.getContext(),getString(R.string.not_able_to_share),Toast.LENGTH_SHORT).show();
         }
 
