@@ -233,8 +233,8 @@ public class MemorizationMainFragment extends BaseFragment {
                 resultAnimation(false);
                 Constants.playRawFile(R.raw.wrong_sound);
 
-                // The device vibrates only when vibEnabled() returns false.
-                if (!StoreRetrieveDetails.getInstance().vibEnabled()) {
+                // The device vibrates only when vibEnabled() returns true.
+                if (StoreRetrieveDetails.getInstance().vibEnabled()) {
                     Vibrator vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(500);
 
@@ -330,6 +330,7 @@ public class MemorizationMainFragment extends BaseFragment {
 
         public void onFinish() {
             countDownTimer.cancel();
+            memorizationSubmit.setOnClickListener(null);
             // Running out of time counts as a wrong answer and costs a life.
             resultAnimation(false);
 
@@ -659,7 +660,8 @@ public class MemorizationMainFragment extends BaseFragment {
         } else {
 
             //navigate to results page
-            countDownTimer.cancel();
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             topProgressMemorization.animate().alpha(0).setDuration(500).withLayer().start();
             progressTextMemorization.animate().alpha(0).setDuration(500).withLayer().start();
             endGame();
