@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.account.SettingsTest;
@@ -12,6 +13,7 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.certificates.checks.CertificateActivity;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.SplashScreen;
+import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.menuPackage.SettingsActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
@@ -46,11 +48,25 @@ public class AssessmentStatusTest {
         Journey.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(CertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+        // a certificate test she finished earlier still waits for its upload
+        String idUser = StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+        JsonObject finished = new JsonObject();
+        finished.addProperty("testId", "C-" + idUser);
+        finished.addProperty("idUser", idUser);
+        finished.addProperty("type", "CERTIFICATE");
+        finished.addProperty("level", "GEBLEND1");
+        finished.addProperty("status", "test_done");
+        TestQuestions.tests().put("C-" + idUser, finished);
+
         home = Journey.home(Journey.openSplash());
         SettingsActivity settings = SettingsTest.settingsFrom(home);
         Journey.tab(settings, SettingsTest.ASSESSMENTS);
         RecyclerView list = settings.findViewById(R.id.certRecyclerView);
         assertTrue(AppRun.texts(row(list, "Mid Assessment Test")).contains("Test Incomplete"));
+        // its Upload, which this tab has no upload for, gives the button back rather than spinning on
+        View certificate = row(list, "Upload");
+        Journey.tap(certificate.findViewById(R.id.buttonText));
+        assertTrue(certificate.findViewById(R.id.buttonText).isShown());
         View placement = row(list, "Placement Test");
 
         Journey.tap(placement.findViewById(R.id.buttonText));
