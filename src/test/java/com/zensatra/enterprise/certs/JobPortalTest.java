@@ -72,19 +72,24 @@ public class JobPortalTest {
      * hands its link on to Home, which opens the certificate and job pages.
      */
     private static CheckoutActivity pushed() {
-        RemoteMessage push = new RemoteMessage.Builder("learners@push")
-                .addData("title", "A job for you").addData("message", "Customer Support Associate at Demo Learning Co")
-                .addData("deepLinkedCertCareer", "GE").addData("deepLinkedCertName", "GEEL01").addData("deepLinkedJobId", "J1")
-                .build();
-        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(push);
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        Notification shown = notified("J1");
         assertEquals("A job for you", shadowOf(shown).getContentTitle().toString());
         Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, tapped).setup().get();
         AppRun.settle(2);
         HomePageActivity home = Journey.next(splash);
         return Journey.next(home);
+    }
+
+    /** A push about the job, as the messaging service hands it on: the notification it shows. */
+    private static Notification notified(String jobId) {
+        RemoteMessage push = new RemoteMessage.Builder("learners@push")
+                .addData("title", "A job for you").addData("message", "Customer Support Associate at Demo Learning Co")
+                .addData("deepLinkedCertCareer", "GE").addData("deepLinkedCertName", "GEEL01").addData("deepLinkedJobId", jobId)
+                .build();
+        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(push);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications().get(0);
     }
 
     private static void tap(View v) {
@@ -113,6 +118,15 @@ public class JobPortalTest {
 
     private static String idUser() {
         return StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "");
+    }
+
+    @Test
+    public void theLatestJobPushIsTheJobItsNotificationOpens() throws Exception {
+        Journey.placedLearner("BL01", "GE");
+        // an earlier push about the other job, its notification left untapped
+        notified("J2");
+        CheckoutActivity c = pushed();
+        assertEquals("J1", c.deepLinkedJobId);
     }
 
     @Test
