@@ -630,8 +630,8 @@ public class CardFragment extends BaseFragment {
                 mCardStack.restartTimer();
             } else {
                 Constants.playRawFile(R.raw.wrong_answer);
-                // Vibration runs only when vibEnabled() returns false.
-                if (!StoreRetrieveDetails.getInstance().vibEnabled()) {
+                // Vibration runs only when vibEnabled() returns true.
+                if (StoreRetrieveDetails.getInstance().vibEnabled()) {
                     Vibrator vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     if (null != vibrator) {
                         vibrator.vibrate(500);
