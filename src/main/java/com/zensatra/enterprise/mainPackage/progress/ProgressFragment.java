@@ -509,7 +509,7 @@ public class ProgressFragment extends BaseFragment {
         rankTextCorporate.setText(String.valueOf(leaderBoardClass.getRankCorporate()));
         cardTitleCorporate.setText(String.format(Locale.ENGLISH, "Among %s users", CompanyClass.getInstance().getCompanyData().getCompanyName()));
 
-        String topper1FileName = topperImageName("topper_1_user_", topper1Name);
+        String topper1FileName = LeaderBoardRankingFragment.topperCacheName(1, topper1Pic);
         File file = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper1FileName + ".png");
         if (file.exists()) {
             // Images are square, with side and corner radius both 23.7% of the screen width: a
@@ -530,7 +530,7 @@ public class ProgressFragment extends BaseFragment {
             textForTopper1ImageCorporate.setVisibility(View.VISIBLE);
         }
 
-        String topper2FileName = topperImageName("topper_2_user_", topper2Name);
+        String topper2FileName = LeaderBoardRankingFragment.topperCacheName(2, topper2Pic);
         File file1 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper2FileName + ".png");
         if (file1.exists()) {
             Transformation transformation = new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidthDp((float) 0).cornerRadiusDp(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).oval(false).build();
@@ -548,7 +548,7 @@ public class ProgressFragment extends BaseFragment {
             textForTopper2ImageCorporate.setVisibility(View.VISIBLE);
         }
 
-        String topper3FileName = topperImageName("topper_3_user_", topper3Name);
+        String topper3FileName = LeaderBoardRankingFragment.topperCacheName(3, topper3Pic);
         File file3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper3FileName + ".png");
         if (file3.exists()) {
             Transformation transformation = new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidthDp((float) 0).cornerRadiusDp(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).oval(false).build();
@@ -591,15 +591,6 @@ public class ProgressFragment extends BaseFragment {
                 transaction.commitAllowingStateLoss();
             }
         });
-    }
-
-    /**
-     * Slashes and backslashes become underscores so a name cannot add directories to the path,
-     * e.g. "A/B" gives "topper_1_user_A_B". Files are keyed by rank and name only, so the same
-     * name at the same rank reuses one file.
-     */
-    private static String topperImageName(String prefix, String name) {
-        return prefix + name.replace('/', '_').replace('\\', '_');
     }
 
     private void setTexts(int position, String wordsKey) {
