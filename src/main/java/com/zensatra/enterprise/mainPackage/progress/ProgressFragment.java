@@ -627,6 +627,7 @@ public class ProgressFragment extends BaseFragment {
                         keyWordAccuracy.setVisibility(View.GONE);
                         keyWordLastSeen.setVisibility(View.GONE);
                     }
+                    cursor1.close();
 
                 } else {
                     keyWordAccuracy.setVisibility(View.GONE);
