@@ -83,6 +83,13 @@ public class ConversationTest {
         Modules.reply(convo, "Good afternoon! Are you ready to order?", "Yes, please. I would like a cheese sandwich.");
         Modules.reply(convo, "A cheese sandwich. Anything to drink?", "I drink a car.");
         Modules.reply(convo, "Hmm, I will bring you some water then. Would you like a dessert too?", "No, thank you. Just the sandwich and water.");
+
+        // a second poor reply: the waiter walks out; Retry starts again with the lives of the first try
+        Modules.reply(convo, "Here you are. Is everything OK?", "It is Monday.");
+        AppRun.settle(5);
+        tap(convo, R.id.btnRetry);
+        AppRun.settle(3);
+        assertEquals("4", ((TextView) convo.findViewById(R.id.lives_left)).getText().toString());
     }
 
     private static void tap(Activity a, int id) {
