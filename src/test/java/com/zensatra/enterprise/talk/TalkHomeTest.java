@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.course.CourseDetailsFragment;
 import com.zensatra.enterprise.databinding.CourseLiveHomeLayoutBinding;
+import com.zensatra.enterprise.skeleton.talk.view.MobileVerificationActivity;
 import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 
 import org.junit.Test;
@@ -69,6 +72,16 @@ public class TalkHomeTest {
         assertTrue(talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailsFragment);
         Journey.back(talk);
         backOnTalkHome(talk);
+
+        // the course's own button, for a learner whose phone is not checked yet, opens the phone check once
+        Journey.tap(TalkViews.courseCard(talk, "Spoken English").tvCourseDetail);
+        page = (CourseDetailsFragment) talk.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Journey.tap(page.getViewDataBinding().courseDetailDeciderButton);
+        int checks = 0;
+        for (Intent started; (started = shadowOf(talk).getNextStartedActivity()) != null; )
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(MobileVerificationActivity.class.getName())) checks++;
+        assertEquals(1, checks);
+        Journey.back(talk);
 
         // once the learner has a plan (the free week, a class booked), the course's card shows once, under its name
         ZensatraTalkActivity planned = LiveClass.book(LiveClass.freeWeek(LiveClass.verify(talk)), 1);
