@@ -81,6 +81,7 @@ public class PillarTest {
     @Test
     public void theEndPageOfALostGameListsEveryAnsweredWord() throws Exception {
         PillarGameMainActivity game = pastIntro();
+        int wallet = StoreRetrieveDetails.getInstance().getWalletManager().getCoinBalance();
         Map<String, String[]> rows = Practice.rows("pillar");
         // each question answered with the wrong word until the lives run out: fewer rows than the end page has room for
         List<String> answered = new ArrayList<>();
@@ -97,6 +98,8 @@ public class PillarTest {
         // every answered word has its row on the end page, none laid out without a height
         View end = Practice.shown(game, PillarEndFragment.class).getView();
         for (String word : answered) assertTrue(word + " in " + AppRun.texts(end), hasHeight(end, word));
+        // a game lost with no life left earns no bonus
+        assertEquals(wallet, StoreRetrieveDetails.getInstance().getWalletManager().getCoinBalance());
     }
 
     /** A placed learner's Pillar game from Home's practice tab, past its intro's arrow. */
