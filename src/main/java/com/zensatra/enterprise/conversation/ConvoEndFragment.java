@@ -673,6 +673,7 @@ public class ConvoEndFragment extends BaseFragment {
                 File file = ScreenshotUtils.store(bitmap, "screenshot.jpg", saveFile);
                 shareScreenshot(file);
             } else {
+                reviewButtonLayout.setVisibility(View.VISIBLE);
                 ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.screenshot_failure), Toast.LENGTH_SHORT).show();
             }
         });
