@@ -64,6 +64,14 @@ public class SwipeTest {
         Practice.png(game, "swipe-cards");
         ViewGroup stack = Practice.shown(game, CardFragment.class).getView().findViewById(R.id.container);
         assertEquals(rows.size(), stack.getChildCount());
+        // the first two cards answered by tapping the circles: right for a word of the asked kind, left for one not
+        for (int card = 1; card <= 2; card++) {
+            View top = stack.getChildAt(stack.getChildCount() - 1);
+            String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
+            Journey.click(game, ofTheAskedKind(rows, word) ? R.id.imgvCircleRight : R.id.imgvCircleLeft);
+            AppRun.settle(1);
+            assertEquals(rows.size() - card, stack.getChildCount());
+        }
         while (stack.getChildCount() > 0) {
             View top = stack.getChildAt(stack.getChildCount() - 1);
             String word = ((TextView) top.findViewById(R.id.content)).getText().toString();
