@@ -1,6 +1,9 @@
 package com.zensatra.enterprise.groups;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 22: a group made by one learner and joined by another on a second phone; its chat, leaderboard
@@ -127,6 +131,15 @@ public class GroupChatTest {
         Journey.tab(ravi, 1);
         List<String> board = AppRun.texts(ravi.findViewById(R.id.MemberListShow));
         assertTrue(board.toString(), board.contains("Lena (Admin)") && board.contains("Ravi"));
+        // offline, sharing the group says so and leaves the leaderboard usable
+        ConnectivityManager cm = (ConnectivityManager) ravi.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Journey.click(ravi, R.id.shareButton);
+        assertEquals("No network detected!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ravi.findViewById(R.id.progressbarLoading).getVisibility());
+        assertTrue(ravi.findViewById(R.id.shareButton).isEnabled());
+        shadowOf(cm).setActiveNetworkInfo(online);
         // Lena's row opens her page over the leaderboard: her name, score and skill chart in sight
         ViewGroup rows = ravi.findViewById(R.id.MemberListShow);
         for (int i = 0; i < rows.getChildCount(); i++)
