@@ -89,10 +89,12 @@ public class InterviewSpeakingActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_base_fragment_layout);
         overlayPermission = OverlayPermission.newInstance();
         getIntent().getExtras().getInt("fromRoadMapPosition");
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction= fm.beginTransaction();
-        fragmentTransaction.add(R.id.container, new InterviewSpeakingIntroFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction= fm.beginTransaction();
+            fragmentTransaction.add(R.id.container, new InterviewSpeakingIntroFragment());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
