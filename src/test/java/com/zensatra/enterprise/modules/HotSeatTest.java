@@ -43,7 +43,8 @@ public class HotSeatTest {
         List<String> words = new java.util.ArrayList<>();
         for (GameModel word : hs.questionSet) words.add(word.getKeyword());
         assertEquals(List.of("breakfast", "bus", "alarm"), words);
-        Modules.hotSeat(hs);
+        // the first question is answered right just before its time runs out: it costs no life
+        Modules.hotSeat(hs, true);
 
         assertTrue(hs.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof HotSeatEndFragment);
         assertTrue(AppRun.texts(hs.getWindow().getDecorView()).contains("3/3"));

@@ -173,6 +173,11 @@ public final class Modules {
      * from its clues (its field brings the submit arrow), then each filled in under its clue.
      */
     static void hotSeat(HotSeatActivity hs) {
+        hotSeat(hs, false);
+    }
+
+    /** The same; with slowFirst the first question is answered in the last second or so of its 30 s. */
+    static void hotSeat(HotSeatActivity hs, boolean slowFirst) {
         List<GameModel> words = hs.questionSet;
         noPlaceholders(hs);
         tap(hs, R.id.hot_seat_start_fab);
@@ -198,6 +203,9 @@ public final class Modules {
         for (GameModel question : words) {
             Journey.click(hs, R.id.edit_ques_clue);
             ((EditText) hs.findViewById(R.id.edit_ques_clue)).setText(question.getCorrectOption());
+            android.widget.ProgressBar time = hs.findViewById(R.id.edit_ques_progressBar);
+            for (int i = 0; i < 300 && slowFirst && question == words.get(0) && time.getProgress() < 28700; i++)
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             tap(hs, R.id.edit_ques_clue_submit);
             AppRun.settle(2);
         }
