@@ -86,5 +86,23 @@ public class DailyQuestionTest {
         Intent back = shadowOf(daily).getNextStartedActivity();
         assertEquals(DailyQuestions.class.getName(), back.getComponent().getClassName());
         assertEquals("false", back.getStringExtra("result"));
+
+        // a later question of two words, opened from the list and answered with the right bubble
+        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(new RemoteMessage.Builder("learners@push")
+                .addData("isFrom", "push").addData("type", "question")
+                .addData("title", "Word of the day").addData("message", "Choose the right word")
+                .addData("question", "He goes home at six.").addData("data", "goes#go").build());
+        DailyQuestions again = Robolectric.buildActivity(DailyQuestions.class, back).setup().get();
+        AppRun.settle(3);
+        ListView rows = again.findViewById(R.id.quesList);
+        View second = null;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (AppRun.texts(rows.getChildAt(i)).contains("Word of the day")) second = rows.getChildAt(i).findViewById(R.id.topBackWrapper);
+        Journey.tap(second);
+        ThemeActivity two = Journey.next(again);
+        Journey.tap(Play.tagged(two.findViewById(R.id.frame_question), "true#"));
+        AppRun.settle(6);
+        assertTrue(two.isFinishing());
+        assertEquals("true", shadowOf(two).getNextStartedActivity().getStringExtra("result"));
     }
 }
