@@ -421,6 +421,14 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
     };
     private boolean ttsStopped = false;
     private ObjectAnimator arrowAnimator;
+
+    private void cancelArrowAnimator() {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+            arrowAnimator = null;
+        }
+    }
+
     private View.OnClickListener cantHearInitializeTTs = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -489,20 +497,14 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 if (ttsManager != null) {
                     ttsManager.stop();
                 }
-                if (arrowAnimator != null) {
-                    arrowAnimator.cancel();
-                    arrowAnimator = null;
-                }
+                cancelArrowAnimator();
                 ttsLayout.removeAllViews();
                 ttsLayout.setVisibility(View.GONE);
                 ttsStopped = true;
             });
             closeTtsPage.setOnClickListener(view13 -> {
                 Constants.playRawFile(R.raw.btn_click);
-                if (arrowAnimator != null) {
-                    arrowAnimator.cancel();
-                    arrowAnimator = null;
-                }
+                cancelArrowAnimator();
                 ttsLayout.removeAllViews();
                 ttsLayout.setVisibility(View.GONE);
                 if (!ttsStopped) {

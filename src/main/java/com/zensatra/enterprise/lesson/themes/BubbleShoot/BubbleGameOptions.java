@@ -723,6 +723,13 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
     private boolean ttsStopped = false;
     private ObjectAnimator arrowAnimator;
 
+    private void cancelArrowAnimator() {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+            arrowAnimator = null;
+        }
+    }
+
     /**
      * Runs when speech ends. It hides the visualizer, progress and "can't hear" labels, then plays
      * the two reverse animations one after the other. The side played first is reversed first. Tap
@@ -892,10 +899,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                     ttsManager = TTSManager.getInstance((TTSManager.InitListener) mActivity);
                 if (ttsManager != null)
                     ttsManager.stop();
-                if (arrowAnimator != null) {
-                    arrowAnimator.cancel();
-                    arrowAnimator = null;
-                }
+                cancelArrowAnimator();
                 frameLayout.removeAllViews();
                 frameLayout.setVisibility(View.GONE);
                 // This flag stops the close button from reinitialising TTS after the user chose to
@@ -905,10 +909,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
             closeTtsPage.setOnClickListener(v1 -> {
                 Constants.playRawFile(R.raw.audio_click);
-                if (arrowAnimator != null) {
-                    arrowAnimator.cancel();
-                    arrowAnimator = null;
-                }
+                cancelArrowAnimator();
                 frameLayout.removeAllViews();
                 frameLayout.setVisibility(View.GONE);
                 // Closing reinitialises TTS unless the user already chose to continue without
