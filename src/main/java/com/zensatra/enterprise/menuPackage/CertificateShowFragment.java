@@ -118,8 +118,9 @@ public class CertificateShowFragment extends BaseFragment implements SwipeRefres
                 ));
                 testIdList.add(certificateList.getData().get(i).getTestId());
             }
-            // Taps are allowed again only when the list is rebuilt. After the first tap, every
-            // further tap only shows the wait warning until storeCertificates runs again.
+            // Taps are allowed again when the list is rebuilt, or at once after a tap on a status
+            // with no action. After any other tap, every further tap only shows the wait warning
+            // until storeCertificates runs again.
             isEnabled=true;
             adapter = new CertificatesAttemptedAdapter(getActivity(),certificatesAttemptedLists,(view, position) -> {
                 if (isEnabled) {
@@ -152,6 +153,7 @@ public class CertificateShowFragment extends BaseFragment implements SwipeRefres
                             ServerHelper.getInstance().generateCertificate(this, testIdList.get(position));
                             break;
                         default:
+                            isEnabled=true;
                             break;
                     }
                 }
