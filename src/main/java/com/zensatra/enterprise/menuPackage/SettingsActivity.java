@@ -145,9 +145,20 @@ public class SettingsActivity extends BaseFragmentActivity implements
             viewPagerFullLayout.animate().alpha(0.0f).withLayer()
                     .setDuration(1000)
                     .setListener(new AnimatorListenerAdapter() {
+                        private boolean cancelled;
+
+                        @Override
+                        public void onAnimationCancel(Animator animation) {
+                            super.onAnimationCancel(animation);
+                            cancelled = true;
+                        }
+
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            if (cancelled) {
+                                return;
+                            }
                             Intent intent = new Intent(SettingsActivity.this, HomePageActivity.class);
                             startActivity(intent);
                             finish();
@@ -231,7 +242,6 @@ public class SettingsActivity extends BaseFragmentActivity implements
         } else {
             count = 3;
         }
-        changeTabsFont();
 
         ViewTreeObserver vto = fullSettingsPage.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -243,16 +253,16 @@ public class SettingsActivity extends BaseFragmentActivity implements
                 // on every later pass.
                 fullSettingsPage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                view1.findViewById(R.id.tab_view).setBackgroundResource(R.drawable.profile_settings_selected);
+                view1.findViewById(R.id.tab_view).setBackgroundResource(viewPager.getCurrentItem() == 0 ? R.drawable.profile_settings_selected : R.drawable.profile_settings_unselected);
                 tabLayout.getTabAt(0).setCustomView(view1);
 
-                view2.findViewById(R.id.tab_view).setBackgroundResource(R.drawable.game_settings_unselected);
+                view2.findViewById(R.id.tab_view).setBackgroundResource(viewPager.getCurrentItem() == 1 ? R.drawable.game_settings_selected : R.drawable.game_settings_unselected);
                 tabLayout.getTabAt(1).setCustomView(view2);
 
                 // Only the first two tabs are assumed to exist. getTabAt returns null past the
                 // last tab, so tabs 2 to 4 are styled only when the tab count reaches them.
                 if (tabLayout.getTabCount() > 2) {
-                    view3.findViewById(R.id.tab_view).setBackgroundResource(R.drawable.certificate_unslelected);
+                    view3.findViewById(R.id.tab_view).setBackgroundResource(viewPager.getCurrentItem() == 2 ? R.drawable.certificate_selcted : R.drawable.certificate_unslelected);
                     tabLayout.getTabAt(2).setCustomView(view3);
                 }
 
@@ -307,6 +317,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), SettingsActivity.this);
         // Set the viewPagerAdapter onto the viewPager
         viewPager.setAdapter(tabPagerAdapter);
+        changeTabsFont();
         // A limit of 4 keeps every page of up to five tabs alive, so switching tabs does not
         // recreate their fragments.
         viewPager.setOffscreenPageLimit(4);
