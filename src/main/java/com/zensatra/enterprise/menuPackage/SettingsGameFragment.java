@@ -305,6 +305,7 @@ public class SettingsGameFragment extends BaseFragment {
         ArrayList<String> carrerCodes = Constants.careerCodes;
 //get availableList
         List<String> availableCareer = carrerCodes.subList(0, carrerCodes.size() - 1);
+        careerCount = 0;
         for (String code : availableCareer) {
 
             if (companyClass.isUnlocked(code))
