@@ -57,6 +57,7 @@ public class VoiceListFragment extends BaseFragment {
         // Capitalises the first letter only, e.g. "female" becomes "Female". The stored gender
         // must be non-empty for substring(0, 1).
         String g = gender.substring(0, 1).toUpperCase(Locale.ENGLISH) + gender.substring(1);
+        freeVoices.clear();
         for(int i=0;i<3;i++) {
             // Locale.toString() gives "en_IN", "en_GB" and "en_US", so index 1 of the split is the
             // country: "IN", "GB", "US". The loop bound of 3 must match localeList's length.
