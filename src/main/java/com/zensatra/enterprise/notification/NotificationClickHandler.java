@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.notification;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +72,13 @@ public class NotificationClickHandler extends BaseFragmentActivity {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (pass && getIntent().getExtras()!=null)
             notificationIntent.putExtras(getIntent().getExtras());
-        startActivity(notificationIntent);
+        try {
+            startActivity(notificationIntent);
+        } catch (ActivityNotFoundException e) {
+            Intent fallbackIntent = new Intent(this, SplashScreen.class);
+            fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(fallbackIntent);
+        }
         // Finishing keeps this pass-through screen out of the back stack.
         finish();
     }
