@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.notification;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,7 +73,12 @@ public class NotificationHandler extends BaseFragmentActivity {
         // Extras are copied only when a link or a complete title/data/type set was found.
         if (pass && getIntent().getExtras()!=null)
             notificationIntent.putExtras(getIntent().getExtras());
-        startActivity(notificationIntent);
+        try {
+            startActivity(notificationIntent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(this, SplashScreen.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         // Finished right away so Back does not return here.
         finish();
     }
