@@ -156,6 +156,10 @@ public class SignInUsingMobile extends BaseFragment {
         ed2 = rootView.findViewById(R.id.ed2);
         ed3 = rootView.findViewById(R.id.ed3);
         ed4 = rootView.findViewById(R.id.ed4);
+        ed1.addTextChangedListener(new GenericTextWatcher());
+        ed2.addTextChangedListener(new GenericTextWatcher());
+        ed3.addTextChangedListener(new GenericTextWatcher());
+        ed4.addTextChangedListener(new GenericTextWatcher());
         ImageView cloudImage = rootView.findViewById(R.id.cloudImage);
         dotsImage = rootView.findViewById(R.id.dotsImage);
         tickImage = rootView.findViewById(R.id.tickImage);
@@ -184,6 +188,11 @@ public class SignInUsingMobile extends BaseFragment {
             submitMobileNumber.setOnClickListener(view -> {
                 Constants.playRawFile(R.raw.tap);
                 mobileNumber = edtPhoneNumber.getText().toString();
+                Map<String, Object> params = new HashMap<>();
+                params.put("name", "submit");
+                params.put("phone", mobileNumber);
+                params.put("parent", "SignInUsingMobile");
+                Constants.tagEvent("button", params);
                 try {
                     if (ccp.getSelectedCountryCode().equals("91")) {
                         if (Constants.isValidIndianPhoneNumber(mobileNumber)) {
@@ -216,11 +225,6 @@ public class SignInUsingMobile extends BaseFragment {
             Picasso.get().load(R.drawable.wave_bg1).into(bottomBg1);
             Picasso.get().load(R.drawable.wave_bg5).into(bottomBg2);
             Picasso.get().load(R.drawable.ic_edit).into(editNumberIcon);
-        Map<String, Object> params = new HashMap<>();
-        params.put("name", "submit");
-        params.put("phone", mobileNumber);
-        params.put("parent", "SignInUsingMobile");
-        Constants.tagEvent("button", params);
                 Picasso.get().load(R.drawable.ic_penguin_face).into(logoImage2);
             Picasso.get().load(R.drawable.ic_dots).into(dotsImage);
                 Picasso.get().load(R.drawable.ic_closed_mail).into(mailImage);
@@ -315,10 +319,6 @@ public class SignInUsingMobile extends BaseFragment {
 
     private void goToOtpPart(String number) {
         if (Constants.isNetworkAvailable()) {
-            ed1.addTextChangedListener(new GenericTextWatcher());
-            ed2.addTextChangedListener(new GenericTextWatcher());
-            ed3.addTextChangedListener(new GenericTextWatcher());
-            ed4.addTextChangedListener(new GenericTextWatcher());
             sendOtp(number);
                         dotsImage.animate().alpha(0f).withLayer().setDuration(500).start();
             rocketImage.animate().x(mailImage.getX()).withLayer().setDuration(500).start();
@@ -452,7 +452,8 @@ public class SignInUsingMobile extends BaseFragment {
                 }
             }
 
-            handler.postDelayed(() -> afterOtpEntered(edit1, edit2, edit3, edit4), 200);
+            String[] typed = {ed1.getText().toString(), ed2.getText().toString(), ed3.getText().toString(), ed4.getText().toString()};
+            handler.postDelayed(() -> afterOtpEntered(typed[0], typed[1], typed[2], typed[3]), 200);
         }
 
     }
@@ -642,7 +643,7 @@ public class SignInUsingMobile extends BaseFragment {
                                                 dotsImage.setVisibility(View.VISIBLE);
                         rocketImage.setVisibility(View.VISIBLE);
                         mailImage.setVisibility(View.INVISIBLE);
-                        tickImage.setVisibility(View.VISIBLE);
+                        tickImage.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
