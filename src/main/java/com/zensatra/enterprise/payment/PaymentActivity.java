@@ -232,6 +232,10 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
                 e.printStackTrace();
             }
         }
+        if (savedInstanceState != null) {
+            paymentHandlerFragment = (PaymentHandlerFragment) getSupportFragmentManager().findFragmentById(getViewDataBinding().flContainerHandler.getId());
+            return;
+        }
         // Sign-in is shown when the number is null or empty, or when the verified flag is null or
         // false.
         if (number == null || number.equals("") || storeRetrieveDetails.getUserModelComplete().getPhoneVerified() == null || !storeRetrieveDetails.getUserModelComplete().getPhoneVerified()) {
@@ -278,8 +282,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
                 default:
                     message = errorResponse;
             }
-            // paymentHandlerFragment is set only by goToPaymentHandler, so no ticket is created if
-            // the handler was never shown.
+            // paymentHandlerFragment is set by goToPaymentHandler or found again on recreation, so
+            // no ticket is created if the handler was never shown.
             if (paymentHandlerFragment != null) {
                 paymentHandlerFragment.createTicket(false, message);
             }
