@@ -350,7 +350,7 @@ public class PaymentChooseFragment extends BaseAppFragment<FragmentPaymentChoose
             }
             else if (getInfo(EMAIL) == null) {
                 getViewDataBinding().popupEditText.setHint("Email Address");
-                getViewDataBinding().popupEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                getViewDataBinding().popupEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 getViewDataBinding().instructionText.setText(getResources().getString(R.string.alternate_email_required));
             }
 
