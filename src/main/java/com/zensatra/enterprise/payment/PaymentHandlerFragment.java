@@ -75,7 +75,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-import us.zoom.androidlib.R;
+import com.zensatra.enterprise.R;
 
 public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandlerBinding, PaymentViewModel> {
 
@@ -92,6 +92,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 	private EditText emailId;
 	private EditText phone;
 	private PaymentViewModel viewModel;
+	private static RequestQueue ticketQueue;
 	@Inject
 	ViewModelFactory viewModelFactory;
 
@@ -176,7 +177,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 	 */
 	private String getB64Auth() {
 		String source = "FRESHDESK_API_USER:FRESHDESK_API_PASSWORD";
-		return "Basic " + Base64.encodeToString(source.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+		return "Basic " + Base64.encodeToString(source.getBytes(), Base64.NO_WRAP);
 	}
 
 	/**
@@ -459,7 +460,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 				instructionText.setText(getResources().getString(R.string.phoneNumberPopUpText));
 			} else if (getInfo(EMAIL) == null) {
 				popUpEditText.setHint("Email Address");
-				popUpEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+				popUpEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 				instructionText.setText(getResources().getString(R.string.emailPopUpText));
 			}
 
@@ -485,6 +486,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 								Constants.tagEvent("button", args);
 								getViewDataBinding().popUp.setVisibility(View.GONE);
 								updateUserInfo(null, popUpEditText.getText().toString());
+								setListeners();
 							} else {
 								final Toast toast = ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.plzPhone), Toast.LENGTH_LONG);
 								toast.show();
@@ -499,6 +501,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 									Constants.tagEvent("button", args);
 									getViewDataBinding().popUp.setVisibility(View.GONE);
 									updateUserInfo(popUpEditText.getText().toString(), null);
+									setListeners();
 								} else {
 									final Toast toast = ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.plzEmail), Toast.LENGTH_LONG);
 									toast.show();
@@ -610,15 +613,6 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 		} catch (Exception e) {
 			Timber.e(e);
 			FirebaseCrashlytics.getInstance().recordException(e);
-		}
-		try {
-			if (transactionResponse != null && transactionResponse.getData() != null && transactionResponse.getData().getStatus().equalsIgnoreCase("success")) {
-				createTicket(true, null);
-			} else {
-				createTicket(false, "verification failure due to--->" + ((transactionResponse != null && transactionResponse.getError() != null) ? transactionResponse.getError().getMessage() : "_"));
-			}
-		} catch (Exception e) {
-			Timber.e(e);
 		}
 		if (pd.isShowing()) {
 			pd.cancel();
@@ -784,12 +778,15 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 
 	/**
 	 * Files a help-desk ticket describing the payment and the user. Volley sends a
-	 * JsonObjectRequest with a non-null body as a POST. A new request queue is created on every
-	 * call, and errors are only printed.
+	 * JsonObjectRequest with a non-null body as a POST. One request queue is created on first use
+	 * and shared by later calls, and errors are only printed.
 	 */
 	public void createTicket(boolean successful, String cause) {
 		try {
-			RequestQueue queue = Volley.newRequestQueue(ApplicationClass.getContext());
+			if (ticketQueue == null) {
+				ticketQueue = Volley.newRequestQueue(ApplicationClass.getContext());
+			}
+			RequestQueue queue = ticketQueue;
 			JSONObject main = new JSONObject();
 			try {
 				main.put("name", storeRetrieveDetails.getUserName());
