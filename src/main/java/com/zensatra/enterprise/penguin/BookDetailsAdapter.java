@@ -42,21 +42,30 @@ public class BookDetailsAdapter extends RecyclerView.Adapter<BookDetailsAdapter.
     @Override
     public void onBindViewHolder(@NonNull BookDetailsViewHolder holder, int position) {
         CategoryListItem categoryListItem = categoryListItemList.get(position);
-        // Empty fields leave the view's current text or image as it is.
+        // Empty fields clear the view's text or image.
         if (!TextUtils.isEmpty(categoryListItem.getTitle())) {
             holder.textViewBookTitle.setText(categoryListItem.getTitle());
+        } else {
+            holder.textViewBookTitle.setText(null);
         }
 
         if (!TextUtils.isEmpty(categoryListItem.getAuthor())) {
             holder.textViewBookAuthor.setText(categoryListItem.getAuthor());
+        } else {
+            holder.textViewBookAuthor.setText(null);
         }
 
         if (!TextUtils.isEmpty(categoryListItem.getLevelMapped())) {
             holder.textViewLevel.setText(categoryListItem.getLevelMapped());
+        } else {
+            holder.textViewLevel.setText(null);
         }
 
         if (!TextUtils.isEmpty(categoryListItem.getCoverUrl())) {
             Picasso.get().load(categoryListItem.getCoverUrl()).into(holder.imageViewBook);
+        } else {
+            Picasso.get().cancelRequest(holder.imageViewBook);
+            holder.imageViewBook.setImageDrawable(null);
         }
     }
 
