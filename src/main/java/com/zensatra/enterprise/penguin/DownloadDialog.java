@@ -29,6 +29,12 @@ public class DownloadDialog extends DialogFragment {
     private OnDialogDownloadClickListener onDialogDownloadClickListener;
 
     /**
+     * Required by the framework to recreate the fragment; the listener is not restored.
+     */
+    public DownloadDialog() {
+    }
+
+    /**
      * Private; create it through newInstance so a listener is always supplied.
      */
     private DownloadDialog(OnDialogDownloadClickListener onDialogDownloadClickListener) {
@@ -54,6 +60,10 @@ public class DownloadDialog extends DialogFragment {
         // The dialog stays open.
         binding.tvDownload.setOnClickListener(v -> {
             Constants.playRawFile(R.raw.drawer_open);
+            if (onDialogDownloadClickListener == null) {
+                dismiss();
+                return;
+            }
             binding.tvClose.setVisibility(View.VISIBLE);
             binding.tvDownload.setVisibility(View.GONE);
             binding.tvAskLater.setVisibility(View.GONE);
