@@ -44,9 +44,9 @@ public class GenreLevelListAdapter extends RecyclerView.Adapter<GenreLevelListAd
         holder.categoryName.setText(item);
         // Selection state is applied after a short delay
         new Handler().postDelayed(() -> {
+            if (holder.getAdapterPosition() != position) return;
             if (selectedPosition == position) {
                 holder.itemView.setSelected(true);
-                mListener.onItemClick(holder.categoryName.getText().toString(), position);
                 Picasso.get().load(R.drawable.ic_radiobutton_checked).into(holder.radioButton);
             }
             else {
@@ -55,13 +55,13 @@ public class GenreLevelListAdapter extends RecyclerView.Adapter<GenreLevelListAd
             }
         },100);
 
-        // Redraws the old selection, then stores and redraws the new one. The listener is told by
-        // the delayed block in the next bind.
+        // Redraws the old selection, then stores and redraws the new one, and tells the listener.
         holder.itemView.setOnClickListener(view -> {
             if (selectedPosition >= 0)
                 notifyItemChanged(selectedPosition);
             selectedPosition = holder.getAdapterPosition();
             notifyItemChanged(selectedPosition);
+            mListener.onItemClick(holder.categoryName.getText().toString(), selectedPosition);
         });
     }
 
