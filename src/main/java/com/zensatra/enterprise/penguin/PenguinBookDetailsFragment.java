@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -170,7 +171,7 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
             currentActivity.getSupportFragmentManager().beginTransaction().remove(this).commit();
 
             Intent intent = new Intent(currentActivity, PenguinPackActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
@@ -363,33 +364,19 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
             Price[] prod = {viewModel.getFinalPrice("penguin 1 month")};
             if (prod[0] == null) {
 
-                viewModel.fetchProductsList().observe(getViewLifecycleOwner(), registeredPackages -> {
-                    prod[0] = viewModel.getFinalPrice("penguin 1 month");
-
-                });
-            }
-
-            if (prod[0] != null) {
-                if (bookDetailsData != null) {
-                    bookId = bookDetailsData.getId();
-                    // The preview opens in the feature module, so a missing module means a
-                    // download prompt instead.
-                    if (!splitInstallManager.getInstalledModules().contains("penguinfeature")) {
-                        downloadSupportFiles();
-                    } else {
-                        if (!TextUtils.isEmpty(bookDetailsData.getPreviewUrl())) {
-                            startPdfFeatureActivity(bookDetailsData.getPreviewUrl(), bookId, 0, isSubscribed, prod[0]);
-                        } else {
-                            ToastCompat.makeText(currentActivity, "Preview Book not available", Toast.LENGTH_SHORT).show();
+                LiveData<?> products = viewModel.fetchProductsList();
+                products.observe(getViewLifecycleOwner(), new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object registeredPackages) {
+                        products.removeObserver(this);
+                        prod[0] = viewModel.getFinalPrice("penguin 1 month");
+                        if (prod[0] != null) {
+                            openPreview(prod[0]);
                         }
                     }
-                    // Logged whether the preview opened, a download was offered, or no preview
-                    // existed.
-                    Constants.triggerEvent("penguin_read_preview", new HashMap<String, Object>() {{
-                        put("pressed", "read_preview");
-                        put("book_name", bookDetailsData.getTitle());
-                    }}, false);
-                }
+                });
+            } else {
+                openPreview(prod[0]);
             }
         });
 
@@ -398,6 +385,29 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
         splitInstallManager = SplitInstallManagerFactory.create(currentActivity);
         splitInstallManager.registerListener(splitInstallStateUpdatedListener);
 
+    }
+
+    private void openPreview(Price prod) {
+        if (bookDetailsData != null) {
+            bookId = bookDetailsData.getId();
+            // The preview opens in the feature module, so a missing module means a
+            // download prompt instead.
+            if (!splitInstallManager.getInstalledModules().contains("penguinfeature")) {
+                downloadSupportFiles();
+            } else {
+                if (!TextUtils.isEmpty(bookDetailsData.getPreviewUrl())) {
+                    startPdfFeatureActivity(bookDetailsData.getPreviewUrl(), bookId, 0, isSubscribed, prod);
+                } else {
+                    ToastCompat.makeText(currentActivity, "Preview Book not available", Toast.LENGTH_SHORT).show();
+                }
+            }
+            // Logged whether the preview opened, a download was offered, or no preview
+            // existed.
+            Constants.triggerEvent("penguin_read_preview", new HashMap<String, Object>() {{
+                put("pressed", "read_preview");
+                put("book_name", bookDetailsData.getTitle());
+            }}, false);
+        }
     }
 
     private void replaceFragment(Fragment fragment) {
@@ -424,18 +434,22 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
         if (p[0] == null) {
             viewModel.fetchProductsList().observe(getViewLifecycleOwner(), registeredPackages -> {
                 p[0] = viewModel.getFinalPrice(oneMonth);
-
+                bindPrice(p[0]);
             });
         }
 
-        if (p[0] != null) {
-            getViewDataBinding().textViewActualPrice.setText(p[0].originalDisplayPrice());
+        bindPrice(p[0]);
+
+    }
+
+    private void bindPrice(Price price) {
+        if (price != null) {
+            getViewDataBinding().textViewActualPrice.setText(price.originalDisplayPrice());
             // ORing in the strike-through flag keeps the paint flags already set on the view.
             getViewDataBinding().textViewActualPrice.setPaintFlags(getViewDataBinding().textViewActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-            getViewDataBinding().textViewFinalPrice.setText(p[0].discountedDisplayPrice());
+            getViewDataBinding().textViewFinalPrice.setText(price.discountedDisplayPrice());
         }
-
     }
 
     @Override
