@@ -62,6 +62,9 @@ public class PenguinBooksAdapter extends RecyclerView.Adapter<PenguinBooksAdapte
                 holder.textViewCategory.setVisibility(View.GONE);
                 holder.rvBookDetails.setVisibility(View.GONE);
             }
+        } else {
+            holder.textViewCategory.setVisibility(View.GONE);
+            holder.rvBookDetails.setVisibility(View.GONE);
         }
     }
 
