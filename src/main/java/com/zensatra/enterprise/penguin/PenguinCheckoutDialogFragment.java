@@ -104,8 +104,10 @@ public class PenguinCheckoutDialogFragment extends DialogFragment {
                 // carrying the swaps left and both titles.
                 Constants.triggerEvent("penguin_book_checkout", new HashMap<String, Object>(){
                     {
-                        put("checkout_number", String.valueOf(subscriptionModel
-                                .getNoOfSwapLeft()));
+                        if (subscriptionModel != null) {
+                            put("checkout_number", String.valueOf(subscriptionModel
+                                    .getNoOfSwapLeft()));
+                        }
                         put("current_book_name", currentBookDetails.getTitle());
                         put("swap_book_name", swapBookDetails.getTitle());
                     }
@@ -208,14 +210,22 @@ public class PenguinCheckoutDialogFragment extends DialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         dismiss();
-        if (mOnDismissListener != null) {
-            mOnDismissListener.onDismiss(dialog);
-        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Full-width dialog anchored to the bottom of the screen
+        getDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @NonNull
