@@ -2,6 +2,7 @@ package com.zensatra.enterprise.penguin;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,9 +52,11 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
     public void onBindViewHolder(@NonNull MyView holder, int position) {
         final GenreResponseModel item = getItem(position);
 
-        // Each field is set only when the model provides it.
+        // Each field is set from the model, or reset when the model does not provide it.
         if(!TextUtils.isEmpty(item.getGenresName())){
             holder.penguinBookTitle.setText(item.getGenresName());
+        } else {
+            holder.penguinBookTitle.setText("");
         }
 
         if(!TextUtils.isEmpty(item.getColorCode())){
@@ -66,10 +69,15 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
             gd.setCornerRadius(30F);
             // A new drawable per bind keeps tiles from sharing one mutable background.
             holder.rlGenre.setBackgroundDrawable(gd);
+        } else {
+            holder.rlGenre.setBackgroundDrawable(holder.defaultBackground);
         }
 
         if(!TextUtils.isEmpty(item.getIcon())) {
             Picasso.get().load(item.getIcon()).into(holder.penguinBookImage);
+        } else {
+            Picasso.get().cancelRequest(holder.penguinBookImage);
+            holder.penguinBookImage.setImageDrawable(null);
         }
 
         // The count is shown only for non-empty genre lists.
@@ -78,6 +86,8 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
             // that string. Locale.US keeps the digits ASCII whatever the device locale.
             holder.penguinBookCount.setText(String.format(Locale.US, "%d %s",
                     item.getGenresList().size(), context.getString(R.string.penguin_items)));
+        } else {
+            holder.penguinBookCount.setText("");
         }
     }
 
@@ -93,6 +103,7 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
         TextView penguinBookTitle, penguinBookCount;
         ImageView penguinBookImage;
         RelativeLayout rlGenre;
+        Drawable defaultBackground;
 
         public MyView(View view) {
             super(view);
@@ -101,6 +112,7 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
             penguinBookCount = view.findViewById(R.id.penguin_book_count);
             penguinBookImage = view.findViewById(R.id.penguin_book_image);
             rlGenre = view.findViewById(R.id.rl_genre);
+            defaultBackground = rlGenre.getBackground();
 
             // Define click listener for the ViewHolder's View
             if (itemClickListener != null)
