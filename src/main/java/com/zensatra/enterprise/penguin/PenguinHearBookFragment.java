@@ -54,8 +54,8 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
     private FragmentActivity currentActivity;
     private OverlayPermission permissionOverLay;
     /**
-     * Replaced on each fetched audio URL. Set back to null after completion, or after
-     * clearPlayingAudio stops a playing player.
+     * Replaced on each fetched audio URL. Set back to null after completion, an error, view
+     * destruction, or after clearPlayingAudio stops a playing player.
      */
     private MediaPlayer mp = null;
     /**
@@ -67,6 +67,8 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
     private PenguinViewModel viewModel;
     private String bookId;
     private String audioId;
+    // Chapter row made unclickable by the latest playAudio call.
+    private View chapterRow;
 
     @Inject
     ViewModelFactory viewModelFactory;
@@ -82,7 +84,7 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
             FragmentTransaction ft = fm.beginTransaction();
             ft.remove(this).commit();
             Intent hearBook = new Intent(currentActivity, PenguinPackActivity.class);
-            hearBook.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            hearBook.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(hearBook);
         }
     }
@@ -116,6 +118,16 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
         clearPlayingAudio();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        chapterRow = null;
+    }
+
     /**
      * Plays the chapter audio fetched for the given url
      *
@@ -124,11 +136,14 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
     private void playAudio(View view, ImageView pending, ImageView completed, String url, String id) {
         // Remembered so the completion listener reports status against this chapter.
         audioId = id;
-        // The chapter row stays unclickable until playback completes. Only the completion listener
-        // makes it clickable again.
+        // The chapter row stays unclickable until playback completes, fails or another chapter
+        // is chosen.
+        if (chapterRow != null) {
+            chapterRow.setClickable(true);
+        }
+        chapterRow = view;
         view.setClickable(false);
-        // Any current player is only paused here. The reference is overwritten once the new audio
-        // URL arrives.
+        // Any current player is only paused here. It is released once the new audio URL arrives.
         if (mp != null) {
             if (mp.isPlaying()) {
                 mp.pause();
@@ -151,6 +166,9 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                     getViewDataBinding().aviIndicator.setVisibility(View.VISIBLE);
                 }
 
+                if (mp != null) {
+                    mp.release();
+                }
                 mp = new MediaPlayer();
                 // The stream type is set before the data source and prepare, as MediaPlayer
                 // requires.
@@ -175,6 +193,7 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                     // Fallback when setDataSource throws. MediaPlayer.create prepares
                     // synchronously and returns null on failure, which ends in the error UI. The
                     // play and pause icons are not swapped on this path.
+                    mp.release();
                     mp = MediaPlayer.create(getActivity(), Uri.parse(audioUrl));
                     if (mp != null) {
                         mp.start();
@@ -184,11 +203,13 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                     }
                 }
 
-                // Returning false means MediaPlayer will also call the completion listener after
-                // an error.
+                // Returning true keeps MediaPlayer from calling the completion listener after an
+                // error, so the player is freed here.
                 mp.setOnErrorListener((mediaPlayer, what, extra) -> {
                     audioError();
-                    return false;
+                    mediaPlayer.release();
+                    mp = null;
+                    return true;
                 });
 
                 // On completion: marks the row completed, restores the play icon and row click,
@@ -232,6 +253,9 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
      * and a player error.
      */
     private void audioError() {
+        if (chapterRow != null) {
+            chapterRow.setClickable(true);
+        }
         getViewDataBinding().imgViewPlay.setVisibility(View.VISIBLE);
         getViewDataBinding().imgViewPause.setVisibility(View.GONE);
         if (getViewDataBinding().imgViewSound != null) {
@@ -346,9 +370,9 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                     String id = audioListItemsArrayList.get(index).getId();
                     constraintLayout.setOnClickListener(new ChapterClickListener(this, textView, constraintLayout, pending, completed, url, id));
 
-                    // Play and pause are shared across rows, and each pass replaces their
-                    // listeners. With no player, play starts the last chapter in the list.
-                    getViewDataBinding().imgViewPlay.setOnClickListener(view -> {
+                    // Play and pause are shared across rows. Play is bound on the first pass only,
+                    // so with no player it starts the first chapter shown in the header.
+                    if (index == 0) getViewDataBinding().imgViewPlay.setOnClickListener(view -> {
                         getViewDataBinding().imgViewPause.setVisibility(View.VISIBLE);
                         getViewDataBinding().imgViewPlay.setVisibility(View.GONE);
                         if (mp != null) {
