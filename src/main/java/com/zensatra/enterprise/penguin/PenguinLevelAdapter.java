@@ -70,16 +70,20 @@ public class PenguinLevelAdapter extends RecyclerView.Adapter<PenguinLevelAdapte
     public void onBindViewHolder(final PenguinLevelAdapter.MyView holder, final int position) {
         final LevelResponseModel eachLevelModel = getItem(position);
 
-        // Fields are only written when data is present. A recycled row with an empty name or list
-        // keeps the previous row's text.
+        // Fields are cleared when data is absent, so a recycled row with an empty name or list
+        // does not keep the previous row's text.
         if (!TextUtils.isEmpty(eachLevelModel.getLevelName())) {
             holder.penguinBookTitle.setText(eachLevelModel.getLevelName());
+        } else {
+            holder.penguinBookTitle.setText("");
         }
 
         if (eachLevelModel.getLevelList() != null && eachLevelModel.getLevelList().size() > 0) {
             // For example, 3 books gives "3 " followed by the books string. Locale.US keeps the
             // digits ASCII.
             holder.penguinBookCount.setText(String.format(Locale.US, "%d %s", eachLevelModel.getLevelList().size(), context.getString(R.string.books)));
+        } else {
+            holder.penguinBookCount.setText("");
         }
     }
 }
