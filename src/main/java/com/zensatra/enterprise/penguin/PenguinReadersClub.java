@@ -86,13 +86,14 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
     }
 
     /**
-     * Disables the level tile until the dialog's dismiss listener enables it again, so repeated
-     * taps cannot stack dialogs. The dialog is shown only while the activity is alive and this
+     * Disables the genre and level tiles until the dialog's dismiss listener enables them again, so
+     * repeated taps cannot stack dialogs. The dialog is shown only while the activity is alive and this
      * fragment is attached.
      */
     private void filterCategory(String s, ArrayList<GenreResponseModel> genreList, ArrayList<LevelResponseModel> levelList) {
         Constants.playRawFile(R.raw.click);
         getViewDataBinding().rlLevelSelect.setEnabled(false);
+        getViewDataBinding().rlGenreSelect.setEnabled(false);
         if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()
                 && isAdded() && !isDetached()) {
             PenguinSelectCategoryDialogFragment filterTest = new PenguinSelectCategoryDialogFragment(this.title, genreList, levelList);
@@ -101,7 +102,10 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
             // Request code 25 must match the check in onActivityResult, which the dialog calls
             // directly.
             filterTest.setTargetFragment(PenguinReadersClub.this, 25);
-            filterTest.setOnDismissListener(dialog -> getViewDataBinding().rlLevelSelect.setEnabled(true));
+            filterTest.setOnDismissListener(dialog -> {
+                getViewDataBinding().rlLevelSelect.setEnabled(true);
+                getViewDataBinding().rlGenreSelect.setEnabled(true);
+            });
             filterTest.show(fragmentManager, "penguinSelectDialog");
         }
     }
@@ -137,29 +141,28 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
      * With both filters set, a book must match both. With both empty, the full list is shown. With
      * one set, a book matching either field is kept. For example, level "A" with genre "" keeps
      * books at level A and any book whose genre is "". If a filtered pass matches nothing, the
-     * grid and count keep their previous contents.
+     * grid is cleared and the count shows "0 Books".
      */
     private void refreshBookList(String genre, String level) {
         newFilteredBookList = new ArrayList<>();
         newFilteredBookList.clear();
         if (!level.equals("") && !genre.equals("")) {
             for (LevelListItem levelListItems : allCategoryBooks) {
-                if (levelListItems.getKlLevelMapped().equals(level) && levelListItems.getGenres().equals(genre)) {
+                if (TextUtils.equals(levelListItems.getKlLevelMapped(), level) && TextUtils.equals(levelListItems.getGenres(), genre)) {
                     newFilteredBookList.add(levelListItems);
-                    // Redraws after every match, so the final call shows the complete filtered
-                    // list.
-                    showBookCategorised(newFilteredBookList);
                 }
             }
+            // Draws once the pass is done, so an empty result is shown too.
+            showBookCategorised(newFilteredBookList);
         } else if (level.equals("") && genre.equals("")) {
             showBookCategorised(allCategoryBooks);
         } else {
             for (LevelListItem levelListItems : allCategoryBooks) {
-                if (levelListItems.getKlLevelMapped().equals(level) || levelListItems.getGenres().equals(genre)) {
+                if (TextUtils.equals(levelListItems.getKlLevelMapped(), level) || TextUtils.equals(levelListItems.getGenres(), genre)) {
                     newFilteredBookList.add(levelListItems);
-                    showBookCategorised(newFilteredBookList);
                 }
             }
+            showBookCategorised(newFilteredBookList);
         }
     }
 
@@ -197,7 +200,7 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
     }
 
     /**
-     * A null list is ignored. An empty list sets the count to "0 Books" but keeps the old adapter.
+     * A null list is ignored. An empty list sets the count to "0 Books" and clears the grid.
      */
     private void showBookCategorised(ArrayList<LevelListItem> bookList) {
         if (bookList != null) {
@@ -221,6 +224,8 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
                     }
                 });
                 getViewDataBinding().rvHorizontalGridView.setAdapter(adapter);
+            } else {
+                getViewDataBinding().rvHorizontalGridView.setAdapter(null);
             }
         }
     }

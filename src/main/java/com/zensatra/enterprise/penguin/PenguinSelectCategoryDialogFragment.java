@@ -173,7 +173,7 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
     }
 
     /**
-     * Must be set before show(). The host uses it to re-enable its level tile.
+     * Must be set before show(). The host uses it to re-enable its genre and level tiles.
      */
     public void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
         this.mOnDismissListener = dismissListener;
