@@ -158,6 +158,17 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Pins the dialog to the bottom edge at full width, with its height wrapping the content.
+        getDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER);
+        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        getDialog().getWindow().setAttributes(lp);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pins the dialog to the bottom edge at full width, with its height wrapping the content.
