@@ -51,10 +51,10 @@ import timber.log.Timber;
 public final class AddCoinsFragment extends BaseAppFragment<FragmentAddCoinsBinding, MyWalletViewModel> {
 
     /**
-     * Static, so cancelDialog and hideKeyBoard act on the most recently opened redeem dialog. Both
+     * Holds the most recently opened redeem dialog, which cancelDialog and hideKeyBoard act on. Both
      * need a dialog to have been opened first.
      */
-    private static Dialog dialog;
+    private Dialog dialog;
     @Inject
     ViewModelFactory viewModelFactory;
     private MyWalletViewModel viewModel;
@@ -94,7 +94,7 @@ public final class AddCoinsFragment extends BaseAppFragment<FragmentAddCoinsBind
 
     };
 
-    private static void cancelDialog() {
+    private void cancelDialog() {
         dialog.cancel();
     }
 
