@@ -185,6 +185,8 @@ public class DailyLessonsFragment extends BaseFragment {
     TextView nextLevelTimeText;
     TextView nextLevelTitleText;
     CountDownTimer countDownTimer;
+    private CountDownTimer midnightTimer;
+    private boolean viewJustCreated;
     private TextView descTextExpanded;
     private TextView expandedTextButton;
     private FrameLayout descTextExpandedLayout;
@@ -557,9 +559,10 @@ public class DailyLessonsFragment extends BaseFragment {
 
         // At this point videoString still holds its initial empty value; it is filled from
         // currentSetInfo only further down. initializeYoutube copies videoString into videoId when
-        // it runs, and onReady loads that copy.
+        // it runs, and onReady loads that copy, so the player is started here only with an ID.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
                 && Constants.isAppInstalled("com.google.android.youtube")
+                && !videoString.equals("")
                 && !setID.contains(LOCKED)) {
             try {
                 initializeYoutube();
@@ -1055,6 +1058,7 @@ public class DailyLessonsFragment extends BaseFragment {
 
         // The skip handler is attached last, after all views are bound.
         skipVideoLayout.setOnClickListener(skipVideoOnClick);
+        viewJustCreated = true;
         return rootView;
     }
 
@@ -1720,27 +1724,27 @@ public class DailyLessonsFragment extends BaseFragment {
                 key = 13;
                 break;
         }
-        // The branches that return here leave before the analytics event below is sent.
+        // The branches that launch directly still reach the analytics event below.
         switch (key) {
             case 0:
             case 1:
             case 2:
                 gaEventMap.put("name", "Lesson");
                 theme();
-                return;
+                break;
             case 12:
             case 11:
                 gaEventMap.put("name", "FlashCard");
                 flashCard();
-                return;
+                break;
             case 13:
                 gaEventMap.put("name", "HotSeat");
                 hotSeat();
-                return;
+                break;
             case 3:
                 gaEventMap.put("name", "Conversation");
                 conversation();
-                return;
+                break;
             case 4:
             case 5:
             case 6:
@@ -1786,8 +1790,8 @@ public class DailyLessonsFragment extends BaseFragment {
             // The next activity is started only while the host is alive. The host is then
             // finished, so returning does not land on this screen.
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                startActivity(intent);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intent);
                 activity.finish();
             }
         }
@@ -2402,9 +2406,11 @@ public class DailyLessonsFragment extends BaseFragment {
             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationEnd(animation);
 
-                // Each pulse schedules the next two seconds after it ends, so the ripple keeps
-                // repeating through the handler field.
-                handler.postDelayed(() -> startRipple(), 2000);
+                // Each pulse schedules the next two seconds after it ends while the view exists,
+                // so the ripple keeps repeating through the handler field.
+                if (getView() != null) {
+                    handler.postDelayed(() -> startRipple(), 2000);
+                }
             }
         });
         try {
@@ -2429,7 +2435,10 @@ public class DailyLessonsFragment extends BaseFragment {
                 date.get(Calendar.DAY_OF_MONTH), 23, 59, 59).getTimeInMillis();
         long timeDiff = (t) - (System.currentTimeMillis());
 
-        new CountDownTimer(timeDiff, 1000) {
+        if (midnightTimer != null) {
+            midnightTimer.cancel();
+        }
+        midnightTimer = new CountDownTimer(timeDiff, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Splits the remaining time into hours, the minutes left within the hour and the
                 // seconds left within the minute. For example, 5,399,000 ms prints as 01:29:59.
@@ -2537,8 +2546,8 @@ public class DailyLessonsFragment extends BaseFragment {
             i.putExtra("roadMapSetId", setID);
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            startActivity(i);
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(i);
             activity.finish();
         }
     }
@@ -2563,8 +2572,8 @@ public class DailyLessonsFragment extends BaseFragment {
         // All launchers require the fragment to be attached and the host alive. Otherwise nothing
         // starts and the host is not finished.
         if (isAdded() && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            startActivity(intent);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
             activity.finish();
         }
     }
@@ -2587,8 +2596,8 @@ public class DailyLessonsFragment extends BaseFragment {
             return;
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            startActivity(intent);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
             activity.finish();
         }
     }
@@ -2611,8 +2620,8 @@ public class DailyLessonsFragment extends BaseFragment {
             return;
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            startActivity(intent);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
             activity.finish();
         }
     }
@@ -2623,6 +2632,10 @@ public class DailyLessonsFragment extends BaseFragment {
      */
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (midnightTimer != null) {
+            midnightTimer.cancel();
+        }
         if (setGuideVideoView != null) {
             try {
                 youTubePlayerView.release();
@@ -2682,12 +2695,15 @@ public class DailyLessonsFragment extends BaseFragment {
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
             TextView tabLabel = rootView.findViewById(R.id.module_1_label);
-            if (tabLabel.getText().equals(getResources().getText(R.string.check_skipped_levels)) || setID.contains(LOCKED)) {
+            if (!viewJustCreated && (tabLabel.getText().equals(getResources().getText(R.string.check_skipped_levels)) || setID.contains(LOCKED))) {
+                levelsCompleted = 0;
+                handler.removeCallbacksAndMessages(null);
                 setModules();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        viewJustCreated = false;
 
     }
 
