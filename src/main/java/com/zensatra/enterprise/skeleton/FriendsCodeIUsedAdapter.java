@@ -118,6 +118,7 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
             // Anything shorter than ten characters shows no date at all.
             dateTextNew = "";
         }
+        final String rowDateText = dateTextNew;
         // Three cases. A referrer name with non-zero days shows the days and the referrer. No
         // referrer but a first name shows the first name only. Otherwise the name is blank and no
         // click listener is set.
@@ -136,12 +137,13 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
                     friendsRewardsDialog.setCancelable(true);
                     friendsRewardsDialog.setName(getRewardedUsersListItems.getReferredByName());
                     friendsRewardsDialog.setdays(String.valueOf(getRewardedUsersListItems.getDays()));
-                    friendsRewardsDialog.setDate(dateTextNew);
+                    friendsRewardsDialog.setDate(rowDateText);
                     friendsRewardsDialog.setProductName(getRewardedUsersListItems.getProduct());
                     friendsRewardsDialog.show(fragmentManager, "friendsReferralMUsing");
                 }
             });
         } else if (getRewardedUsersListItems.getReferredByName() == null && getRewardedUsersListItems.getFirstName() != null) {
+            holder.rewardFreeDays.setText("");
             // Same capitalisation rule as above, applied to the first name, which must also be
             // non-empty.
             holder.firstName.setText(String.format("%s%s", new Object[]{getRewardedUsersListItems.getFirstName().substring(0, 1).toUpperCase(), getRewardedUsersListItems.getFirstName().substring(1)}));
@@ -153,13 +155,15 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
                     friendsRewardsDialog.setCancelable(true);
                     friendsRewardsDialog.setName(getRewardedUsersListItems.getFirstName());
                     friendsRewardsDialog.setdays(String.valueOf(getRewardedUsersListItems.getDays()));
-                    friendsRewardsDialog.setDate(dateTextNew);
+                    friendsRewardsDialog.setDate(rowDateText);
                     friendsRewardsDialog.setProductName(getRewardedUsersListItems.getProduct());
                     friendsRewardsDialog.show(fragmentManager, "friendsReferralMUsing");
                 }
             });
         } else {
+            holder.rewardFreeDays.setText("");
             holder.firstName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
