@@ -18,7 +18,7 @@ import com.zensatra.enterprise.databinding.DialogFriendsRewardsBinding;
 import com.squareup.picasso.Picasso;
 
 /**
- * Bottom dialog showing one friend's reward. Its values live only in fields, not in the arguments
+ * Bottom dialog showing one friend's reward. Its values live in fields and the saved state, not in the arguments
  * Bundle, so the setters must be called before show().
  */
 public class FriendsRewardsDialog extends DialogFragment {
@@ -48,6 +48,21 @@ public class FriendsRewardsDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            date = savedInstanceState.getString("date");
+            name = savedInstanceState.getString("name");
+            productName = savedInstanceState.getString("productName");
+            daysText = savedInstanceState.getString("daysText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("date", date);
+        outState.putString("name", name);
+        outState.putString("productName", productName);
+        outState.putString("daysText", daysText);
     }
 
     @NonNull
