@@ -59,6 +59,7 @@ import com.zensatra.enterprise.skeleton.talk.view.ShowIELTSChooseCoursePopup;
 import com.zensatra.enterprise.skeleton.talk.viewmodel.HomeViewModel;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
@@ -94,6 +95,8 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
     private TalkHomeDetails homeDetails;
     @Inject
     DateUtils dateUtils;
+    private DatabaseReference certificatesRef;
+    private ValueEventListener certificatesListener;
 
     @Override
     public HomeViewModel getViewModel() {
@@ -106,6 +109,15 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (certificatesRef != null && certificatesListener != null) {
+            certificatesRef.removeEventListener(certificatesListener);
+            certificatesListener = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -402,8 +414,10 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                     if (eta >= 0) {
                         getViewDataBinding().llScheduledClassContainer.setVisibility(View.VISIBLE);
                         getViewDataBinding().llHomeTalkAd.setVisibility(View.VISIBLE);
-                        ft.add(getViewDataBinding().llScheduledClassContainer.getId(), fragment);
-                        ft.commitAllowingStateLoss();
+                        if (ft.isEmpty()) {
+                            ft.add(getViewDataBinding().llScheduledClassContainer.getId(), fragment);
+                            ft.commitAllowingStateLoss();
+                        }
                         // The first class now sits in its own card, so the count drops by one.
                         // When it was the only class, the upcoming row is hidden.
                         if (upcomingClasses.size() - 1 > 0) {
@@ -433,8 +447,8 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
     private void getCertificateDetails() {
         if (Constants.isNetworkAvailable()) {
             try {
-                FirebaseDatabase.getInstance().getReferenceFromUrl("https://certificates-db.example/certificates")
-                        .addValueEventListener(new ValueEventListener() {
+                certificatesRef = FirebaseDatabase.getInstance().getReferenceFromUrl("https://certificates-db.example/certificates");
+                certificatesListener = certificatesRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         try {
@@ -611,8 +625,8 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                     if (homeDetails.getUpcomingSchedules() != null && homeDetails.getUpcomingSchedules().size() > 0) {
                         displayTalkSchedules(homeDetails.getUpcomingSchedules());
                     }
-                    if (getViewDataBinding().llCoursesHome.getChildCount() != 0)
-                        getViewDataBinding().llCoursesHome.removeAllViews();
+                    if (getViewDataBinding().llCoursesPager.getChildCount() != 0)
+                        getViewDataBinding().llCoursesPager.removeAllViews();
                     LinkedHashMap<String, ArrayList<Course>> courses = new LinkedHashMap<>();
                     ArrayList<Course> newCourseList = new ArrayList<>();
                     if (homeDetails.getEnrolledCourses() != null) {
