@@ -344,7 +344,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                             // The adapter's getItem returns an Integer index into notifyItems, not
                             // the item itself.
                             if (listViewNotifications.getChildAt(i) == v
-                                    && notifyItems.get((Integer) notificationsListAdapter.getItem(i)).getType().equalsIgnoreCase("updation")) {
+                                    && notifyItems.get((Integer) notificationsListAdapter.getItem(listViewNotifications.getFirstVisiblePosition() + i)).getType().equalsIgnoreCase("updation")) {
                                 StoreRetrieveDetails.getInstance().setNotificationShown(true);
                             }
                         }
@@ -397,7 +397,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                             View child = listViewNotifications.getChildAt(i);
                             if (child == v) {
                                 try {
-                                    String type = notifyItems.get((Integer) notificationsListAdapter.getItem(i)).getType();
+                                    String type = notifyItems.get((Integer) notificationsListAdapter.getItem(listViewNotifications.getFirstVisiblePosition() + i)).getType();
                                     Map<String, Object> eventParams = new HashMap<>();
                                     eventParams.put("name", "notification item");
                                     eventParams.put("parent", "HomePageActivity");
@@ -419,7 +419,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                                         try {
                                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zensatra.enterprise&hl=encom.zensatra.enterprise")));
                                         } catch (ActivityNotFoundException e) {
-                                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zensatra.enterprise&hl=encom.zensatra.enterprise")));
+                                            Toast.makeText(HomePageActivity.this, "No app found to open the store link", Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         bottomBar.disableClicks();
@@ -1012,9 +1012,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                         finish();
                     }
                 } else {
-                    // requireNonNull throws if the activity was started without extras. The count
+                    // A missing extra counts as 0. The count
                     // is read from the intent here, while the audio branch reads the stored count.
-                    int reattemptCount = Objects.requireNonNull(getIntent().getExtras()).getInt("reAttemptCount", 0);
+                    int reattemptCount = getIntent().getIntExtra("reAttemptCount", 0);
                     if (reattemptCount < 1) {
                         String buttonTextUpdate = getResources().getText(R.string
                                 .please_tap_the_upload_button_again) + "\n" + "Error cause :" + cause;
@@ -1056,6 +1056,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
      * and 4 the id. Each call replaces the list object.
      */
     public void getNotificationListData() {
+        if (notificationCursor != null) {
+            notificationCursor.close();
+        }
         notificationCursor = new DbOperations(this).readDb();
         notifyItems = new ArrayList<>();
         ArrayList<String> titlesList = new ArrayList<String>();
@@ -1816,6 +1819,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         backgroundThreadExecutor.execute(() -> {
             try {
                 if (ApplicationClass.wordsLearnedCursor != null) {
+                    ApplicationClass.wordsLearnedCursor.close();
                     ApplicationClass.wordsLearnedCursor = null;
                 }
                 // Both words cursors are loaded for the current set ID.
@@ -1841,6 +1845,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
             protected String doWork() {
                 try {
                     if (ApplicationClass.wordsLeftCursor != null) {
+                        ApplicationClass.wordsLeftCursor.close();
                         ApplicationClass.wordsLeftCursor = null;
                     }
                     ApplicationClass.wordsLeftCursor = dbHelper.getWordsLeft(storeRetrieveDetails.getCurrentSetID());
@@ -2497,6 +2502,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         Timber.d("onDestroy: ");
         if (inAppUpdateManager != null) {
             inAppUpdateManager.onDestroy();
+        }
+        if (notificationCursor != null) {
+            notificationCursor.close();
         }
 
     }
