@@ -124,7 +124,7 @@ public class InviteAndEarnActivity extends BaseActivity<InviteEarnPageBinding, I
     }
 
     /**
-     * add() stacks a new fragment on each tap, and nothing goes on the back stack. Back is handled
+     * replace() keeps one fragment per tap, and nothing goes on the back stack. Back is handled
      * by onBackPressed, which goes home instead of popping.
      */
     private void navigateToLearnMorePage() {
@@ -132,7 +132,7 @@ public class InviteAndEarnActivity extends BaseActivity<InviteEarnPageBinding, I
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         getViewDataBinding().llReferralProgramContainer.setVisibility(View.VISIBLE);
         ReferralProgramFragment referralProgramFragment = new ReferralProgramFragment();
-        fragmentTransaction.add(getViewDataBinding().llReferralProgramContainer.getId(), referralProgramFragment);
+        fragmentTransaction.replace(getViewDataBinding().llReferralProgramContainer.getId(), referralProgramFragment);
         // commit() throws IllegalStateException if it runs after the state is saved.
         fragmentTransaction.commit();
     }
@@ -190,6 +190,8 @@ public class InviteAndEarnActivity extends BaseActivity<InviteEarnPageBinding, I
                 bLink = url;
                 storeRetrieveDetails.storeStringUserDetails("shareLink", bLink);
                 linkShare(bLink);
+            } else {
+                ToastCompat.makeText(ApplicationClass.getContext(), "Could not create the invite link. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
