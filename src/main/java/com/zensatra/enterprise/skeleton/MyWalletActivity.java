@@ -186,9 +186,10 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
         Constants.tagScreen("WalletPage");
         getViewDataBinding().swipeRefreshLayout.setOnRefreshListener(this);
 
-        // A deep-link start skips setData. The balance observer, header and button listeners are
-        // then never set.
+        // A deep-link start also runs setData, so the balance observer, header and button
+        // listeners are set before the link is handled.
         if (isDeepLink()) {
+            setData();
             parseDeepLinkIntent();
         } else {
 
