@@ -322,15 +322,15 @@ public class PracticeFragment extends BaseAppFragment<FragmentPracticesBinding, 
             reviewLessonsLayout.animate().alpha(1.0f).withLayer().setStartDelay(300).setDuration(500).start();
             gamesLayout.setAlpha(0.0f);
             gamesLayout.animate().alpha(1.0f).withLayer().setDuration(500).start();
-            if (activity != null && activity.getIntent().getExtras() != null && activity.getIntent().getExtras().get("gameName") != null) {
-                gamesLayout.performClick();
-            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // Listeners are attached only after the entry animations have started.
         reviewPracticeLayout.setOnClickListener(onClickPracticeTab);
         gamesPracticeLayout.setOnClickListener(onClickPracticeTab);
+        if (activity != null && activity.getIntent().getExtras() != null && activity.getIntent().getExtras().get("gameName") != null) {
+            gamesPracticeLayout.performClick();
+        }
         return rootView;
     }
 
