@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.skeleton;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ public class ReferralProgramAdapter extends RecyclerView.Adapter<ReferralProgram
         // Even positions (0, 2, 4…) get the card background.
         if (position % 2 == 0) {
             holder.planItemLayout.setBackgroundResource(R.drawable.card);
+        } else {
+            holder.planItemLayout.setBackground(holder.defaultBackground);
         }
     }
 
@@ -54,10 +57,12 @@ public class ReferralProgramAdapter extends RecyclerView.Adapter<ReferralProgram
         LinearLayout planItemLayout;
         TextView rewardFreeDays;
         TextView rewardPackageText;
+        Drawable defaultBackground;
 
         MyViewHolder(View itemView) {
             super(itemView);
             planItemLayout = itemView.findViewById(R.id.planItemLayout);
+            defaultBackground = planItemLayout.getBackground();
             rewardFreeDays = itemView.findViewById(R.id.payoutFrequencyTxtView);
             rewardPackageText = itemView.findViewById(R.id.payoutPackageTxtView);
         }
