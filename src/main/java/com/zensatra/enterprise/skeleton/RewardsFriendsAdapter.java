@@ -122,14 +122,15 @@ public class RewardsFriendsAdapter extends RecyclerView.Adapter<RewardsFriendsAd
 
 
         // A row needs a nonzero day count and a name to get reward text and a click action.
-        // Otherwise only the name is cleared.
-        if (nameListInfo.getDays() != 0 && nameListInfo.getFirstName() != null) {
+        // Otherwise the name and reward text are cleared and the click action is removed.
+        if (nameListInfo.getDays() != 0 && nameListInfo.getFirstName() != null && !nameListInfo.getFirstName().isEmpty()) {
 
             holder.rewardFreeDays.setText(nameListInfo.getDays() + " Days Free");
             // Only the first letter is upper-cased and the rest is kept as is, so "sam" shows as
             // "Sam".
             holder.firstName.setText(String.format("%s%s", nameListInfo.getFirstName().substring(0, 1).toUpperCase(), nameListInfo.getFirstName().substring(1)));
 
+            final String rowDate = dateTextNew;
             holder.itemView.setOnClickListener(view -> {
 
                 Constants.playRawFile(R.raw.button_click_1);
@@ -141,13 +142,15 @@ public class RewardsFriendsAdapter extends RecyclerView.Adapter<RewardsFriendsAd
                 friendsRewardsDialog.setCancelable(true);
                 friendsRewardsDialog.setName(nameListInfo.getFirstName());
                 friendsRewardsDialog.setdays(String.valueOf(nameListInfo.getDays()));
-                friendsRewardsDialog.setDate(dateTextNew);
+                friendsRewardsDialog.setDate(rowDate);
                 friendsRewardsDialog.setProductName(nameListInfo.getProduct());
                 friendsRewardsDialog.show(fm, "friendsRewards");
             });
 
         } else {
             holder.firstName.setText("");
+            holder.rewardFreeDays.setText("");
+            holder.itemView.setOnClickListener(null);
         }
 
 
