@@ -113,7 +113,10 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         boolean isReviewLevel = CourseInfo.getInstance().isReviewLevel(set.getId());
         if (!isReviewLevel && activityID.contains("game")) {
             totalActivityCount = totalActivityCount - 1;
-            completedActivityIDCount = completedActivityIDCount - 1;
+            if (activityID.indexOf("game") < 3 && completedActivityIDCount > 0
+                    && CourseInfo.getInstance().isActivityComplete(set.getId(), "game")) {
+                completedActivityIDCount = completedActivityIDCount - 1;
+            }
         }
         // Arguments go in as set id, total count, then completed count.
         setItemImageResources(holder, set.getId(), totalActivityCount, completedActivityIDCount);
