@@ -660,6 +660,7 @@ public class RoadMapFragment extends BaseFragment {
          } else {
             setGuideLayout.setVisibility(View.VISIBLE);
             setGuideLayout.setAlpha(1f);
+            guideTextString = setList.get(clickPosition).getGuideDesc();
             if (guideTextString == null || guideTextString.equalsIgnoreCase("") || guideTextString.equalsIgnoreCase("null")) {
                List<String> activities = set.getActivityList();
                if (CourseInfo.getInstance().isReviewLevel(setID)) {
@@ -1117,6 +1118,11 @@ public class RoadMapFragment extends BaseFragment {
          }
          // A null or empty result returns early and leaves the previous list and setName untouched
          // apart from the clear above.
+         if (sets == null || sets.isEmpty()) {
+            circularProgressBar.setVisibility(View.GONE);
+            bottomBar.enableClicks();
+            backPressEnabled = true;
+         }
          if (sets == null) {
             return;
          } else if (sets.isEmpty()) {
