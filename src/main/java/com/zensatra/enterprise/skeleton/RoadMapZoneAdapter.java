@@ -1,5 +1,7 @@
 package com.zensatra.enterprise.skeleton;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,19 @@ class RoadMapZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The progress connector is hidden for the first zone.
         if (i == 0) {
             holder.zoneProgress.setVisibility(View.GONE);
+        } else {
+            holder.zoneProgress.setVisibility(View.VISIBLE);
         }
+
+        // Restore the row's layout defaults before the status styling below.
+        holder.badgeCurrentLevel.setVisibility(holder.defaultCurrentLevelVisibility);
+        holder.badgeCurrentLevelLine.setVisibility(holder.defaultCurrentLevelLineVisibility);
+        holder.badgeLayout.setBackground(holder.defaultBadgeBackground);
+        holder.badgeNum.setTextColor(holder.defaultBadgeNumColors);
+        holder.badgeLevelText.setTextColor(holder.defaultLevelTextColors);
+        holder.badgeLevelInfo.setTextColor(holder.defaultLevelInfoColors);
+        holder.zoneProgress.setBackground(holder.defaultProgressBackground == null
+                ? null : holder.defaultProgressBackground.newDrawable());
 
         // Set Status related values
         if (zoneItem.getZoneStatus() == 0 || zoneItem.getZoneStatus() == 1) {
@@ -160,6 +174,10 @@ class RoadMapZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         LinearLayout badgeLayout;
         ImageView badgeImage, badgeArrow;
         View badgeCurrentLevelLine, zoneProgress;
+        int defaultCurrentLevelVisibility, defaultCurrentLevelLineVisibility;
+        Drawable defaultBadgeBackground;
+        Drawable.ConstantState defaultProgressBackground;
+        ColorStateList defaultBadgeNumColors, defaultLevelTextColors, defaultLevelInfoColors;
 
         MyViewHolder(View view) {
             super(view);
@@ -173,6 +191,15 @@ class RoadMapZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             badgeLayout = view.findViewById(R.id.badgeLayout);
             badgeLevelText = view.findViewById(R.id.badgeLevelText);
             zoneProgress = view.findViewById(R.id.zoneProgress);
+
+            defaultCurrentLevelVisibility = badgeCurrentLevel.getVisibility();
+            defaultCurrentLevelLineVisibility = badgeCurrentLevelLine.getVisibility();
+            defaultBadgeBackground = badgeLayout.getBackground();
+            defaultProgressBackground = zoneProgress.getBackground() == null
+                    ? null : zoneProgress.getBackground().getConstantState();
+            defaultBadgeNumColors = badgeNum.getTextColors();
+            defaultLevelTextColors = badgeLevelText.getTextColors();
+            defaultLevelInfoColors = badgeLevelInfo.getTextColors();
 
         }
     }
