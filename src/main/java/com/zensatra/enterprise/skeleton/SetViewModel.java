@@ -341,6 +341,8 @@ public class SetViewModel extends AndroidViewModel {
                     setGrammarActivityInfo(data, oneSignalSetID);
                 }
             }
+            if (data != null)
+                data.close();
         } else {
             setReviewActivityInfo(oneSignalSetID);
         }
@@ -571,6 +573,8 @@ public class SetViewModel extends AndroidViewModel {
                 createGuideMap(data, activityList);
                 setActivityInfo(data, currentSetID, activityList);
             }
+            if (data != null)
+                data.close();
         }
         return set;
     }
@@ -624,6 +628,8 @@ public class SetViewModel extends AndroidViewModel {
                 } while (data.moveToNext());
             }
         }
+        if (data != null)
+            data.close();
         return infoSets;
     }
 }
