@@ -149,6 +149,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
         builder.borderWidthDp(0);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
 
         builder.cornerRadiusDp((int) ((23.7f * width) / 100));
@@ -464,6 +465,8 @@ public class SlidingMenuNewFragment extends DialogFragment {
                             currentActivity.findViewById(2131363176).setVisibility(View.GONE);
                         } else if (currentActivity instanceof ReviewActivity) {
                             currentActivity.findViewById(2131363178).setVisibility(View.GONE);
+                        } else if (currentActivity instanceof ZensatraTalkActivity) {
+                            currentActivity.findViewById(2131363176).setVisibility(View.GONE);
                         }
                     }), 1000);
             } else {
@@ -477,9 +480,9 @@ public class SlidingMenuNewFragment extends DialogFragment {
                 InfoClass.getInstance().groupsBaseActivity.startActivity(intent);
             }
             if (success) {
-                ToastCompat.makeText(ApplicationClass.getContext(), getString(2131822089), Toast.LENGTH_SHORT).show();
+                ToastCompat.makeText(ApplicationClass.getContext(), ApplicationClass.getContext().getString(2131822089), Toast.LENGTH_SHORT).show();
             } else {
-                ToastCompat.makeText(ApplicationClass.getContext(), getString(2131822090), Toast.LENGTH_SHORT).show();
+                ToastCompat.makeText(ApplicationClass.getContext(), ApplicationClass.getContext().getString(2131822090), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
