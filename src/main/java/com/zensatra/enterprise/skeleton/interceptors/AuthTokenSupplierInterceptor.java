@@ -39,8 +39,13 @@ public class AuthTokenSupplierInterceptor implements Interceptor {
         Response response = chain.proceed(withToken(request, credentials));
         ZensatraService zensatraService = zensatraServiceHolder.getZensatraService();
         if (response.code() == 401 && credentials.getRefreshToken() != null && zensatraService != null) {
-            retrofit2.Response<ZensatraTalkAuthCredentials> refreshed =
-                    zensatraService.refreshTalkAuthToken("refresh_token", null, null, credentials.getRefreshToken()).execute();
+            retrofit2.Response<ZensatraTalkAuthCredentials> refreshed;
+            try {
+                refreshed = zensatraService.refreshTalkAuthToken("refresh_token", null, null, credentials.getRefreshToken()).execute();
+            } catch (IOException e) {
+                response.close();
+                throw e;
+            }
             if (refreshed.isSuccessful() && refreshed.body() != null && refreshed.body().getAccessToken() != null) {
                 storeRetrieveDetails.setZensatraTalkAuthCredentials(refreshed.body());
                 response.close();
