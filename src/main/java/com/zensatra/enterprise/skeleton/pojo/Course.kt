@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class Course(
         @SerializedName("id") @Expose
-        var id: Int? = 24,
+        var id: Int? = null,
         @SerializedName("name") @Expose
         var name: String? = "",
         @SerializedName("view_order") @Expose
