@@ -57,8 +57,12 @@ public class Subscription implements Serializable {
         return subscriptionPlan;
     }
 
+    /**
+     * -1 when remaining_coins is absent, so the wallet, which ignores a negative balance, keeps
+     * its value.
+     */
     public int getTotalCoins() {
-        return totalCoins;
+        return totalCoins == null ? -1 : totalCoins;
     }
 
     public String getUpdatedAt() {
