@@ -191,7 +191,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
         @Override
         public void onClick(View view) {
             Constants.playRawFile(R.raw.button_pressed_sound);
-            if (tabClicked.equals("resumeTab") || specialComboPayment) {
+            if (tabClicked.equals("resumeTab")) {
                 if (fromDailyLessonsRoadMap) {
                     uploadEditedResume("fromNormalResume");
                 } else if (isCourseResume) {
@@ -307,6 +307,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
     private YouTubePlayer videoView;
     private View rootView;
     private boolean youtubeInitialized = false;
+    private boolean youtubeListenerAdded = false;
     /**
      * Each tab clears its own listener and arms the other one, so tapping the already active tab
      * does nothing and does not reload the video.
@@ -753,12 +754,16 @@ public class EditResumeAndMockInterview extends BaseFragment {
     }
 
     /**
-     * youtubeInitialized becomes true only in onReady. Calls made before the player is ready
-     * therefore take the registration branch again.
+     * youtubeInitialized becomes true only in onReady. Later calls made before the player is ready
+     * return early, and onReady loads the latest VIDEO_ID.
      */
     private void initializeYouTube() {
         // First call registers the player listener; once the player is ready only the video is switched
         if (!youtubeInitialized) {
+            if (youtubeListenerAdded) {
+                return;
+            }
+            youtubeListenerAdded = true;
             // Ties the player view to this fragment's lifecycle.
             getLifecycle().addObserver(youTubePlayerView);
 
@@ -1089,7 +1094,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
                         e.printStackTrace();
                     }
                 } else if (state.equals(TransferState.FAILED)) {
-                    transferUtility.resume(transferId);
+                    transferUtility.cancel(transferId);
                     showAlert(false, from);
                 }
             }
@@ -1105,6 +1110,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
                 // Restores the buy listener that uploadEditedResume cleared, so the user can
                 // retry.
                 buyLayout.setOnClickListener(buy_now_clicked);
+                browseResume.setEnabled(true);
             }
         });
     }
@@ -1136,10 +1142,10 @@ public class EditResumeAndMockInterview extends BaseFragment {
             if (!canSubmit) {
                 ToastCompat.makeText(activity, "Please select a file within the given specifications.", Toast.LENGTH_LONG).show();
             } else {
-                // Clears the buy and browse listeners so a second tap cannot start another upload.
-                // The upload callbacks restore the buy listener.
+                // Clears the buy listener and disables browse so a second tap cannot start another
+                // upload. The upload callbacks restore both.
                 buyLayout.setOnClickListener(null);
-                browseResume.setOnClickListener(null);
+                browseResume.setEnabled(false);
                 progressDialog = new CustomProgressDialog(activity);
                 submitToS3(from);
             }
@@ -1586,6 +1592,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
                 // fade as paymentEndAnimation.
                 if (activity.findViewById(R.id.container).getVisibility() == View.VISIBLE) {
                     activity.findViewById(R.id.container).setVisibility(View.INVISIBLE);
+                    paymentOpen = false;
                     ObjectAnimator animation = ObjectAnimator.ofFloat(titleLayout, "translationY",
                             0);
                     animation.setDuration(1000);
@@ -1601,6 +1608,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
                             // enabled again straight away; a later press exits.
                             if (isVideoPlaying) {
                                 videoView.pause();
+                                backpressEnabled = true;
                             } else {
                                 exitPage();
                             }
@@ -1608,7 +1616,6 @@ public class EditResumeAndMockInterview extends BaseFragment {
                             Timber.e(e);
                             exitPage();
                         }
-                        backpressEnabled = true;
                     } else {
                         exitPage();
                     }
@@ -1630,6 +1637,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
             progressDialog.dismissProgress();
         }
         buyLayout.setOnClickListener(buy_now_clicked);
+        browseResume.setEnabled(true);
         final StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
         if (success && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 2);
