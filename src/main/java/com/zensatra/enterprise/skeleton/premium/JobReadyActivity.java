@@ -191,7 +191,7 @@ public class JobReadyActivity extends BaseFragmentActivity
             fromRoadMapPosition = getIntent().getIntExtra("fromRoadMapPosition", -1);
             zoneName = getIntent().getStringExtra("zoneName");
             roadMapSetId = getIntent().getStringExtra("roadMapSetId");
-            toOpen = getIntent().getStringExtra("toOpen");
+            toOpen = extras.getString("toOpen", "");
             animateTitle = getIntent().getBooleanExtra("animateTitle", false);
         }
 
