@@ -10,11 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MeetingService {
 
-    static final int MEETING_ERROR_SUCCESS = 0;
-    static final int MEETING_ERROR_INCORRECT_MEETING_NUMBER = 1;
-    static final int MEETING_ERROR_SDK_NOT_INITIALIZED = 2;
-    static final int MEETING_ERROR_ALREADY_IN_MEETING = 3;
-
     private final ZoomSDK sdk;
     private final CopyOnWriteArrayList<MeetingServiceListener> listeners = new CopyOnWriteArrayList<>();
     private MeetingStatus status = MeetingStatus.MEETING_STATUS_IDLE;
@@ -39,13 +34,13 @@ public class MeetingService {
      */
     public int joinMeetingWithParams(Context context, JoinMeetingParams params, JoinMeetingOptions options) {
         if (!sdk.isInitialized()) {
-            return MEETING_ERROR_SDK_NOT_INITIALIZED;
+            return MeetingError.MEETING_ERROR_SDK_NOT_INITIALIZED;
         }
         if (params == null || TextUtils.isEmpty(params.meetingNo)) {
-            return MEETING_ERROR_INCORRECT_MEETING_NUMBER;
+            return MeetingError.MEETING_ERROR_INCORRECT_MEETING_NUMBER;
         }
         if (status != MeetingStatus.MEETING_STATUS_IDLE) {
-            return MEETING_ERROR_ALREADY_IN_MEETING;
+            return MeetingError.MEETING_ERROR_ALREADY_IN_MEETING;
         }
         boolean videoOff = (options != null && options.no_video) || sdk.getMeetingSettingsHelper().isTurnOffMyVideoWhenJoinMeeting();
         String displayName = params.displayName;
@@ -59,7 +54,7 @@ public class MeetingService {
             setStatus(MeetingStatus.MEETING_STATUS_INMEETING);
             inMeeting.announceMyself();
         });
-        return MEETING_ERROR_SUCCESS;
+        return MeetingError.MEETING_ERROR_SUCCESS;
     }
 
     /**
@@ -81,7 +76,7 @@ public class MeetingService {
         status = newStatus;
         ZoomSDK.post(() -> {
             for (MeetingServiceListener listener : listeners) {
-                listener.onMeetingStatusChanged(newStatus, MEETING_ERROR_SUCCESS, 0);
+                listener.onMeetingStatusChanged(newStatus, MeetingError.MEETING_ERROR_SUCCESS, 0);
             }
         });
     }

@@ -35,6 +35,7 @@ import us.zoom.sdk.InMeetingServiceListener;
 import us.zoom.sdk.InMeetingShareController;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.MeetingError;
 import us.zoom.sdk.MeetingService;
 import us.zoom.sdk.MeetingServiceListener;
 import us.zoom.sdk.MeetingSettingsHelper;
@@ -346,9 +347,9 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
         else
             useCustomUI(zoomSDK);
 
-        // Only -1, returned when there is no meeting service, counts as failure. Any other return
-        // value from joinMeetingWithParams is reported as a successful join.
-        if (joinMeeting(zoomSDK, context, userName, meetingID, meetingPassword) != -1) {
+        // Only a success code from joinMeetingWithParams is reported as a successful join. -1 is
+        // returned when there is no meeting service.
+        if (joinMeeting(zoomSDK, context, userName, meetingID, meetingPassword) == MeetingError.MEETING_ERROR_SUCCESS) {
             meetingStatus.setValue(MeetingStatus.MEETING_WAITING);
             return true;
         }
@@ -448,7 +449,7 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
                 }
 
                 hostRenderInfo = new MobileRTCVideoUnitRenderInfo(0, 0, 100, 100);
-                hostRenderInfo.backgroud_color = 2131099700;
+                hostRenderInfo.backgroud_color = context.getResources().getColor(2131099700);
                 hostRenderInfo.is_border_visible = true;
 
                 hostVideoViewManager.addActiveVideoUnit(hostRenderInfo);
@@ -508,11 +509,12 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
 
             shareVideoViewManager.removeAllVideoUnits();
             hostVideoViewManager.removeAllVideoUnits();
-            studentVideoViewManager.removeAllVideoUnits();
+            if (studentVideoViewManager != null)
+                studentVideoViewManager.removeAllVideoUnits();
 
             // isOriginal starts false, so the first swap puts the host video in the share view and
             // the shared screen in the host view. Each later call flips it back. The student unit
-            // is re-added on both paths.
+            // is re-added on both paths when it is registered and has a user and render info.
             if (isOriginal) {
                 shareVideoViewManager.addShareVideoUnit(shareUserId, shareRenderInfo);
                 hostVideoViewManager.addActiveVideoUnit(hostRenderInfo);
@@ -521,7 +523,8 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
                 hostVideoViewManager.addShareVideoUnit(shareUserId, shareRenderInfo);
             }
 
-            studentVideoViewManager.addAttendeeVideoUnit(studentUserId, studentRenderInfo);
+            if (studentVideoViewManager != null && studentRenderInfo != null && studentUserId != -1)
+                studentVideoViewManager.addAttendeeVideoUnit(studentUserId, studentRenderInfo);
 
             isOriginal = !isOriginal;
         }
@@ -561,6 +564,9 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
 
     private int joinMeeting(ZoomSDK zoomSDK, Context context, String userName, String meetingBasicInfo, String meetingPassword) {
         MeetingService meetingService = zoomSDK.getMeetingService();
+        if (meetingService == null) {
+            return -1;
+        }
         // Listeners are attached on every join, but endMeeting removes only the meeting service
         // listener. Mute on entry is set before joining so that it applies to this join.
         meetingService.addListener(this);
@@ -731,8 +737,8 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
     public void onShareActiveUser(long userIdOfShareSource) {
         Timber.tag(TAG).i("On Share Active user - userId : "+userIdOfShareSource);
 
-        // -1 is the no-sharer value. It swaps the views without updating userSharingScreen, which
-        // keeps the last sharer's id. A share started by this user is ignored.
+        // -1 is the no-sharer value. It resets userSharingScreen to -1 and swaps the views. A share
+        // started by this user is ignored.
         if (userIdOfShareSource != -1) {
 
             InMeetingService meetingService = zoomSDK.getInMeetingService();
@@ -743,8 +749,10 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
                     swapHostVideoTracks();
             }
         }
-        else
+        else {
+            userSharingScreen.setValue(-1L);
             swapHostVideoTracks();
+        }
     }
 
     @Override
