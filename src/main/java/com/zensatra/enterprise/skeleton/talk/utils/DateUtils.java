@@ -65,10 +65,11 @@ public class DateUtils {
   public String getDisplayDateTime(String date, @Nullable String inputTimeZone,
                                    @Nullable String passedFormat, String format,
                                    @Nullable String outputTimeZone) throws ParseException {
+    Date parsedDate = getDateFromString(date, passedFormat,inputTimeZone);
     SimpleDateFormat formatter = getSimpleDateFormatter(format);
     // A null output zone formats in the device's default zone.
     formatter.setTimeZone(outputTimeZone==null? TimeZone.getDefault():TimeZone.getTimeZone(outputTimeZone));
-    return formatter.format(getDateFromString(date, passedFormat,inputTimeZone));
+    return formatter.format(parsedDate);
   }
 
   public String getDisplayDateTimeFromEpoch(long epoch, String format) {
