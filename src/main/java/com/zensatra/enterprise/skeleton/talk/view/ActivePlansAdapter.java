@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.R;
@@ -23,6 +24,7 @@ public class ActivePlansAdapter extends RecyclerView.Adapter<ActivePlanViewHolde
   private ClickListener<ActiveSubscriptions> clickListener;
   private List<ActiveSubscriptions> plans = new ArrayList<>();
   private ItemActivePlanBinding itemBinding;
+  private CharSequence expiringText;
   @Inject
   DateUtils dateUtils;
 
@@ -55,6 +57,7 @@ public class ActivePlansAdapter extends RecyclerView.Adapter<ActivePlanViewHolde
   @Override
   public void onBindViewHolder(ActivePlanViewHolder activePlanViewHolder, int i) {
     ActiveSubscriptions activeSubscriptions = getItemForPosition(i);
+    ItemActivePlanBinding itemBinding = DataBindingUtil.getBinding(activePlanViewHolder.itemView);
     try {
       // Start and end arrive as yyyy-MM-dd in GMT and are shown as "dd MMM" in the device zone,
       // e.g. "05 Mar - 04 Apr". If parsing fails, the error is only printed and the text is left
@@ -68,6 +71,8 @@ public class ActivePlansAdapter extends RecyclerView.Adapter<ActivePlanViewHolde
     if(activeSubscriptions.getDaysRemaining() != null && !activeSubscriptions.getDaysRemaining().contains("NA")){
       // 0 shows "Today"/"Expiring" and hides the remaining-time text. 1 uses the singular string
       // and any other number uses the plural.
+      itemBinding.tvExpiring.setText(expiringText);
+      itemBinding.tvPlanRemainingTime.setVisibility(View.VISIBLE);
       if(Integer.parseInt(activeSubscriptions.getDaysRemaining()) == 0){
         itemBinding.tvDays.setText("Today");
         itemBinding.tvExpiring.setText("Expiring");
@@ -85,6 +90,7 @@ public class ActivePlansAdapter extends RecyclerView.Adapter<ActivePlanViewHolde
   @Override
   public ActivePlanViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
     itemBinding = ItemActivePlanBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    expiringText = itemBinding.tvExpiring.getText();
     return new ActivePlanViewHolder(itemBinding);
 
   }
