@@ -153,7 +153,7 @@ public class AdvertisementFragment extends BaseAppFragment<FragmentAdvertisement
         }
         // Follows manual swipes too, so the next automatic swipe continues from the page the user
         // chose.
-        currentPage = position;
+        currentPage = position + 1;
         if (position == 0) {
           progressAnimate(getViewDataBinding().talkSliderProgressOne);
           getViewDataBinding().talkSliderProgressTwo.setProgress(0);
@@ -184,7 +184,6 @@ public class AdvertisementFragment extends BaseAppFragment<FragmentAdvertisement
           getViewDataBinding().talkSliderProgressTwo.setProgress(0);
           getViewDataBinding().talkSliderProgressThree.setProgress(0);
           getViewDataBinding().talkSliderProgressFour.setProgress(0);
-          swipeTimer.cancel();
         }
       }
 
@@ -287,6 +286,14 @@ public class AdvertisementFragment extends BaseAppFragment<FragmentAdvertisement
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+  }
+
+  @Override
+  public void onDestroyView() {
+    swipeTimer.cancel();
+    swipeTimer = new Timer();
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
   }
 
   @Override
