@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.R;
@@ -93,6 +94,7 @@ public class BatchPlanAdapter extends RecyclerView.Adapter<BatchPlanViewHolder> 
     public void onBindViewHolder(BatchPlanViewHolder holder, int position) {
 
         BatchPlan batchPlan = getItemForPosition(position);
+        ItemChooseBatchBinding itemChooseBatchBinding = DataBindingUtil.getBinding(holder.itemView);
         try {
             itemChooseBatchBinding.checkboxBatch.setText(String.format("%s",
                     dateUtils.getDisplayDateTime(batchPlan.getStartTime(), "GMT", "yyyy-MM-dd", "dd MMM", null)));
