@@ -65,7 +65,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessageViewHol
         }
         // Only the visible tab's list gets the row. Since it is appended, the notified index is
         // the last position.
-        if(currentTab == tab) {
+        if(message != null && currentTab == tab) {
             if(!this.messages.contains(message)) {
                 this.messages.add(message);
                 notifyItemInserted(this.messages.indexOf(message));
