@@ -84,9 +84,6 @@ public class ClassesScheduleFragment extends BaseAppFragment<FragmentClassesSche
                                 .newIntent(getContext(), false, course)
                 );
                 getActivity().finish();
-            } else {
-                startActivity(new Intent(getActivity(), MobileVerificationActivity.class));
-                getActivity().finish();
             }
         });
 
@@ -116,6 +113,7 @@ public class ClassesScheduleFragment extends BaseAppFragment<FragmentClassesSche
     private void getCourseSchedule(Course course) {
         getViewDataBinding().tvCourseName.setText(course.getName());
         if(course.getProperties().getRemaining() != null){
+            getViewDataBinding().tvSlotsPending.setVisibility(View.VISIBLE);
 
             if (course.isDayType()) {
                 if (course.getProperties().getRemaining() == 0) {
