@@ -82,10 +82,10 @@ public class CommonConfirmationDialogFragmentWithListener extends DialogFragment
             }
         }
         // The dialog is dismissed before the callback runs. The listener is called only when the
-        // data model was loaded.
+        // data model was loaded and a listener is set.
         binding.tvContinue.setOnClickListener(v -> {
             dismiss();
-            if (data != null) {
+            if (data != null && confirmClickListener != null) {
                 confirmClickListener.onDialogConfirmClick();
             }
         });
@@ -94,8 +94,11 @@ public class CommonConfirmationDialogFragmentWithListener extends DialogFragment
 
     /**
      * The listener is kept in a field, not in the arguments. This constructor is private, so
-     * instances come from newInstance.
+     * instances come from newInstance; the public no-arg one is for the framework to recreate it.
      */
+    public CommonConfirmationDialogFragmentWithListener() {
+    }
+
     private CommonConfirmationDialogFragmentWithListener(OnDialogConfirmClickListener clickListener) {
         confirmClickListener = clickListener;
     }
@@ -128,6 +131,15 @@ public class CommonConfirmationDialogFragmentWithListener extends DialogFragment
             alertDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
         return alertDialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Override
