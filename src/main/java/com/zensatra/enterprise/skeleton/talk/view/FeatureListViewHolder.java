@@ -29,9 +29,11 @@ public class FeatureListViewHolder extends BaseViewHolder<ItemFeatureListBinding
             // Icon is given by drawable resource name
             int resID = ApplicationClass.getContext().getResources().getIdentifier(feature.getFeatureIcon(), "drawable", ApplicationClass.getContext().getPackageName());
             Picasso.get()
-                    .load(resID)
+                    .load(resID != 0 ? resID : R.drawable.ic_pencil_bug_callapse_white)
                     .into(itemBinding.ivFeatureList);
         } else {
+            Picasso.get().cancelRequest(itemBinding.ivFeatureList);
+            itemBinding.ivFeatureList.setImageDrawable(null);
             itemBinding.ivFeatureList.setBackgroundResource(R.drawable.ic_pencil_bug_callapse_white);
 
         }
