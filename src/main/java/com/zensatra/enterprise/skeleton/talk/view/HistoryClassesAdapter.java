@@ -78,6 +78,7 @@ public class HistoryClassesAdapter extends RecyclerView.Adapter<SessionViewHolde
                 itemBinding.viewLineGrey.setVisibility(View.VISIBLE);
             } else {
                 itemBinding.tvResources.setVisibility(View.GONE);
+                itemBinding.ratingInfo.setVisibility(View.GONE);
                 itemBinding.ivArrowResources.setVisibility(View.GONE);
                 itemBinding.viewLineGrey.setVisibility(View.GONE);
             }
@@ -85,6 +86,7 @@ public class HistoryClassesAdapter extends RecyclerView.Adapter<SessionViewHolde
             // Each branch sets the same views explicitly because a recycled holder keeps the
             // previous row's visibility.
             itemBinding.tvResources.setVisibility(View.GONE);
+            itemBinding.ratingInfo.setVisibility(View.GONE);
             itemBinding.ivArrowResources.setVisibility(View.GONE);
             itemBinding.viewLineGrey.setVisibility(View.GONE);
 
