@@ -138,6 +138,7 @@ public class HistoryClassesFragment extends BaseAppFragment<FragmentHistoryClass
                 getViewDataBinding().pbMore.setVisibility(View.INVISIBLE);
                 // A tap swaps the label for a progress bar while the next page loads.
                 getViewDataBinding().flMoreLayout.setOnClickListener(v -> {
+                    v.setClickable(false);
                     getViewDataBinding().tvMore.setVisibility(View.INVISIBLE);
                     getViewDataBinding().pbMore.setVisibility(View.VISIBLE);
                     // Each tap registers another observer tied to the view lifecycle.
@@ -150,6 +151,10 @@ public class HistoryClassesFragment extends BaseAppFragment<FragmentHistoryClass
                                 getViewDataBinding().flMoreLayout.setVisibility(View.GONE);
                                 addSchedules(studentHistoryData);
 
+                            } else {
+                                getViewDataBinding().pbMore.setVisibility(View.INVISIBLE);
+                                getViewDataBinding().tvMore.setVisibility(View.VISIBLE);
+                                getViewDataBinding().flMoreLayout.setClickable(true);
                             }
                         }
                     });
