@@ -23,6 +23,7 @@ public class LessonProgressViewHolder extends BaseViewHolder<ItemLessonProgressB
     @Override
     public void bindModel(LessonProgress lessonProgress) {
         if (lessonProgress != null && lessonProgress.getStatus() != null) {
+            itemBinding.llTopicStatus.setVisibility(View.VISIBLE);
             if (lessonProgress.getStatus().equalsIgnoreCase("completed")) {
                 itemBinding.tvTopicStatus.setText(R.string.completed);
                 itemBinding.tvTopicDescription.setText("Completed on");
