@@ -50,6 +50,9 @@ public class MobileVerificationActivity extends BaseActivity<ActivityMobileVerif
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         SignInUsingMobile signInUsingMobile = new SignInUsingMobile();
