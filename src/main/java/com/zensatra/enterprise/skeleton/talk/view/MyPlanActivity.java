@@ -50,7 +50,7 @@ public class MyPlanActivity extends BaseActivity<ActivityMyPlanBinding, MyPlanVi
      * This Method Is Used To Load The Respective Fragment                                        *
      *********************************************************************************************/
     private void getMyPlanDetails(){
-        // Runs on every onCreate, including the offline path, so the plan fragment is added
+        // Runs on the first onCreate, including the offline path, so the plan fragment is added
         // whether or not the plan view is visible.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -130,7 +130,9 @@ public class MyPlanActivity extends BaseActivity<ActivityMyPlanBinding, MyPlanVi
             Constants.playRawFile(R.raw.click_sound);
             onBackPressed();
         });
-        getMyPlanDetails();
+        if (savedInstanceState == null) {
+            getMyPlanDetails();
+        }
     }
 
     @Override
