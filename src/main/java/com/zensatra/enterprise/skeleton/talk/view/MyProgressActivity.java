@@ -24,6 +24,7 @@ import com.zensatra.enterprise.skeleton.pojo.UserProgressResponse;
 import com.zensatra.enterprise.skeleton.talk.viewmodel.MyProgressViewModel;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -210,9 +211,11 @@ public class MyProgressActivity extends BaseActivity<ActivityMyProgressBinding, 
             // Counts lessons whose status is exactly "completed". Other statuses and null statuses
             // count as not done.
             int levels = 0;
-            for (LessonProgress lesson : userProgressResponse.getLessons()) {
-                if (lesson.getStatus() != null && lesson.getStatus().equals("completed")) {
-                    levels = levels + 1;
+            if (userProgressResponse.getLessons() != null) {
+                for (LessonProgress lesson : userProgressResponse.getLessons()) {
+                    if (lesson.getStatus() != null && lesson.getStatus().equals("completed")) {
+                        levels = levels + 1;
+                    }
                 }
             }
             getViewDataBinding().tvLevelsCompleted.setText(String.format(Locale.ENGLISH,
@@ -221,8 +224,8 @@ public class MyProgressActivity extends BaseActivity<ActivityMyProgressBinding, 
             // Example: 3 of 4 completed gives 75. With no lessons, 0f/0 is NaN, which the int cast
             // turns into 0.
             getViewDataBinding().pbUserProgress.setProgress((int) ((float) levels
-                    / userProgressResponse.getLessons().size() * 100.0F));
-            lessonProgressAdapter.updateList(userProgressResponse.getLessons());
+                    / ((userProgressResponse.getLessons() != null) ? userProgressResponse.getLessons().size() : 1) * 100.0F));
+            lessonProgressAdapter.updateList((userProgressResponse.getLessons() != null) ? userProgressResponse.getLessons() : new ArrayList<>());
 
 
             // With no lessons, the curriculum section and its end markers are hidden.
@@ -236,7 +239,8 @@ public class MyProgressActivity extends BaseActivity<ActivityMyProgressBinding, 
 
             // Compares counts only. With zero lessons and zero completed this also holds, and the
             // trophy is shown.
-            if (userProgressResponse.getLessonsCompleted().size() == userProgressResponse.getLessons().size()) {
+            if (userProgressResponse.getLessons() != null
+                    && userProgressResponse.getLessonsCompleted().size() == userProgressResponse.getLessons().size()) {
                 getViewDataBinding().viewTopicFinalProgress.setBackgroundColor
                         (ContextCompat.getColor(this, R.color.lightBlue));
                 Picasso.get().load(R.drawable.ic_flag).into(getViewDataBinding().ivBaseFlag);
