@@ -46,8 +46,7 @@ public class PlanTopicsAdapter extends RecyclerView.Adapter<PlanTopicViewHolder>
 
     private Course currentCourse;
     /**
-     * Month of the row bound just before, compared on each bind to decide whether to show a month
-     * header.
+     * Month of the last row bound with a month header.
      */
     private String month ="";
 
@@ -95,9 +94,11 @@ public class PlanTopicsAdapter extends RecyclerView.Adapter<PlanTopicViewHolder>
         } catch (Exception e) {
             e.printStackTrace();
             // The fallback uses the last row as the end date.
-            String date1 = getItemForPosition(startPosition).getDisplayDate();
-            String date2 = getItemForPosition(getItemCount()-1).getDisplayDate();
-            selectedDate = date1+"-"+date2;
+            if (startPosition >= 0 && startPosition < getItemCount()) {
+                String date1 = getItemForPosition(startPosition).getDisplayDate();
+                String date2 = getItemForPosition(getItemCount()-1).getDisplayDate();
+                selectedDate = date1+"-"+date2;
+            }
         }
     }
     @Override
@@ -248,9 +249,17 @@ public class PlanTopicsAdapter extends RecyclerView.Adapter<PlanTopicViewHolder>
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The month header shows only when this row's month differs from the row bound just before
-        // it.
-        if(!month.equalsIgnoreCase(monthDate)) {
+        // The month header shows only when this row's month differs from the row at the previous
+        // position.
+        String previousMonth = "";
+        if (position > 0) {
+            try {
+                previousMonth = dateUtils.getDisplayDateTime(getItemForPosition(position - 1).getDate(), "GMT","yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM", null);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        if(!previousMonth.equalsIgnoreCase(monthDate)) {
             holder.makeTextVisible(true);
             month = monthDate;
         }
