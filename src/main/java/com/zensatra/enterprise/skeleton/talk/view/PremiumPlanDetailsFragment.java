@@ -161,8 +161,8 @@ public class PremiumPlanDetailsFragment extends BaseAppFragment<FragmentPremiumP
             if (allSessionsTopics != null && allSessionsTopics.size() > 0) {
                 if(viewModel.getSelectedCourse() != null)
                     planTopicsAdapter.setCourse(viewModel.getSelectedCourse().getValue());
-                // If this throws ParseException, the adapter keeps its old list and neither the
-                // error nor the title is changed.
+                // If this throws ParseException, the adapter keeps its old list and the error
+                // page is shown.
                 viewModel.processSessionList(allSessionsTopics);
                 planTopicsAdapter.updateList(allSessionsTopics);
                 getViewDataBinding().llErrorLayout.setVisibility(View.GONE);
@@ -176,6 +176,7 @@ public class PremiumPlanDetailsFragment extends BaseAppFragment<FragmentPremiumP
         } catch (ParseException e) {
             Timber.tag(TAG).e("Error parsing dates!");
             e.printStackTrace();
+            showErrorPage();
         }
     }
 
