@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.skeleton.talk.view;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -40,7 +41,7 @@ public class ResourceViewerFragment extends BaseAppFragment<FragmentResourceView
         if (resource.getResourceFile() != null && !resource.getResourceFile().isEmpty()) {
             WebSettings settings = getViewDataBinding().wvResource.getSettings();
             settings.setJavaScriptEnabled(true);
-            getViewDataBinding().wvResource.loadUrl("https://docs.google.com/gview?embedded=true&url=" + resource.getResourceFile());
+            getViewDataBinding().wvResource.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(resource.getResourceFile(), ":/"));
         } else {
             ToastCompat.makeText(getContext(), "Invalid resource URL!", Toast.LENGTH_SHORT).show();
             Timber.tag(TAG).e("Invalid resource Url");
