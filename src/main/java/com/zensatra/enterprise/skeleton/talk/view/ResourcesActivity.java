@@ -99,10 +99,15 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
             } else if(selected == Selection.PDF_SELECTED) {
                 selected = Selection.RESOURCE_LIST;
                 // Clearing the container hides the document viewer and returns to the list.
+                if (resourceViewerFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(resourceViewerFragment).commit();
+                    resourceViewerFragment = null;
+                }
                 getViewDataBinding().llContainerResourceViewer.removeAllViews();
             }else if(selected == Selection.VIDEO_SELECTED) {
                 selected = Selection.RESOURCE_LIST;
-                getViewDataBinding().videoYoutubeLayout.removeAllViews();
+                if (videoView != null) videoView.pause();
+                getViewDataBinding().videoYoutubeLayout.setVisibility(View.GONE);
             }
 
 
@@ -159,7 +164,7 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
                         getViewDataBinding().pbMore.setVisibility(View.VISIBLE);
                         getResourcesForCourse(result.getLinks().getNext());
                     });}else getViewDataBinding().flMoreLayout.setVisibility(View.GONE);
-            } else if (result == null || (url == null && result.getSchedules() == null) || result.getSchedules().size() == 0) {
+            } else if (result == null || result.getSchedules() == null || result.getSchedules().size() == 0) {
                 showNoResource();
             }
         });
@@ -241,11 +246,11 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
                         }
 
                     }
-                    // A schedule with null resources, or an empty list collected so far, switches
-                    // to the no-resources state. The adapter is still updated afterwards.
-                    if (sessionResources.size() == 0) showNoResource();
-                } else showNoResource();
+                }
             }
+            // An empty list once every schedule is collected switches to the no-resources
+            // state. The adapter is still updated afterwards.
+            if (sessionResources.size() == 0) showNoResource();
         }
         resourcesAdapter.updateList(sessionResources);
     }
