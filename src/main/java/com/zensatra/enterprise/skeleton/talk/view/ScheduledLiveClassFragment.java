@@ -257,9 +257,9 @@ public class ScheduledLiveClassFragment extends BaseAppFragment<FragmentSchedule
                         proceedToSession();
 
                 } else {
-                    // There is no zoom id yet, so it is fetched and then joined, subject to the
-                    // retry cap.
-                    getSessionToJoin(true);
+                    // There is no zoom id yet, so it is fetched and then joined unless the user
+                    // has opted out, subject to the retry cap.
+                    getSessionToJoin(!ZensatraTalkActivity.USER_OPTED_OUT_OF_SESSION);
                 }
             }
 
