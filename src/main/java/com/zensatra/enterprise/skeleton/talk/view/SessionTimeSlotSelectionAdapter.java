@@ -34,6 +34,10 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
      * Holds the binding from the most recent onCreateViewHolder call.
      */
     ItemSessionSlotsBinding itemBinding;
+    /**
+     * Holds the binding created for each view holder.
+     */
+    private HashMap<RecyclerView.ViewHolder, ItemSessionSlotsBinding> holderBindingMap = new HashMap<>();
 
     @Inject
     public SessionTimeSlotSelectionAdapter() {
@@ -62,13 +66,14 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
         }
 
         List<Schedule> slots = thisItem.getSchedule();
+        ItemSessionSlotsBinding holderBinding = holderBindingMap.get(holder);
 
         // The i-th slot fills the i-th child of flSlotLayout, so the layout needs at least as many
         // children as there are slots. In each start time, "T" becomes a space and "Z" is dropped,
         // so a "T09:30:00Z" part reads " 09:30:00". The slot uuid is stored as the tag.
         for (int i = 0; i < slots.size(); i++) {
-            ((TextView) itemBinding.flSlotLayout.getChildAt(i)).setText(Constants.getLocaleTime(slots.get(i).getStartTime().replace("T", " ").replace("Z","")));
-            itemBinding.flSlotLayout.getChildAt(i).setTag(slots.get(i).getUuid());
+            ((TextView) holderBinding.flSlotLayout.getChildAt(i)).setText(Constants.getLocaleTime(slots.get(i).getStartTime().replace("T", " ").replace("Z","")));
+            holderBinding.flSlotLayout.getChildAt(i).setTag(slots.get(i).getUuid());
         }
         holder.bind(thisItem, null, position);
         holder.bindTimeSlotGridAdapter(timeSlotSelectionAdapterMap.get(holder), clickListener);
@@ -80,6 +85,8 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
     public SessionTimeSlotSelectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         itemBinding = ItemSessionSlotsBinding.inflate(layoutInflater, parent, false);
-        return new SessionTimeSlotSelectionViewHolder(itemBinding);
+        SessionTimeSlotSelectionViewHolder viewHolder = new SessionTimeSlotSelectionViewHolder(itemBinding);
+        holderBindingMap.put(viewHolder, itemBinding);
+        return viewHolder;
     }
 }
