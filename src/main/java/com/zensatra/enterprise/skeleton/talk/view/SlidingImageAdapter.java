@@ -67,7 +67,11 @@ public class SlidingImageAdapter extends PagerAdapter {
         if (position == 4) {
             tvName.setVisibility(View.GONE);
             tvViewMore.setVisibility(View.VISIBLE);
-            tvViewMore.setOnClickListener(v -> onClickListener.viewMoreOnClick(v, position, tvViewMore));
+            tvViewMore.setOnClickListener(v -> {
+                if (onClickListener != null) {
+                    onClickListener.viewMoreOnClick(v, position, tvViewMore);
+                }
+            });
         } else {
             tvViewMore.setVisibility(View.GONE);
         }
