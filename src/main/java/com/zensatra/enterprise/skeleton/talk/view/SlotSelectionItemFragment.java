@@ -223,8 +223,10 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
                         tvWaitingList.setTextColor(ContextCompat.getColor(ApplicationClass.getContext(), R.color.white));
                     }
 
-                    rlSlotLayout.setBackgroundResource(getBackground(eachSchedule.getRemainingSlots(), waitingListSlots));
-                    slotTime.setTextColor(getTextColor(eachSchedule.getRemainingSlots(), waitingListSlots));
+                    if (eachSchedule.getRemainingSlots() != null) {
+                        rlSlotLayout.setBackgroundResource(getBackground(eachSchedule.getRemainingSlots(), waitingListSlots));
+                        slotTime.setTextColor(getTextColor(eachSchedule.getRemainingSlots(), waitingListSlots));
+                    }
 
                     // Copies for the lambda, which needs effectively final values.
                     final int position = ij;
