@@ -115,7 +115,7 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
 
                 // Keeps the timer in step with manual swipes, so the next automatic move goes to
                 // the page after the one the user chose.
-                currentPage = position;
+                currentPage = position + 1;
                 if (position == 0) {
                     progressAnimate(getViewDataBinding().talkSliderProgressOne);
                     getViewDataBinding().talkSliderProgressTwo.setProgress(0);
@@ -244,6 +244,15 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        swipeTimer.cancel();
+        swipeTimer = new Timer();
+        handler.removeCallbacksAndMessages(null);
+        if (animation != null) animation.cancel();
+        super.onDestroyView();
     }
 
     @Override
