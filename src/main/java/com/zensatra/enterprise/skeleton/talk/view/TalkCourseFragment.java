@@ -261,11 +261,10 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                                         CoursePurchaseActivity.newIntent(currentActivity, courses.get(0)));
                                                 currentActivity.finish();
                                             }
-                                        } else {
-                                            callMobileLoginPage();
                                         }
                                     } else {
                                         Toast.makeText(currentActivity.getApplicationContext(), "Error found. Please try again.", Toast.LENGTH_LONG).show();
+                                        Objects.requireNonNull(getViewDataBinding()).tvChoosePlan.setEnabled(true);
                                     }
                                 });
                             } else {
@@ -277,8 +276,6 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                                 CoursePurchaseActivity.newIntent(currentActivity, courses.get(0)));
                                         currentActivity.finish();
                                     }
-                                } else {
-                                    callMobileLoginPage();
                                 }
                             }
                         });
@@ -311,8 +308,6 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                                 } else {
                                                     clickChoosePlan();
                                                 }
-                                            } else {
-                                                callMobileLoginPage();
                                             }
                                         } else {
                                             Toast.makeText(currentActivity.getApplicationContext(), "Error found. Please try again.", Toast.LENGTH_LONG).show();
@@ -325,8 +320,6 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                         } else {
                                             clickChoosePlan();
                                         }
-                                    } else {
-                                        callMobileLoginPage();
                                     }
                                 }
                             });
@@ -348,8 +341,6 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                     } else {
                                         clickChoosePlan();
                                     }
-                                } else {
-                                    callMobileLoginPage();
                                 }
                             });
                         }else {
@@ -370,8 +361,6 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                     } else {
                                         clickChoosePlan();
                                     }
-                                } else {
-                                    callMobileLoginPage();
                                 }
                             });
                         }
@@ -392,7 +381,7 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                                 clickChoosePlan();
                             }
                         } else {
-                            callMobileLoginPage();
+                            Objects.requireNonNull(getViewDataBinding()).tvChoosePlan.setEnabled(true);
                         }
                     });
                 }
@@ -416,7 +405,7 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                     getViewDataBinding().tvDiscountedPriceValue.setText(viewModel.getOriginalPrice(productKey));
 
                     // Example: original "500" and final "400" strike through 500 and show 400.
-                    // Equal values hide the original. A null original hides tvPriceValue.
+                    // Equal values hide the original. A null original shows only the final price.
                     if (viewModel.getOriginalPrice(productKey) != null && !viewModel.getOriginalPrice(productKey).equals(viewModel.getFinalPrice(productKey))) {
                         getViewDataBinding().tvPriceValue.setVisibility(View.VISIBLE);
                         // Strike through the original price when a discount applies
@@ -424,8 +413,10 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
                         getViewDataBinding().tvPriceValue.setText(viewModel.getFinalPrice(productKey));
                     } else if (viewModel.getOriginalPrice(productKey) != null && viewModel.getOriginalPrice(productKey).equals(viewModel.getFinalPrice(productKey))) {
                         getViewDataBinding().tvDiscountedPriceValue.setVisibility(View.GONE);
+                        getViewDataBinding().tvPriceValue.setText(finalPrice);
                     } else {
-                        getViewDataBinding().tvPriceValue.setVisibility(View.GONE);
+                        getViewDataBinding().tvDiscountedPriceValue.setVisibility(View.GONE);
+                        getViewDataBinding().tvPriceValue.setText(finalPrice);
                     }
                 } else {
                     // Without a final price the block falls back to per-day coins with the coin
