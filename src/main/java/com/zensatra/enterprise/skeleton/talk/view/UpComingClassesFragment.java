@@ -44,7 +44,7 @@ public class UpComingClassesFragment extends BaseAppFragment<FragmentUpcomingCla
      */
     private void addSchedules(List<UpcomingSchedule> upcomingScheduleArrayList) {
         // All child fragments are added in one transaction, committed once after the loop.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         for (UpcomingSchedule upcomingSchedule : upcomingScheduleArrayList) {
             if (upcomingSchedule.getSession() == null) continue;
             int position = -1;        //-1 means scheduled, any other number means waiting
@@ -97,6 +97,7 @@ public class UpComingClassesFragment extends BaseAppFragment<FragmentUpcomingCla
                 StoreRetrieveDetails.getInstance().setUpcomingSchedules(upcomingScheduleArrayList);
                 // If the stored list later turns null or empty, the empty-state view replaces the
                 // headers; child fragments already added stay.
+                StoreRetrieveDetails.getInstance().getUpcomingSchedules().removeObservers(getViewLifecycleOwner());
                 StoreRetrieveDetails.getInstance().getUpcomingSchedules().observe(getViewLifecycleOwner(), upcomingSchedules -> {
                     if (upcomingSchedules == null || upcomingSchedules.size() <= 0) {
                         Picasso.get().load(2131232041).into(getViewDataBinding().ivNoClass);
