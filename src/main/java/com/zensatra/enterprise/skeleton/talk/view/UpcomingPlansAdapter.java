@@ -42,11 +42,12 @@ public class UpcomingPlansAdapter extends RecyclerView.Adapter<UpcomingPlanViewH
         ActiveSubscriptions upcomingSubscriptions = getItemForPosition(position);
         try {
             // Dates are read as yyyy-MM-dd in GMT and shown like "05 Mar - 12 Apr"; on a parse
-            // error a recycled holder keeps its previous text.
+            // error the description is cleared.
             holder.getItemBinding().tvPlanDescription.setText(String.format("%s - %s",
                     dateUtils.getDisplayDateTime(upcomingSubscriptions.getStartTime(), "GMT", "yyyy-MM-dd", "dd MMM", null),
                     dateUtils.getDisplayDateTime(upcomingSubscriptions.getEndTime(), "GMT", "yyyy-MM-dd", "dd MMM", null)));
         } catch (ParseException e) {
+            holder.getItemBinding().tvPlanDescription.setText("");
             e.printStackTrace();
         }
         holder.bind(upcomingSubscriptions, clickListener, position);
