@@ -170,6 +170,7 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
     private void checkScreenShare(){
         // This observer is added only once the meeting has started. A value of -1 means no screen
         // share; any other value is the id to stream.
+        viewModel.isScreenSharing().removeObservers(getViewLifecycleOwner());
         viewModel.isScreenSharing().observe(getViewLifecycleOwner(), id -> {
             if (id != -1) {
                 viewModel.streamSharedScreen(id);
@@ -244,7 +245,13 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
                                                                 @Override
                                                                 public void onAnimationEnd(Animator animation) {
                                                                     super.onAnimationEnd(animation);
-                                                                    getViewDataBinding().clOverlayViews.getChildAt(x).setVisibility(View.GONE);
+                                                                    for (int j = 0; j < getViewDataBinding().clOverlayViews.getChildCount(); ++j) {
+                                                                        View child = getViewDataBinding().clOverlayViews.getChildAt(j);
+                                                                        if ((child != getViewDataBinding().ivRaiseHand || !viewModel.isMyHandRaised().getValue())
+                                                                                && (child != getViewDataBinding().ivMic || viewModel.isAudioMuted().getValue())) {
+                                                                            child.setVisibility(View.GONE);
+                                                                        }
+                                                                    }
                                                                     clickEnabled = true;
                                                                 }
                                                             }
@@ -278,7 +285,9 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
-                                    getViewDataBinding().clOverlayViews.getChildAt(x).setVisibility(View.GONE);
+                                    for (int j = 0; j < getViewDataBinding().clOverlayViews.getChildCount(); ++j) {
+                                        getViewDataBinding().clOverlayViews.getChildAt(j).setVisibility(View.GONE);
+                                    }
                                     clickEnabled = true;
                                 }
                             } : null);
