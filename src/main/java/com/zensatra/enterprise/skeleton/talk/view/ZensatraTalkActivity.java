@@ -150,7 +150,7 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
         // In the URI form the first path segment is the course id and the last is the action. For
         // example, "/42/choose_plan" gives course "42" and deepLink "choose_plan". A single
         // segment serves as both.
-        if (isDeepLink() && getIntent().getData() != null) {
+        if (isDeepLink() && getIntent().getData() != null && !getIntent().getData().getPathSegments().isEmpty()) {
             deepLink = getIntent().getData().getLastPathSegment();
             course = Constants.getCourseById(getIntent().getData().getPathSegments().get(0));
         }
@@ -365,7 +365,7 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
                                     startActivity(MyProgressActivity.newIntent(ZensatraTalkActivity.this));
                                 } else if ((deepLink.equalsIgnoreCase("choose_batch") && course != null && !course.getProperties().getPricingState().equals("HIDDEN"))) {
                                     startActivity(CoursePurchaseActivity.newIntent(ZensatraTalkActivity.this, course));
-                                } else if ((deepLink.contains("payment") || deepLink.contains("start_date")) && course != null && !course.getProperties().getPricingState().equals("HIDDEN")) {
+                                } else if ((deepLink.contains("payment") || deepLink.contains("start_date")) && deepLink.split("/").length > 1 && course != null && !course.getProperties().getPricingState().equals("HIDDEN")) {
                                     if (course.isBatchType()) {
                                         startActivity(CoursePurchaseActivity.newIntent(ZensatraTalkActivity.this, course, deepLink.split("/")[0], deepLink.split("/")[1]));
                                         finish();
@@ -467,6 +467,8 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
      * Clears both containers first, because this runs each time the course view is delivered.
      */
     private void showCourses() {
+        removeFragmentsIn(getViewDataBinding().llCoursesContainer.getId());
+        removeFragmentsIn(getViewDataBinding().bookingContainer.getId());
         if (getViewDataBinding().llCoursesContainer.getChildCount() != 0) {
             getViewDataBinding().llCoursesContainer.removeAllViews();
         }
@@ -537,6 +539,17 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
             fragmentTransaction.add(getViewDataBinding().llCoursesContainer.getId(), fragment);
         }
         fragmentTransaction.commit();
+    }
+
+    private void removeFragmentsIn(int containerId) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == containerId) {
+                fragmentTransaction.remove(fragment);
+            }
+        }
+        fragmentTransaction.commitNow();
     }
 
     private void showFeedbackPopup(Schedule schedule) {
