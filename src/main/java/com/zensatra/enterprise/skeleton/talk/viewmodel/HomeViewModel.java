@@ -229,12 +229,18 @@ public class HomeViewModel extends BaseViewModel {
             // setID must have at least six characters, or substring throws.
             currentSetID = setID.substring(0, 6);
             Cursor cursor = dbHelper.getHomepageDetails(setID);
-            if (cursor != null && cursor.moveToFirst()) {
-                // The set must be built first, because the next two calls use its activity list
-                // with "#game" already removed.
-                set = createSetFromCursor(cursor);
-                createGuideMap(cursor, set.getActivities());
-                setActivityInfo(cursor, currentSetID, set.getActivities());
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    // The set must be built first, because the next two calls use its activity list
+                    // with "#game" already removed.
+                    set = createSetFromCursor(cursor);
+                    createGuideMap(cursor, set.getActivities());
+                    setActivityInfo(cursor, currentSetID, set.getActivities());
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return set;
