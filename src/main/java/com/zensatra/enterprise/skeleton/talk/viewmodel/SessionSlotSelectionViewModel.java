@@ -83,7 +83,7 @@ public class SessionSlotSelectionViewModel extends BaseViewModel{
 				schedule.getStartTime(),
 				"GMT",
 				"yyyy-MM-dd'T'HH:mm:ss'Z'",
-				"h:mm a",
+				"dd",
 				null
 			));
 
