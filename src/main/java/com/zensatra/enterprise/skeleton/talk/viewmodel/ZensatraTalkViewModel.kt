@@ -57,7 +57,7 @@ class ZensatraTalkViewModel @Inject constructor(
 
     fun getSessionInfo(): SessionInformation {
         // Any missing part becomes an empty string, so SessionInformation never holds nulls.
-        val title = sessionToRate.resources?.get(0)?.lesson?.name ?: ""
+        val title = sessionToRate.resources?.getOrNull(0)?.lesson?.name ?: ""
         val startTime = sessionToRate.startTime ?: ""
         val endTime = sessionToRate.endTime ?: ""
         return SessionInformation(title, startTime, endTime)
@@ -72,7 +72,7 @@ class ZensatraTalkViewModel @Inject constructor(
         return Teacher(name, photoURL,photoRefery)
     }
 
-    class Teacher(val name: String, val photoURL: String?, photoRefery:String?)
+    class Teacher(val name: String, val photoURL: String?, val photoRefery:String?)
 
     var rating: Int = 0
     /**
