@@ -53,10 +53,10 @@ public class CircularCountProgressBar extends View {
     }
 
     /**
-     * Kept between 0 and max.
+     * Drawn between 0 and max.
      */
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+        this.progress = progress;
         invalidate();
     }
 
@@ -69,6 +69,6 @@ public class CircularCountProgressBar extends View {
         float top = (getHeight() - size) / 2f + inset;
         bounds.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
         canvas.drawOval(bounds, ringPaint);
-        canvas.drawArc(bounds, -90f, 360f * progress / max, false, progressPaint);
+        canvas.drawArc(bounds, -90f, 360f * Math.max(0, Math.min(progress, max)) / max, false, progressPaint);
     }
 }
