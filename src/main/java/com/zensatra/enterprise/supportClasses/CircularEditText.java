@@ -103,10 +103,9 @@ public class CircularEditText extends RelativeLayout
         @Override
         protected void onDraw(Canvas canvas)
         {
-            // Color.WHITE is -1, so a circle left at its default colour keeps whatever colour its
-            // paint already has. The ring is never given mColor, so it draws in circleColor, which
-            // it gets from mStrokePaint.
-            if (mColor != -1)
+            // Only circles drawn with circlePaint set their own colour here. The ring is never
+            // given mColor, so it draws in circleColor, which it gets from mStrokePaint.
+            if (mPaint == circlePaint)
             {
                 // inner, mid and outer all share circlePaint, so each one has to set its own
                 // colour right before drawing.
@@ -397,7 +396,7 @@ public class CircularEditText extends RelativeLayout
 
     /**
      * Only the field's text is emptied. circleText keeps its value, so a later setCircleText with
-     * that same value changes nothing.
+     * that same value puts it back in the field.
      */
     public void clearText()
     {
@@ -441,7 +440,11 @@ public class CircularEditText extends RelativeLayout
 
     public void setCircleText(String circleText)
     {
-        if (!TextUtils.equals(this.circleText, circleText))
+        if (circleText == null)
+        {
+            circleText = "";
+        }
+        if (!TextUtils.equals(this.circleText, circleText) || !TextUtils.equals(getCircleText(), circleText))
         {
             this.circleText = circleText;
             updateContentBounds();
@@ -449,12 +452,12 @@ public class CircularEditText extends RelativeLayout
     }
 
     /**
-     * The new colour reaches the field only on the next updateContentBounds, which setCircleText
-     * runs only when the text actually changes.
+     * The new colour is stored and applied to the field straight away.
      */
     public void setCircleTextColor(int textColor)
     {
         circleTextColor = textColor;
+        autoFitEditText.setTextColor(textColor);
     }
 
     public void setColors()
