@@ -382,7 +382,7 @@ public class CircularTextView extends RelativeLayout {
     public void setCircleText(String text) {
         // The text views are only updated when the text actually differs from the current value.
         if (!TextUtils.equals(this.circleText, text)) {
-            this.circleText = text;
+            this.circleText = text != null ? text : "";
             updateContentBounds();
         }
     }
@@ -512,10 +512,9 @@ public class CircularTextView extends RelativeLayout {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            if (mColor != Color.WHITE)
-                mPaint.setColor(mColor);
+            mPaint.setColor(mColor);
             // All solid circles share circlePaint, so each one sets its own color just before
-            // drawing. WHITE is the "unset" value and leaves whatever color the paint last had.
+            // drawing. WHITE is applied like any other color.
             // rRadius acts as a diameter, since half of it is drawn. With realWidth 1080 and the
             // normal type, circleRadius is 486, so the inner circle's 364.5 draws a radius of
             // 182.25 in a 486 px view.
