@@ -143,7 +143,7 @@ public class CircularTextViewMatch extends RelativeLayout {
         mAnimationSet = new AnimationSet(true);
         mAnimationSet.setFillAfter(true);
         mAnimationSet.setDuration(1500);
-        setColors();
+        updateMatchType();
         updateContentBounds();
         startAnimation();
     }
@@ -275,7 +275,7 @@ public class CircularTextViewMatch extends RelativeLayout {
                         break;
                     case DragEvent.ACTION_DRAG_ENDED:
                         // Dropped outside any matching target: restore the dragged circle
-                        if (draggedCircularTextView.isOutside()) {
+                        if (droppedCircularTextView == draggedCircularTextView && draggedCircularTextView.isOutside()) {
                             draggedCircularTextView.addCircleViews();
                             draggedCircularTextView.doUntouchAnimation();
                             if (mActionListener != null) {
@@ -454,7 +454,7 @@ public class CircularTextViewMatch extends RelativeLayout {
     public void setBaseColor(int color) {
         mCircleColor = color;
         mCirclePaint.setColor(color);
-        setColors();
+        updateMatchType();
     }
 
     /**
@@ -471,12 +471,27 @@ public class CircularTextViewMatch extends RelativeLayout {
     public void setCircleTextSizeinDp(float circleTextSizeInDp) {
         // Rounds to the nearest pixel. Example: 15dp at density 1.5 is 22.5, plus 0.5 gives 23.
         mCircleTextSize = (int) ((mContext.getResources().getDisplayMetrics().density * circleTextSizeInDp) + 0.5f);
+        applyCircleTextSize();
         updateContentBounds();
     }
 
     public void setCircleTextSizeinPixels(float circleTextSizeInPixels) {
         mCircleTextSize = (int) circleTextSizeInPixels;
+        applyCircleTextSize();
         updateContentBounds();
+    }
+
+    private void applyCircleTextSize() {
+        mTextPaint.setTextSize((float) mCircleTextSize);
+        mDynamicLayout = new DynamicLayout("PROJECTD", mTextPaint, (int) mTextPaint.measureText("PROJECTD"), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
+        mCircleRadius = (int) (Math.max(mDynamicLayout.getWidth(), mDynamicLayout.getHeight()) * 0.8);
+        mTextView.getLayoutParams().width = mCircleRadius;
+        mInnerLayout.getLayoutParams().width = mCircleRadius * 2;
+        mInnerLayout.getLayoutParams().height = mCircleRadius * 2;
+        for (Circle circle : mCircles) {
+            circle.requestLayout();
+            circle.invalidate();
+        }
     }
 
     public void setIsOutside(boolean isOutside) {
