@@ -49,11 +49,12 @@ public class CustomEllipsizeTextView extends AppCompatTextView {
 
         Layout layout = getLayout();
         if (layout != null) {
+            boolean textChanged = false;
             int lines = layout.getLineCount();
             if (lines > 2) {
 
                 originalText = getText().toString();
-                if (!TextUtils.isEmpty(originalText) && originalText.length() > 1) {
+                if (!TextUtils.isEmpty(originalText) && originalText.length() > "... more".length()) {
                     // Drop one more character than the suffix length so each pass shortens the text
                     int textLength = originalText.length() - 1 - "... more".length();
                     // Example: a 120-character text keeps 111 characters plus the 8-character
@@ -62,6 +63,7 @@ public class CustomEllipsizeTextView extends AppCompatTextView {
                     String newText = String.format("%s%s", originalText, "... more");
                     setText(newText);
                     isTextEllipse = true;
+                    textChanged = true;
                     // Measures again with the shorter text, so trimming repeats one character at a
                     // time until two lines fit.
                     measure(widthMeasureSpec, heightMeasureSpec);
@@ -74,6 +76,7 @@ public class CustomEllipsizeTextView extends AppCompatTextView {
                     isTextEllipse = false;
                     postfixAdded = true;
                     setText(originalText);
+                    textChanged = true;
                 }
             }
             // Size (in sp) and colour are forced on every measure, overriding any values set in
@@ -81,7 +84,9 @@ public class CustomEllipsizeTextView extends AppCompatTextView {
             setTextSize(17);
             setTextColor(ContextCompat.getColor(ApplicationClass.getContext(), R.color.black_color));
             invalidate();
-            requestLayout();
+            if (textChanged) {
+                requestLayout();
+            }
         }
     }
 
