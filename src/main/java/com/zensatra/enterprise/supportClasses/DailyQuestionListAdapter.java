@@ -3,6 +3,7 @@ package com.zensatra.enterprise.supportClasses;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return plist.get(childPosition);
+        return plist.get((plist.size()-groupPosition)-1);
     }
 
     @Override
@@ -103,6 +104,12 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
         lessStatus.setVisibility(View.VISIBLE);
         mtxt.setText(quesParts.getTitle());
         dateTxt.setText(quesParts.getDate());
+        if (mtxt.getTag() == null) {
+            mtxt.setTag(mtxt.getTextColors());
+            dateTxt.setTag(dateTxt.getTextColors());
+        }
+        mtxt.setTextColor((ColorStateList) mtxt.getTag());
+        dateTxt.setTextColor((ColorStateList) dateTxt.getTag());
         // Background cycles through three styles by display position, not by item.
         int temp1 = (groupPosition %3);
 
@@ -166,6 +173,8 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
             Picasso.get()
                     .load(R.drawable.ic_info_by_you_icon)
                     .into(mImg);
+            bckWrapper.setOnClickListener(null);
+            bckWrapper.setClickable(false);
             topVector.setVisibility(View.VISIBLE);
             lessStatus.setVisibility(View.GONE);
         }
