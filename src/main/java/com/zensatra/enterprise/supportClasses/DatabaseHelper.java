@@ -187,8 +187,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 Cursor c = db.rawQuery(q, null);
                 if (c != null && c.moveToFirst()) {
                     keyword = c.getString(0).trim();
-                    c.close();
                 } else keyword = "";
+                if (c != null) c.close();
             } else keyword = keywordList.get(currentPhase);
             // In append mode, a keyword already in the list is not added a second time. Replace
             // mode always proceeds as long as the keyword is non-empty.
@@ -210,8 +210,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         } else qIDList.set(currentPhase, cursor.getString(0).trim());
                         tinyDB.putListString("reviewQuestions", qIDList);
                         tinyDB.putListString("reviewKeywords", keywordList);
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             }
         }
@@ -262,8 +262,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 sessionName = cursor.getString(0);
-                cursor.close();
             }
+            cursor.close();
         }
         return sessionName;
 
@@ -421,6 +421,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 // Fall back to the actual ID when no conversation matches
                 String actualId = Constants.getActualId(qid, false);
                 query = "SELECT convo_text FROM conversations WHERE _id='" + actualId + "'";
+                cursor.close();
                 cursor = db.rawQuery(query, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
@@ -429,10 +430,11 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                     } catch (Exception e1) {
                         actualId = Constants.getActualId(qid, true);
                         query = "SELECT convo_text FROM conversations WHERE _id='" + actualId + "'";
+                        cursor.close();
                         cursor = db.rawQuery(query, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            convoText = cursor.getString(0);
+                            if (cursor.moveToFirst()) convoText = cursor.getString(0);
+                            else Timber.e("convo nodata with :" + qid + " or " + actualId);
                         } else Timber.e("convo nodata with :" + qid + " or " + actualId);
 
                     }
@@ -699,7 +701,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      * parsed from its string form. IDs shorter than four characters are only logged.
      */
     public HashMap<String, Integer> getLevelCountMap() {
-        String activityCountQuery = String.format("SELECT %s, COUNT(*) FROM %s GROUP BY SUBSTR(%s, 0, 4)", AR_ID, AR_TABLE, AR_ID);
+        String activityCountQuery = String.format("SELECT %s, COUNT(*) FROM %s GROUP BY SUBSTR(%s, 1, 4)", AR_ID, AR_TABLE, AR_ID);
         Cursor cursor = db.rawQuery(activityCountQuery, null);
         HashMap<String, Integer> levelMap = new HashMap<>();
         if (cursor != null) {
@@ -810,6 +812,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         String query = "SELECT QID FROM questions WHERE QID LIKE '%s%' ESCAPE '\\' AND keyword LIKE '%" + keyword + "%' ESCAPE '\\'";
         Cursor cursor = db.rawQuery(query, null);
         if (cursor == null || cursor.getCount() < 1) {
+            if (cursor != null) cursor.close();
             return "";
         } else {
             cursor.moveToFirst();
@@ -840,9 +843,9 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             if (cursor.moveToFirst()) {
                 do {
                     if (!cursor.getString(0).contains("Email Upload") && !cursor.getString(0).equalsIgnoreCase("")) {
-                        setTitles.append(cursor.getString(0));
-                        if (!cursor.isLast())
+                        if (setTitles.length() > 0)
                             setTitles.append(", ");
+                        setTitles.append(cursor.getString(0));
                     }
                 } while (cursor.moveToNext());
                 cursor.close();
@@ -1004,7 +1007,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 else if (!cursor.getString(2).equals("")) classification[0] = "V1";
                 else classification[0] = null;
                 classification[1] = cursor.getString(3);
-                cursor.close();
             } catch (Exception e) {
                 Timber.e(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -1012,6 +1014,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 classification[0] = null;
                 classification[1] = null;
             }
+            cursor.close();
         }
         return classification;
     }
@@ -1197,7 +1200,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 // Zero-pads to two digits for 0 to 99, so 4 gives "05" and 9 gives "10".
                 nextSubID = "" + subIDVal / 10 + subIDVal % 10;
             }
-            String nextSetID = ChangedSetID.substring(0, 2) + currentLevel + nextSubID;
+            String nextSetID = ChangedSetID.contains("locked") ? ChangedSetID : ChangedSetID.substring(0, 2) + currentLevel + nextSubID;
             // For careers other than BP, an "EL01" result is re-prefixed with the current career:
             // "GEEL01" becomes "XYEL01" for career "XY".
             if (!storeRetrieveDetails.getCurrentCareer().equalsIgnoreCase("BP") && nextSetID.substring(2).equalsIgnoreCase("EL01"))
