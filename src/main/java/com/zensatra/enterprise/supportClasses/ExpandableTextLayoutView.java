@@ -119,9 +119,12 @@ public class ExpandableTextLayoutView extends RelativeLayout {
 
     public void setLayoutText(String layoutText) {
         this.textView.setText(layoutText);
-        // New text always starts collapsed at 4 lines. The label visibility and icon rotation keep
-        // whatever state they had.
+        // New text always starts collapsed at 4 lines, with the label and icon shown as collapsed.
         this.textView.setMaxLines(4);
+        if (viewMoreText.getVisibility() == INVISIBLE) {
+            viewMoreText.setVisibility(VISIBLE);
+        }
+        readMoreIcon.setRotationX(0f);
     }
 
 
