@@ -49,11 +49,12 @@ public class LoadingFragment extends BaseFragment {
     ImageView circleLoad, centerGuru;
     View rootView;
     RelativeLayout loadingPage;
+    private boolean quoteLoopStopped;
 
     /**
      * After a 4 s hold, the quote and author fade out while sliding 20 px left, and then
      * otherTextAppears shows a new quote. That method calls this one back, so the cycle repeats
-     * each time a set ends.
+     * each time a set ends, until the exit starts or the view is destroyed.
      */
     private void lineAnim() {
         AnimatorSet set=new AnimatorSet();
@@ -77,7 +78,7 @@ public class LoadingFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                otherTextAppears();
+                if (!quoteLoopStopped) otherTextAppears();
             }
 
             @Override
@@ -134,7 +135,7 @@ public class LoadingFragment extends BaseFragment {
                 super.onAnimationEnd(animation);
                 lineOne.setLayerType(View.LAYER_TYPE_NONE, null);
                 authorName.setLayerType(View.LAYER_TYPE_NONE, null);
-                lineAnim();
+                if (!quoteLoopStopped) lineAnim();
             }
         });
         set.start();
@@ -145,6 +146,7 @@ public class LoadingFragment extends BaseFragment {
      * logo then shrinks from 1.2 to 0 over 1 s, after which the fragment is popped.
      */
     private void reverseAnimations() {
+        quoteLoopStopped = true;
         lineOne.setAlpha(1);
         lineOne.animate().alpha(0.0f).withLayer().setDuration(1000).start();
         authorName.setAlpha(1);
@@ -340,6 +342,7 @@ public class LoadingFragment extends BaseFragment {
         lineOne.setText(quoteIs);
         authorName.setText(authorNameIs);
 
+        quoteLoopStopped = false;
         zoomGuru();
 
         return rootView;
@@ -347,6 +350,7 @@ public class LoadingFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        quoteLoopStopped = true;
         // Child fragments are removed before the view is destroyed.
         if(getChildFragmentManager().getFragments()!=null) {
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
