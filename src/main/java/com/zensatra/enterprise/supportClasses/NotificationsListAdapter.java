@@ -79,10 +79,11 @@ public class NotificationsListAdapter extends BaseAdapter {
                     SpannableStringBuilder spanTxt = new SpannableStringBuilder(notification.getTitle());
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.argb(255, 224, 224, 224));
                     StyleSpan style = new StyleSpan(Typeface.BOLD);
-                    // Both spans cover characters 0 to 16, so a "smooch" title must be at least 16
-                    // characters long or setSpan throws.
-                    spanTxt.setSpan(foregroundColorSpan, 0, 16, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spanTxt.setSpan(style, 0, 16, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    // Both spans cover characters 0 to 16, or the whole title when it is
+                    // shorter than 16 characters.
+                    int spanEnd = Math.min(16, spanTxt.length());
+                    spanTxt.setSpan(foregroundColorSpan, 0, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spanTxt.setSpan(style, 0, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     title.setText(spanTxt);
                 } else {
                     title.setText(notification.getTitle());
