@@ -118,7 +118,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
         btnText.setGravity(Gravity.CENTER);
         btnText.setPadding(CircularTextView.convertDptoPixels(ctx, 10), btnText.getPaddingTop(), CircularTextView.convertDptoPixels(ctx, 10), btnText.getPaddingBottom());
         btnText.setMinimumHeight(Constants.setViewHeight());
-        btnText.setTextColor(Color.parseColor("#ffffff"));
+        btnText.setTextColor(textColor);
 
         btnText.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         btnText.setBackgroundResource(bgRes);
@@ -299,6 +299,10 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                 slideLeft.setInterpolator(new AccelerateDecelerateInterpolator());
                 slideLeft.setDuration(400);
                 slideLeft.start();
+
+                if (mActionListener != null) {
+                    mActionListener.onSwipeDone(btnText);
+                }
             }
 
         });
@@ -311,7 +315,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
     }
 
     /**
-     * Does nothing when ttsManager is null. The idle state is restored only when speech ends.
+     * Does nothing when ttsManager is null. The idle state is restored when speech ends or fails.
      */
     private void speakOutString(final String text, String gender, float speechSpeed) {
         if (ttsManager != null) {
@@ -326,7 +330,12 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
 
                 @Override
                 public void onErrorInSpeech(String utteranceId) {
-
+                    mActivity.runOnUiThread(() -> {
+                        visualizer.setVisibility(INVISIBLE);
+                        line.setVisibility(VISIBLE);
+                        timer.removeCallbacks(mRunnable);
+                        timer.post(mRunnable);
+                    });
                 }
 
                 @Override
