@@ -171,6 +171,10 @@ public class RippleBackground extends RelativeLayout {
         rippleRadius = radius;
         rippleType = type;
         rippleStrokeWidth = getResources().getDimension(R.dimen.default_new_ripple_stroke_width);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        animationRunning = false;
         removeAllViews();
         rippleViewList.clear();
         updateRipple();
