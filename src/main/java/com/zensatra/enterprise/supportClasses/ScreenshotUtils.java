@@ -44,7 +44,8 @@ public class ScreenshotUtils {
     public static File store(Bitmap bitmap, String fileName, File directory) {
         File file = new File(directory, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
+                return null;
             out.flush();
             return file;
         } catch (IOException e) {
