@@ -23,13 +23,17 @@ public class Blur {
     public static Bitmap apply(Context context, Bitmap bitmap, int radius) {
         // The copy must be mutable, because copyTo writes the blurred pixels into it.
         Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
+        RenderScript renderScript = null;
+        Allocation blurInput = null;
+        Allocation blurOutput = null;
+        ScriptIntrinsicBlur blur = null;
         try {
-            RenderScript renderScript = RenderScript.create(context);
+            renderScript = RenderScript.create(context);
 
-            Allocation blurInput = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
-            Allocation blurOutput = Allocation.createTyped(renderScript, blurInput.getType());
+            blurInput = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
+            blurOutput = Allocation.createTyped(renderScript, blurInput.getType());
 
-            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
             // ScriptIntrinsicBlur accepts radii above 0 and up to 25; the one-argument overload
             // passes 2.
             blur.setRadius(radius);
@@ -37,12 +41,13 @@ public class Blur {
             blur.forEach(blurOutput);
 
             blurOutput.copyTo(newBitmap);
-            renderScript.destroy();
-            blurInput.destroy();
-            blurOutput.destroy();
-            blur.destroy();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (blur != null) blur.destroy();
+            if (blurOutput != null) blurOutput.destroy();
+            if (blurInput != null) blurInput.destroy();
+            if (renderScript != null) renderScript.destroy();
         }
 
         return newBitmap;
