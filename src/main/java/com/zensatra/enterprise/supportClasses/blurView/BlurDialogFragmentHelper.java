@@ -82,7 +82,7 @@ public class BlurDialogFragmentHelper {
         }
 
         mBlurBgView = new View(mFragment.getActivity());
-        mBlurBgView.setBackgroundColor(mBgColorResId);
+        mBlurBgView.setBackgroundColor(ContextCompat.getColor(mFragment.getActivity(), mBgColorResId));
         Util.setAlpha(mBlurBgView, 0f);
 
 
