@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.commonClasses;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,7 +81,15 @@ public class NotificationHandler extends BaseFragmentActivity
         {
             intentCall.putExtras(getIntent().getExtras());
         }
-        startActivity(intentCall);
+        try
+        {
+            startActivity(intentCall);
+        }
+        catch (ActivityNotFoundException e)
+        {
+            startActivity(new Intent(this, SplashScreen.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         finish();
     }
 
