@@ -65,7 +65,10 @@ public class PhoneOtpTest {
         assertFalse(a.findViewById(R.id.submitMobileNumber).isShown());
 
         String wrong = otp.equals("1234") ? "4321" : "1234";
+        ShadowToast.reset();
         typeOtp(a, wrong);
+        // one toast, and the cleared boxes are not checked again
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("Incorrect OTP entered", ShadowToast.getTextOfLatestToast());
         assertNotEquals("9123456780", String.valueOf(AccountState.serverUser(email).get("phoneNumber")));
 
