@@ -15,11 +15,13 @@ import com.github.barteksc.pdfviewer.util.FileUtil;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.certs.Candidate;
 import com.zensatra.enterprise.penguin.PenguinBookDetailsFragment;
 import com.zensatra.enterprise.penguin.PenguinPackActivity;
 import com.zensatra.enterprise.penguinfeature.PdfRenderActivity;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class ReadersClubTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void signOut() {
+        Candidate.signOut();
     }
 
     private static View root(Activity a) {
@@ -79,5 +86,21 @@ public class ReadersClubTest {
         assertEquals(List.of(), AppRun.placeholders(root(reader)));
         byte[] kept = Files.readAllBytes(new File(FileUtil.getFilePath(reader, FileUtil.getNameFromUrl("B1_preview"))).toPath());
         assertFalse(new String(kept, 0, 5, StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void aLevelThatNoBookOfTheGenreHasShowsNoBooks() throws Exception {
+        HomePageActivity home = Journey.placedLearner("BL01", "GE");
+        Journey.tap(home.getViewDataBinding().bottomBar.getTabWithId(R.id.tab_books));
+        PenguinPackActivity pack = Journey.next(home);
+
+        Books.tap(root(pack), "Non-fiction");
+        assertTrue(AppRun.texts(Books.shown(pack).getView()).contains("Speaking at Work"));
+        Journey.click(pack, R.id.rlLevelSelect);
+        View levels = ((DialogFragment) pack.getSupportFragmentManager().findFragmentByTag("penguinSelectDialog")).getDialog().getWindow().getDecorView();
+        Books.tap(levels, "BL");
+        Journey.tap(levels.findViewById(R.id.flApply));
+        List<String> club = AppRun.texts(Books.shown(pack).getView());
+        assertTrue(club.toString(), club.contains("0 Books") && !club.contains("Speaking at Work"));
     }
 }
