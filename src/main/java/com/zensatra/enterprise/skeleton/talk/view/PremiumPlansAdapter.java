@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.R;
@@ -130,6 +131,7 @@ public class PremiumPlansAdapter extends RecyclerView.Adapter<PremiumPlanViewHol
     @Override
     public void onBindViewHolder(@NonNull PremiumPlanViewHolder holder, int position) {
         PremiumPlan plan = getItemForPosition(position);
+        ItemPremiumPlanBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
         if(plan != null) {
             PriceDisplay priceDisplay = setPriceValues(plan);
             itemBinding.tvPriceAfterDiscount.setText(priceDisplay.getFinalPrice());
