@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.R;
@@ -108,6 +109,7 @@ public class PremiumPlansSaleAdapter extends RecyclerView.Adapter<PremiumPlanSal
     @Override
     public void onBindViewHolder(@NonNull PremiumPlanSaleViewHolder holder, int position) {
         PremiumPlan plan = getItemForPosition(position);
+        ItemPlanSaleBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
         if (plan != null) {
             itemBinding.tvPlanValidity.setText(plan.getName());
             PriceDisplay priceDisplay = setPriceValues(plan);
