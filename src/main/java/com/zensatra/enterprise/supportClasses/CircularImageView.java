@@ -378,9 +378,9 @@ public class CircularImageView extends RelativeLayout {
         }
 
         protected void onDraw(Canvas canvas) {
-            // A value of -1 leaves the shared paint's color unchanged. The fill circles share one
-            // Paint, so each one sets its own color just before drawing.
-            if (mColor != -1) {
+            // The fill circles share one Paint, so each one sets its own color just before
+            // drawing. The ring keeps the color of its stroke paint.
+            if (mPaint == circlePaint) {
                 mPaint.setColor(mColor);
 
             }
