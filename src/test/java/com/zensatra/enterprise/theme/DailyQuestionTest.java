@@ -18,11 +18,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.certs.Candidate;
 import com.zensatra.enterprise.commonClasses.firebase.FirebaseMessages;
 import com.zensatra.enterprise.lesson.ThemeActivity;
 import com.zensatra.enterprise.mainPackage.DailyQuestions;
 import com.zensatra.enterprise.skeleton.HomePageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import java.util.List;
 /** Job 13: a daily question comes by push, opens from Home's bell and is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuestionTest {
+    @After
+    public void signOut() {
+        Candidate.signOut();
+    }
+
     @Test
     public void aPushedQuestionOpensFromTheBellAndAWrongAnswerShowsTheRightOne() throws Exception {
         AppRun.startServer();
@@ -104,5 +111,22 @@ public class DailyQuestionTest {
         AppRun.settle(6);
         assertTrue(two.isFinishing());
         assertEquals("true", shadowOf(two).getNextStartedActivity().getStringExtra("result"));
+    }
+
+    @Test
+    public void aChatReplyWithAShortTitleShowsInTheBell() throws Exception {
+        AppRun.startServer();
+        Play.device();
+        Journey.placedLearner("BL01", "GE");
+        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(new RemoteMessage.Builder("learners@push")
+                .addData("isFrom", "push").addData("type", "smooch").addData("title", "Coach replied")
+                .addData("message", "Open the chat to read it").addData("data", "chat").build());
+
+        HomePageActivity home = Journey.home(Journey.openSplash());
+        AppRun.settle(3);
+        Journey.click(home, R.id.notification_icons_layout);
+        ListView bell = home.findViewById(R.id.listview_notifications);
+        assertTrue(bell.isShown());
+        assertEquals(List.of("Coach replied"), AppRun.texts(bell.getChildAt(0)));
     }
 }
