@@ -46,8 +46,11 @@ public class JoinClassTest {
         assertTrue(shown.toString(), shown.contains("Daily routines") && shown.contains("Joining meeting...") && !shown.contains("Meeting ended."));
         LiveClass.noPlaceholders(video.getWindow().getDecorView());
 
-        // a tap on the video brings up the class controls
+        // the controls shown as the class opens hide again; a tap on the video brings them up
         VideoAudioFeedFragment feed = LiveClass.frag(video, VideoAudioFeedFragment.class);
+        for (int i = 0; i < 5 && feed.getViewDataBinding().ivRaiseHand.isShown(); i++) AppRun.settle(1);
+        // hidden, they take no taps
+        assertFalse(feed.getViewDataBinding().ivVideo.isShown());
         Journey.tap(feed.getViewDataBinding().viewVideoController);
         Journey.tap(feed.getViewDataBinding().ivRaiseHand);
         assertEquals(1f, feed.getViewDataBinding().ivRaiseHand.getAlpha(), 0f);
