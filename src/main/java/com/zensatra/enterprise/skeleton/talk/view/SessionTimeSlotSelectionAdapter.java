@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensatra.enterprise.commonClasses.Constants;
@@ -34,10 +35,6 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
      * Holds the binding from the most recent onCreateViewHolder call.
      */
     ItemSessionSlotsBinding itemBinding;
-    /**
-     * Holds the binding created for each view holder.
-     */
-    private HashMap<RecyclerView.ViewHolder, ItemSessionSlotsBinding> holderBindingMap = new HashMap<>();
 
     @Inject
     public SessionTimeSlotSelectionAdapter() {
@@ -66,7 +63,7 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
         }
 
         List<Schedule> slots = thisItem.getSchedule();
-        ItemSessionSlotsBinding holderBinding = holderBindingMap.get(holder);
+        ItemSessionSlotsBinding holderBinding = DataBindingUtil.getBinding(holder.itemView);
 
         // The i-th slot fills the i-th child of flSlotLayout, so the layout needs at least as many
         // children as there are slots. In each start time, "T" becomes a space and "Z" is dropped,
@@ -85,8 +82,6 @@ public class SessionTimeSlotSelectionAdapter extends RecyclerView.Adapter<Sessio
     public SessionTimeSlotSelectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         itemBinding = ItemSessionSlotsBinding.inflate(layoutInflater, parent, false);
-        SessionTimeSlotSelectionViewHolder viewHolder = new SessionTimeSlotSelectionViewHolder(itemBinding);
-        holderBindingMap.put(viewHolder, itemBinding);
-        return viewHolder;
+        return new SessionTimeSlotSelectionViewHolder(itemBinding);
     }
 }
