@@ -38,10 +38,10 @@ public class VideoSessionParticipantsFragment extends BaseAppFragment<FragmentVi
     private void getparticipantsList() {
         viewModel.getParticipantList().observe(getViewLifecycleOwner(), aParticipantList -> {
             if (aParticipantList != null && aParticipantList.size() > 0) {
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).llParticipantsLayout.setVisibility(View.VISIBLE);
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).llNoParticipants.setVisibility(View.GONE);
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).rvParticipantsList.setLayoutManager(new LinearLayoutManager(getContext()));
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).rvParticipantsList.setAdapter(participantsListAdapter);
+                getViewDataBinding().llParticipantsLayout.setVisibility(View.VISIBLE);
+                getViewDataBinding().llNoParticipants.setVisibility(View.GONE);
+                getViewDataBinding().rvParticipantsList.setLayoutManager(new LinearLayoutManager(getContext()));
+                getViewDataBinding().rvParticipantsList.setAdapter(participantsListAdapter);
                 participantsListAdapter.updateList(aParticipantList);
             }
         });
@@ -50,11 +50,11 @@ public class VideoSessionParticipantsFragment extends BaseAppFragment<FragmentVi
             // The non-empty check keeps substring(0,1) in range. For example, "aNNA" is shown as
             // "Anna" with the initial "A".
             if( hostname != null && !hostname.equalsIgnoreCase("")){
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).llParticipantsLayout.setVisibility(View.VISIBLE);
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).rlHostLayout.setVisibility(View.VISIBLE);
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).llNoParticipants.setVisibility(View.GONE);
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).tvHostName.setText(hostname.substring(0,1).toUpperCase()+hostname.substring(1).toLowerCase());
-                ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).tvTeacherFirstLetter.setText(hostname.substring(0,1).toUpperCase());
+                getViewDataBinding().llParticipantsLayout.setVisibility(View.VISIBLE);
+                getViewDataBinding().rlHostLayout.setVisibility(View.VISIBLE);
+                getViewDataBinding().llNoParticipants.setVisibility(View.GONE);
+                getViewDataBinding().tvHostName.setText(hostname.substring(0,1).toUpperCase()+hostname.substring(1).toLowerCase());
+                getViewDataBinding().tvTeacherFirstLetter.setText(hostname.substring(0,1).toUpperCase());
             }
 
 
@@ -74,20 +74,20 @@ public class VideoSessionParticipantsFragment extends BaseAppFragment<FragmentVi
         // is available only once the view has been created.
         super.onActivityCreated(savedInstanceState);
 
-        ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).rvParticipantsList.setNestedScrollingEnabled(false);
-        ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).participantsLayoutTitle.tvTitle.setText(R.string.talk_people);
+        getViewDataBinding().rvParticipantsList.setNestedScrollingEnabled(false);
+        getViewDataBinding().participantsLayoutTitle.tvTitle.setText(R.string.talk_people);
         // The back and teacher-chat handlers below cast the host to VideoSessionActivity, so this
         // fragment must only be hosted by it.
-        Picasso.get().load(R.drawable.ic_back_arrow).into(((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).participantsLayoutTitle.ivBackButton);
+        Picasso.get().load(R.drawable.ic_back_arrow).into(getViewDataBinding().participantsLayoutTitle.ivBackButton);
 
-        ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).participantsLayoutTitle.flBackButton.setOnClickListener(new View.OnClickListener() {
+        getViewDataBinding().participantsLayoutTitle.flBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((VideoSessionActivity) getActivity()).showVideoFragment();
             }
         });
 
-        ((FragmentVideoSessionParticipantsBinding) getViewDataBinding()).llTeacherChat.setOnClickListener(new View.OnClickListener() {
+        getViewDataBinding().llTeacherChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((VideoSessionActivity) getActivity()).showChatFragment();
