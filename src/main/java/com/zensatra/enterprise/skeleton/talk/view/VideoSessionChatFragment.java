@@ -44,10 +44,10 @@ public class VideoSessionChatFragment extends BaseAppFragment<FragmentVideoSessi
      * The arguments Bundle is empty and nothing reads from it.
      */
     public static VideoSessionChatFragment newInstance() {
-        VideoSessionChatFragment videoSessionParticipantsFragment = new VideoSessionChatFragment();
+        VideoSessionChatFragment videoSessionChatFragment = new VideoSessionChatFragment();
         Bundle args = new Bundle();
-        videoSessionParticipantsFragment.setArguments(args);
-        return videoSessionParticipantsFragment;
+        videoSessionChatFragment.setArguments(args);
+        return videoSessionChatFragment;
     }
 
     @Override
@@ -105,42 +105,42 @@ public class VideoSessionChatFragment extends BaseAppFragment<FragmentVideoSessi
         // The badge shows only when the count is non-zero and the group tab is not the one in
         // view. Otherwise it is GONE and takes no layout space.
         viewModel.subscribeForGroupChatMessageCount().observe(getViewLifecycleOwner(), aCount -> {
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountGroup.setText(Integer.toString(aCount));
+            getViewDataBinding().tvChatCountGroup.setText(Integer.toString(aCount));
             if (aCount != 0 && chatMessagesAdapter.currentTab != 0) {
-                ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountGroup.setVisibility(View.VISIBLE);
+                getViewDataBinding().tvChatCountGroup.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountGroup.setVisibility(View.GONE);
+                getViewDataBinding().tvChatCountGroup.setVisibility(View.GONE);
             }
         });
 
         viewModel.subscribeForUserChatMessageCount().observe(getViewLifecycleOwner(), aCount -> {
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountTeacher.setText(Integer.toString(aCount));
+            getViewDataBinding().tvChatCountTeacher.setText(Integer.toString(aCount));
             // Unlike the group badge, this one hides with INVISIBLE, so it keeps its space in the
             // layout.
             if (aCount != 0 && chatMessagesAdapter.currentTab != 1) {
-                ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountTeacher.setVisibility(View.VISIBLE);
+                getViewDataBinding().tvChatCountTeacher.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvChatCountTeacher.setVisibility(View.INVISIBLE);
+                getViewDataBinding().tvChatCountTeacher.setVisibility(View.INVISIBLE);
             }
         });
 
-        ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewLeft.setOnClickListener(aView -> {
+        getViewDataBinding().viewLeft.setOnClickListener(aView -> {
             chatMessagesAdapter.switchTab(0);
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvGroup.setTextColor(getResources().getColor(R.color.selectedTab));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvTeacher.setTextColor(getResources().getColor(R.color.unSelectedTab));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewLeft.setBackground(getResources().getDrawable(R.drawable.rectangle_white_fill_gray_border_left));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewRight.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_fill_gray_border_right));
+            getViewDataBinding().tvGroup.setTextColor(getResources().getColor(R.color.selectedTab));
+            getViewDataBinding().tvTeacher.setTextColor(getResources().getColor(R.color.unSelectedTab));
+            getViewDataBinding().viewLeft.setBackground(getResources().getDrawable(R.drawable.rectangle_white_fill_gray_border_left));
+            getViewDataBinding().viewRight.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_fill_gray_border_right));
             getViewDataBinding().rvChatMessages.smoothScrollToPosition(chatMessagesAdapter.getItemCount());
             // Selecting a tab marks that tab's messages as seen in the view model.
             viewModel.markGroupSeen();
         });
 
-        ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewRight.setOnClickListener(aView -> {
+        getViewDataBinding().viewRight.setOnClickListener(aView -> {
             chatMessagesAdapter.switchTab(1);
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvGroup.setTextColor(getResources().getColor(R.color.unSelectedTab));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).tvTeacher.setTextColor(getResources().getColor(R.color.selectedTab));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewLeft.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_fill_gray_border_left));
-            ((FragmentVideoSessionChatBinding) getViewDataBinding()).viewRight.setBackground(getResources().getDrawable(R.drawable.rectangle_white_fill_gray_border_right));
+            getViewDataBinding().tvGroup.setTextColor(getResources().getColor(R.color.unSelectedTab));
+            getViewDataBinding().tvTeacher.setTextColor(getResources().getColor(R.color.selectedTab));
+            getViewDataBinding().viewLeft.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_fill_gray_border_left));
+            getViewDataBinding().viewRight.setBackground(getResources().getDrawable(R.drawable.rectangle_white_fill_gray_border_right));
             getViewDataBinding().rvChatMessages.smoothScrollToPosition(chatMessagesAdapter.getItemCount());
             viewModel.markUserSeen();
         });
