@@ -628,10 +628,10 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
     }
 
     @Override
-    public void onLowOrRaiseHandStatusChanged(long l, boolean b) {
+    public void onLowOrRaiseHandStatusChanged(long userId, boolean isRaisedHand) {
         //Check if my hands are raised
-        if (zoomSDK.getInMeetingService().isMyself(l)) {
-            raiseHand.setValue(b);
+        if (zoomSDK.getInMeetingService().isMyself(userId)) {
+            raiseHand.setValue(isRaisedHand);
         }
     }
 
@@ -786,21 +786,21 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
      * time their audio status reports talking.
      */
     @Override
-    public void onUserAudioStatusChanged(long l) {
+    public void onUserAudioStatusChanged(long userId) {
         try {
-            if (zoomSDK.getInMeetingService().isMyself(l)) {
+            if (zoomSDK.getInMeetingService().isMyself(userId)) {
                 userAudioMute.setValue(zoomSDK.getInMeetingService()
-                        .getUserInfoById(l)
+                        .getUserInfoById(userId)
                         .getAudioStatus()
                         .isMuted());
             }
             else if (!zoomSDK.getInMeetingService()
-                    .isHostUser(l) && zoomSDK.getInMeetingService()
-                    .getUserInfoById(l) != null && zoomSDK.getInMeetingService()
-                    .getUserInfoById(l).getAudioStatus().isTalking()) {
+                    .isHostUser(userId) && zoomSDK.getInMeetingService()
+                    .getUserInfoById(userId) != null && zoomSDK.getInMeetingService()
+                    .getUserInfoById(userId).getAudioStatus().isTalking()) {
 
                 ToastCompat.makeText(ApplicationClass.getContext(),zoomSDK.getInMeetingService()
-                        .getUserInfoById(l)
+                        .getUserInfoById(userId)
                         .getUserName() + " is speaking", Toast.LENGTH_LONG)
                         .show();
             }
@@ -829,14 +829,14 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
      * as video disabled.
      */
     @Override
-    public void onUserVideoStatusChanged(long l) {
+    public void onUserVideoStatusChanged(long userId) {
         try {
             if (zoomSDK != null && zoomSDK.getInMeetingService() != null && zoomSDK.getInMeetingService()
-                                    .getUserInfoById(l) != null && zoomSDK.getInMeetingService()
-                                    .getUserInfoById(l).getVideoStatus() != null)
+                                    .getUserInfoById(userId) != null && zoomSDK.getInMeetingService()
+                                    .getUserInfoById(userId).getVideoStatus() != null)
             {
                 userVideoDisable.setValue(!zoomSDK.getInMeetingService()
-                        .getUserInfoById(l)
+                        .getUserInfoById(userId)
                         .getVideoStatus()
                         .isSending());
             } else {
