@@ -18,8 +18,8 @@ public class UpcomingPlanViewHolder extends BaseViewHolder<ItemUpcomingSubscript
     }
 
     @Override
-    public void bindModel(ActiveSubscriptions viewModel) {
-        itemBinding.setActiveSubscription(viewModel);
+    public void bindModel(ActiveSubscriptions activeSubscription) {
+        itemBinding.setActiveSubscription(activeSubscription);
     }
 
     /**
