@@ -92,19 +92,19 @@ public class ShowIELTSChooseCoursePopup extends Dialog {
                         // HomePageActivity hosts details in fl_holder and other activities in
                         // fl_holder_mob. The container is made visible before the replace.
                         if (activity instanceof HomePageActivity) {
-                            FragmentTransaction fragmentManager = (activity).getSupportFragmentManager().beginTransaction();
+                            FragmentTransaction fragmentTransaction = (activity).getSupportFragmentManager().beginTransaction();
                             CourseDetailsFragment courseDetailsFragment = CourseDetailsFragment.newInstance(course);
                             activity.findViewById(R.id.fl_holder).setVisibility(View.VISIBLE);
-                            fragmentManager.replace(R.id.fl_holder, courseDetailsFragment);
+                            fragmentTransaction.replace(R.id.fl_holder, courseDetailsFragment);
                             // commitAllowingStateLoss does not throw if the activity state is
                             // already saved, but the fragment may be lost on restore.
-                            fragmentManager.commitAllowingStateLoss();
+                            fragmentTransaction.commitAllowingStateLoss();
                         } else {
-                            FragmentTransaction fragmentManager = (activity).getSupportFragmentManager().beginTransaction();
+                            FragmentTransaction fragmentTransaction = (activity).getSupportFragmentManager().beginTransaction();
                             CourseDetailsFragment courseDetailsFragment = CourseDetailsFragment.newInstance(course);
                             activity.findViewById(R.id.fl_holder_mob).setVisibility(View.VISIBLE);
-                            fragmentManager.replace(R.id.fl_holder_mob, courseDetailsFragment);
-                            fragmentManager.commitAllowingStateLoss();
+                            fragmentTransaction.replace(R.id.fl_holder_mob, courseDetailsFragment);
+                            fragmentTransaction.commitAllowingStateLoss();
                         }
                     } else {
                         boolean isBatchType = course.isBatchType();
