@@ -49,8 +49,7 @@ public class DateUtils {
     SimpleDateFormat formatter = new SimpleDateFormat(formatPattern, Locale.ENGLISH);
     // Formats the current instant in UTC, not in the device's zone.
     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-    Date date1 = new Date();
-    return formatter.format(date1);
+    return formatter.format(new Date());
   }
 
   public Date getDateFromString(String date, @Nullable String passedFormat, String timeZone) throws ParseException {
