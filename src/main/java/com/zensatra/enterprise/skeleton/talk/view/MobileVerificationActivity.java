@@ -83,8 +83,8 @@ public class MobileVerificationActivity extends BaseActivity<ActivityMobileVerif
      */
     public void handleSignInResult() {
         try {
-            mobileVerificationViewModel.updateUserData().observe(this, s -> {
-                if (s != null) {
+            mobileVerificationViewModel.updateUserData().observe(this, userUpdateResponse -> {
+                if (userUpdateResponse != null) {
                     ToastCompat.makeText(ApplicationClass.getContext(), "User details updated", Toast.LENGTH_LONG).show();
                     mobileVerificationViewModel.updateUserProgress();
                     // On success, finishing after starting the talk screen keeps back from
