@@ -108,10 +108,10 @@ public class MyClassesActivity extends BaseActivity<ActivityMyClassesBinding, My
         // onPageScrollStateChanged do nothing.
         getViewDataBinding().vpMyClasses.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The position passed in is the leftmost page in view. Dragging from page 0 toward
                 // page 1 keeps it at 0 until page 1 fully settles.
-                setTopBanner(i);
+                setTopBanner(position);
             }
 
             @Override
@@ -174,9 +174,9 @@ public class MyClassesActivity extends BaseActivity<ActivityMyClassesBinding, My
     /*********************************************************************************************
      *  Used to set Title  bar color to particular page selected in view pager                   *
      ********************************************************************************************/
-    private void setTopBanner(int i) {
+    private void setTopBanner(int position) {
         // Only positions 0 and 1 are styled. Any other position leaves both tabs as they were.
-        switch (i) {
+        switch (position) {
             case 0:
                 // The selected tab gets the white background and the other the yellow one, with
                 // text colours swapped to match.
