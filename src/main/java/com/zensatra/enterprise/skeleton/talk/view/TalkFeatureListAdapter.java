@@ -56,8 +56,8 @@ public class TalkFeatureListAdapter extends RecyclerView.Adapter<FeatureListView
     @NonNull
     @Override
     public FeatureListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemFeatureListBinding view = ItemFeatureListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FeatureListViewHolder(view);
+        ItemFeatureListBinding binding = ItemFeatureListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new FeatureListViewHolder(binding);
     }
 
 }
