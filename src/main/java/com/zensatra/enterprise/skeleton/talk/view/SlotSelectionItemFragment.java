@@ -19,7 +19,6 @@ import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.databinding.ActivitySessionSlotSelectionBinding;
 import com.zensatra.enterprise.databinding.ItemSessionSlotsBinding;
 import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.skeleton.base.view.BaseAppFragment;
@@ -98,7 +97,7 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
         // The key must match the one written in newInstance.
         thisScheduleList = getArguments().getParcelable("scheduleList");
         addSchedule(thisScheduleList);
-        String second;
+        String weekday;
 
         // The weekday comes from a round trip: UTC start time to "yyyy MM dd" text, parsed back
         // into a Date, then formatted as "EEE".
@@ -107,18 +106,18 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
         try {
             // Only the first schedule's start time sets the header date and weekday for the whole
             // list.
-            Date first = dateFormat.parse(dateUtils.getDisplayDateTime(thisScheduleList.getSchedule().get(0).getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd", null));
-            second = new SimpleDateFormat("EEE", Locale.US).format(first);
+            Date startDay = dateFormat.parse(dateUtils.getDisplayDateTime(thisScheduleList.getSchedule().get(0).getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd", null));
+            weekday = new SimpleDateFormat("EEE", Locale.US).format(startDay);
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure the weekday is empty, so the header reads "dd MMM, " with nothing
             // after the comma.
-            second = "";
+            weekday = "";
 
         }
 
         try {
-            getViewDataBinding().tvSessionTime.setText(String.format(Locale.ENGLISH, "%s, %s", dateUtils.getDisplayDateTime(thisScheduleList.getSchedule().get(0).getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM", null), second));
+            getViewDataBinding().tvSessionTime.setText(String.format(Locale.ENGLISH, "%s, %s", dateUtils.getDisplayDateTime(thisScheduleList.getSchedule().get(0).getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM", null), weekday));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -193,12 +192,12 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
                 boolean collision = false;
                 // All three times go through the same conversion and format, so the comparison is
                 // made in one time zone at one-second precision.
-                SimpleDateFormat dateFormat_1 = new SimpleDateFormat("yyyy MM dd HH:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy MM dd HH:mm:ss", Locale.ENGLISH);
                 for (Schedule eachSlot : upcomingSlots) {
                     try {
-                        Date upcomingStart = dateFormat_1.parse(dateUtils.getDisplayDateTime(eachSlot.getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
-                        Date upcomingEnd = dateFormat_1.parse(dateUtils.getDisplayDateTime(eachSlot.getEndTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
-                        Date slotStart = dateFormat_1.parse(dateUtils.getDisplayDateTime(eachSchedule.getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
+                        Date upcomingStart = dateTimeFormat.parse(dateUtils.getDisplayDateTime(eachSlot.getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
+                        Date upcomingEnd = dateTimeFormat.parse(dateUtils.getDisplayDateTime(eachSlot.getEndTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
+                        Date slotStart = dateTimeFormat.parse(dateUtils.getDisplayDateTime(eachSchedule.getStartTime(), "GMT", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy MM dd HH:mm:ss", null));
                         if (upcomingStart.compareTo(slotStart) == 0) {
                             collision = true;
 
@@ -256,9 +255,9 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
                                 try {
                                     // Alternative cards are tagged with the waiting-list slot's
                                     // uuid when created, which is how this lookup finds them.
-                                    if (((ActivitySessionSlotSelectionBinding) ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding()).llAlternativeSlotsLayout.findViewWithTag(eachSchedule.getUuid()) != null) {
-                                        int index = (((ActivitySessionSlotSelectionBinding) ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding()).llAlternativeSlotsLayout.indexOfChild(((ActivitySessionSlotSelectionBinding) ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding()).llAlternativeSlotsLayout.findViewWithTag(eachSchedule.getUuid())));
-                                        ((ActivitySessionSlotSelectionBinding) ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding()).llAlternativeSlotsLayout.removeViewAt(index);
+                                    if (((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding().llAlternativeSlotsLayout.findViewWithTag(eachSchedule.getUuid()) != null) {
+                                        int index = (((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding().llAlternativeSlotsLayout.indexOfChild(((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding().llAlternativeSlotsLayout.findViewWithTag(eachSchedule.getUuid())));
+                                        ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding().llAlternativeSlotsLayout.removeViewAt(index);
                                     }
 
                                 } catch (Exception e) {
@@ -424,7 +423,7 @@ public class SlotSelectionItemFragment extends BaseAppFragment<ItemSessionSlotsB
 
                                                     });
 
-                                                    ((ActivitySessionSlotSelectionBinding) ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding()).llAlternativeSlotsLayout.addView(suggestionView);
+                                                    ((SessionSlotsSelectionActivity) getActivity()).getViewDataBinding().llAlternativeSlotsLayout.addView(suggestionView);
 
 
                                                 }
