@@ -106,11 +106,11 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
      * The key is stored under "key" and read back in onActivityCreated to select the course list.
      */
     public static TalkCourseFragment newInstance(String key) {
-        TalkCourseFragment tpf = new TalkCourseFragment();
+        TalkCourseFragment fragment = new TalkCourseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
-        tpf.setArguments(bundle);
-        return tpf;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -127,15 +127,15 @@ public class TalkCourseFragment extends BaseAppFragment<CourseLiveHomeLayoutBind
     }
 
     @Override
-    public void onActivityCreated(Bundle b) {
-        super.onActivityCreated(b);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (getArguments() != null) {
             key = getArguments().getString("key");
         }
         currentActivity = new WeakReference<>(getActivity()).get();
         // courses stays null when the view model, its map or the entry for key is absent, and then
-        // nothing below runs. The entry must be an ArrayList for the cast to succeed.
-        courses = viewModel != null && viewModel.getCourseMap() != null ? (ArrayList<Course>) viewModel.getCourseMap().get(key) : null;
+        // nothing below runs.
+        courses = viewModel != null && viewModel.getCourseMap() != null ? viewModel.getCourseMap().get(key) : null;
         // An empty list also binds nothing. Only the first course drives labels, price and
         // details.
         if (null != courses && courses.size() > 0) {
