@@ -290,17 +290,17 @@ public class SessionSlotsSelectionActivity extends BaseActivity<ActivitySessionS
                 // subscriptions first, then its upcoming ones.
                 activeSubscriptions.clear();
                 if (storeRetrieveDetails.getActiveSubscriptions() != null && storeRetrieveDetails.getActiveSubscriptions().size() > 0) {
-                    for (ActiveSubscriptions activeSubscriptions1 : storeRetrieveDetails.getActiveSubscriptions()) {
+                    for (ActiveSubscriptions activeSubscription : storeRetrieveDetails.getActiveSubscriptions()) {
                         // Course ids are compared as strings, so numeric ids of different boxed
                         // types still match.
-                        if (activeSubscriptions1.getSubscriptionPlan() != null && activeSubscriptions1.getSubscriptionPlan().getCourse() != null && currentCourse != null && String.valueOf(activeSubscriptions1.getSubscriptionPlan().getCourse()).equals(String.valueOf(currentCourse.getId())))
-                            activeSubscriptions.add(activeSubscriptions1);
+                        if (activeSubscription.getSubscriptionPlan() != null && activeSubscription.getSubscriptionPlan().getCourse() != null && currentCourse != null && String.valueOf(activeSubscription.getSubscriptionPlan().getCourse()).equals(String.valueOf(currentCourse.getId())))
+                            activeSubscriptions.add(activeSubscription);
                     }
                 }
                 if (userPlan.getUpcomingSubscriptions() != null && userPlan.getUpcomingSubscriptions().size() > 0) {
-                    for (ActiveSubscriptions activeSubscriptions2 : userPlan.getUpcomingSubscriptions()) {
-                        if (activeSubscriptions2.getSubscriptionPlan() != null && activeSubscriptions2.getSubscriptionPlan().getCourse() != null && currentCourse != null && String.valueOf(activeSubscriptions2.getSubscriptionPlan().getCourse()).equals(String.valueOf(currentCourse.getId())))
-                            activeSubscriptions.add(activeSubscriptions2);
+                    for (ActiveSubscriptions upcomingSubscription : userPlan.getUpcomingSubscriptions()) {
+                        if (upcomingSubscription.getSubscriptionPlan() != null && upcomingSubscription.getSubscriptionPlan().getCourse() != null && currentCourse != null && String.valueOf(upcomingSubscription.getSubscriptionPlan().getCourse()).equals(String.valueOf(currentCourse.getId())))
+                            activeSubscriptions.add(upcomingSubscription);
                     }
                 }
                 // A plan passed in through the intent takes priority over the user's
@@ -576,9 +576,9 @@ public class SessionSlotsSelectionActivity extends BaseActivity<ActivitySessionS
         // is skipped for featured courses. Each subscription must have a plan, because
         // requireNonNull throws otherwise.
         if (activeSubscriptions != null && activeSubscriptions.size() > 0 && !isFeaturedCourse) {
-            for (ActiveSubscriptions td : activeSubscriptions) {
-                if (String.valueOf(currentCourse.getId()).equals(String.valueOf(Objects.requireNonNull(td.getSubscriptionPlan()).getCourse()))) {
-                    planName = td.getSubscriptionPlan().getName();
+            for (ActiveSubscriptions activeSubscription : activeSubscriptions) {
+                if (String.valueOf(currentCourse.getId()).equals(String.valueOf(Objects.requireNonNull(activeSubscription.getSubscriptionPlan()).getCourse()))) {
+                    planName = activeSubscription.getSubscriptionPlan().getName();
                 }
             }
         }
