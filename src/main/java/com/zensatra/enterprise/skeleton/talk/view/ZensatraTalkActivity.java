@@ -256,8 +256,8 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
                 Constants.playRawFile(R.raw.click);
                 startActivity(MyClassesActivity.newIntent(getApplicationContext()));
             });
-            int count1 = upcomingSchedules.size() - 2;
-            getViewDataBinding().btnMoreClasses.setText(String.format(Locale.ENGLISH, "%d %s", count1, count1 > 1 ? " MORE CLASSES" : " MORE CLASS"));
+            int moreClassesCount = upcomingSchedules.size() - 2;
+            getViewDataBinding().btnMoreClasses.setText(String.format(Locale.ENGLISH, "%d %s", moreClassesCount, moreClassesCount > 1 ? " MORE CLASSES" : " MORE CLASS"));
         }
         // A single commit covers every fragment added in the loop.
         fragmentTransaction.commit();
@@ -326,8 +326,8 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
      * or false.
      */
     private boolean needsMobileVerification() {
-        String num = storeRetrieveDetails.getUserModelComplete().getPhoneNumber();
-        return num == null || num.equals("") || storeRetrieveDetails.getUserModelComplete().getPhoneVerified() == null || !storeRetrieveDetails.getUserModelComplete().getPhoneVerified();
+        String phoneNumber = storeRetrieveDetails.getUserModelComplete().getPhoneNumber();
+        return phoneNumber == null || phoneNumber.equals("") || storeRetrieveDetails.getUserModelComplete().getPhoneVerified() == null || !storeRetrieveDetails.getUserModelComplete().getPhoneVerified();
     }
 
     private void getCourseView() {
@@ -407,7 +407,7 @@ public class ZensatraTalkActivity extends BaseActivity<ActivityZensatraTalkBindi
                 } else {
                     if (!Constants.isNetworkAvailable()) {
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        ToastCompat.makeText(ZensatraTalkActivity.this, "Please check your network", 0).show();
+                        ToastCompat.makeText(ZensatraTalkActivity.this, "Please check your network", Toast.LENGTH_SHORT).show();
                         onBackPressed();
                     } else {
                         Timber.w("No data fetched");
