@@ -213,15 +213,13 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
 
                 for (int i = 0; i < getViewDataBinding().clOverlayViews.getChildCount(); ++i) {
 
-                    final int x = i;
-
-                    getViewDataBinding().clOverlayViews.getChildAt(x).setVisibility(View.VISIBLE);
+                    getViewDataBinding().clOverlayViews.getChildAt(i).setVisibility(View.VISIBLE);
 
                     // Only the last child gets a listener, so the delayed fade-out is scheduled
                     // once per tap.
                     fadeAnimate(getViewDataBinding().clOverlayViews.getChildAt(i),
                             0, 1,
-                            (x == getViewDataBinding().clOverlayViews.getChildCount() - 1) ? new AnimatorListenerAdapter() {
+                            (i == getViewDataBinding().clOverlayViews.getChildCount() - 1) ? new AnimatorListenerAdapter() {
 
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
@@ -277,11 +275,9 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
 
                 for (int i = 0; i < getViewDataBinding().clOverlayViews.getChildCount(); ++i) {
 
-                    final int x = i;
-
                     fadeAnimate(getViewDataBinding().clOverlayViews.getChildAt(i),
                             1, 0,
-                            (x == getViewDataBinding().clOverlayViews.getChildCount() - 1) ? new AnimatorListenerAdapter() {
+                            (i == getViewDataBinding().clOverlayViews.getChildCount() - 1) ? new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
@@ -427,10 +423,10 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
         //Show the participants icon only when there are participants
         viewModel.getParticipantList().observe(getViewLifecycleOwner(), new Observer<ArrayList<String>>() {
             @Override
-            public void onChanged(ArrayList<String> myList) {
+            public void onChanged(ArrayList<String> participants) {
                 // A null or empty list hides the icon. Each non-empty update sets the click
                 // listener again.
-                if (myList != null && myList.size() > 0) {
+                if (participants != null && participants.size() > 0) {
                     getViewDataBinding().ivParticipants.setVisibility(View.VISIBLE);
                     // Requires the host to be VideoSessionActivity; this opens pager page 2.
                     getViewDataBinding().ivParticipants.setOnClickListener(v -> ((VideoSessionActivity) getActivity()).showParticipantsFragment());
