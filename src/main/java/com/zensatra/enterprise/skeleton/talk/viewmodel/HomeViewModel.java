@@ -320,21 +320,21 @@ public class HomeViewModel extends BaseViewModel {
      * giving 0 or 1.
      */
     public int getCompletedSetCount(String activityPreferences, String currentSetID) {
-        int size = 0;
+        int completedCount = 0;
         if (activityPreferences.split("#").length > 1) {
-            int stoVal = Math.min(activityPreferences.split("#").length, 3);
-            for (int i = 0; i < stoVal; i++) {
+            int activitiesToCheck = Math.min(activityPreferences.split("#").length, 3);
+            for (int i = 0; i < activitiesToCheck; i++) {
                 String activityName = activityPreferences.split("#")[i];
                 if (CourseInfo.getInstance().isActivityComplete(currentSetID, activityName)) {
-                    size++;
+                    completedCount++;
                 }
             }
-            return size;
+            return completedCount;
         } else {
             if (storeRetrieveDetails.getBooleanProgress(currentSetID)) {
-                size = 1;
+                completedCount = 1;
             }
-            return size;
+            return completedCount;
         }
     }
 
@@ -342,48 +342,48 @@ public class HomeViewModel extends BaseViewModel {
      * Returns a localized string for a known activity token. Unknown tokens return "".
      */
     public String getActivityName(String activity, Context context) {
-        String s = "";
+        String activityName = "";
         switch (activity) {
             case "lesson":
             case "lessons":
             case "review":
-                s = (String) context.getResources().getText(2131821434);
+                activityName = (String) context.getResources().getText(2131821434);
                 break;
 
             case "convo":
-                s = (String) context.getResources().getText(2131820844);
+                activityName = (String) context.getResources().getText(2131820844);
                 break;
             case "flash":
             case "hotseat":
-                s = (String) context.getResources().getText(2131821391);
+                activityName = (String) context.getResources().getText(2131821391);
                 break;
 
             case "comp":
             case "read":
             case "listen":
-                s = (String) context.getResources().getText(2131820910);
+                activityName = (String) context.getResources().getText(2131820910);
                 // "read" and "listen" replace the shared comp text with their own.
                 if (activity.equalsIgnoreCase("read")) {
-                    s = (String) context.getResources().getText(2131821851);
+                    activityName = (String) context.getResources().getText(2131821851);
                 }  else if (activity.equals("listen")) {
-                    s = (String) context.getResources().getText(2131821405);
+                    activityName = (String) context.getResources().getText(2131821405);
                 }
                 break;
 
             case "int":
-                s = (String) context.getResources().getText(2131821138);
+                activityName = (String) context.getResources().getText(2131821138);
                 break;
 
             case "rec":
-                s = (String) context.getResources().getText(2131821854);
+                activityName = (String) context.getResources().getText(2131821854);
                 break;
 
             case "mem":
             case "game":
-                s = (String) context.getResources().getText(2131821155);
+                activityName = (String) context.getResources().getText(2131821155);
                 break;
         }
-        return s;
+        return activityName;
     }
 
     public Set getCurrentSetInfo() {
