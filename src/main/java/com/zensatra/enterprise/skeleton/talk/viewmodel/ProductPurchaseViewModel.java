@@ -324,8 +324,8 @@ public class ProductPurchaseViewModel extends BaseViewModel {
         fragmentIndexLiveData.setValue(index);
     }
 
-    public void setHasOnePlan(boolean hash) {
-        this.hasOnePlan = hash;
+    public void setHasOnePlan(boolean hasOnePlan) {
+        this.hasOnePlan = hasOnePlan;
     }
 
     public void setNextFragmentIndex() {
