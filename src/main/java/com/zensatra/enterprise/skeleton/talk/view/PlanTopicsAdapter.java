@@ -86,18 +86,18 @@ public class PlanTopicsAdapter extends RecyclerView.Adapter<PlanTopicViewHolder>
         String selectedDate = "";
 
         try {
-            String date1 = getItemForPosition(startPosition).getDisplayDate();
+            String firstDate = getItemForPosition(startPosition).getDisplayDate();
             // Past the list end getItemForPosition returns null and getDisplayDate throws, which
             // sends control to the catch. A negative index throws from List.get.
-            String date2 = getItemForPosition((startPosition + (selectedDateRange-1))).getDisplayDate();
-            selectedDate = date1+"-"+date2;
+            String lastDate = getItemForPosition((startPosition + (selectedDateRange-1))).getDisplayDate();
+            selectedDate = firstDate+"-"+lastDate;
         } catch (Exception e) {
             e.printStackTrace();
             // The fallback uses the last row as the end date.
             if (startPosition >= 0 && startPosition < getItemCount()) {
-                String date1 = getItemForPosition(startPosition).getDisplayDate();
-                String date2 = getItemForPosition(getItemCount()-1).getDisplayDate();
-                selectedDate = date1+"-"+date2;
+                String firstDate = getItemForPosition(startPosition).getDisplayDate();
+                String lastDate = getItemForPosition(getItemCount()-1).getDisplayDate();
+                selectedDate = firstDate+"-"+lastDate;
             }
         }
     }
