@@ -92,9 +92,9 @@ public class SlotConfirmationDialogFragment extends BaseAppFragment<DialogSlotCo
         // The contains check is case-sensitive, so only plan names containing "Free" qualify.
         if (!StoreRetrieveDetails.getInstance().getBooleanProgress("learn_more_video_shown") && planName != null && planName.contains("Free") && getActivity() != null) {
             getActivity().findViewById(R.id.fl_holder_once_for_all).setVisibility(View.VISIBLE);
-            FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.fl_holder_once_for_all, SlotsBookedVideoShowingFragment.newInstance());
-            fragmentManager.commitAllowingStateLoss();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fl_holder_once_for_all, SlotsBookedVideoShowingFragment.newInstance());
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (getActivity() instanceof SessionSlotsSelectionActivity) {
             Intent intent = ZensatraTalkActivity.newIntent(getActivity());
             // Clearing the task makes the talk screen the only screen on the back stack.
