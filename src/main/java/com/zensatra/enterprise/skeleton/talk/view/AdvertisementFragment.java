@@ -205,7 +205,7 @@ public class AdvertisementFragment extends BaseAppFragment<FragmentAdvertisement
     if (Constants.isNetworkAvailable()) {
       // Needs an API level above 19 and the YouTube app installed. Otherwise a toast is shown and
       // played_talk_video is still stored as true.
-      if (Build.VERSION.SDK_INT > 19 && Constants.isAppInstalled("com.google.android.youtube")) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Constants.isAppInstalled("com.google.android.youtube")) {
         tvLearnMore.setEnabled(false);
         tvLearnMore.setVisibility(View.GONE);
         activity.findViewById(R.id.fullScreenVideoLayout).setVisibility(View.VISIBLE);
