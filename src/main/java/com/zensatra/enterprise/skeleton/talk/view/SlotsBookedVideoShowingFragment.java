@@ -144,7 +144,7 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
                 }
             }
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -190,8 +190,7 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        WeakReference<FragmentActivity> act = new WeakReference<>(getActivity());
-        activity = act.get();
+        activity = new WeakReference<>(getActivity()).get();
 
         imageModelArrayList = new ArrayList<>();
         imageModelArrayList = populateList();
@@ -272,7 +271,7 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
         if (Constants.isNetworkAvailable()) {
             // Playback needs API level above 19 and the YouTube app installed. Otherwise a toast
             // is shown and the talk video is still marked as played.
-            if ((Build.VERSION.SDK_INT > 19) && (Constants.isAppInstalled("com.google.android.youtube"))) {
+            if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) && (Constants.isAppInstalled("com.google.android.youtube"))) {
                 String video_id = "";
                 String video_number = "";
                 switch (view.getId()) {
@@ -293,8 +292,8 @@ public class SlotsBookedVideoShowingFragment extends BaseAppFragment<SlotBookedV
                 activity.findViewById(R.id.full_screen_video_container).setVisibility(View.VISIBLE);
                 // This is the activity's manager, so the video fragment fills the activity's
                 // full-screen container, not a view inside this fragment.
-                FragmentManager childFragmentManager = activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The stored value under video_id is passed to the video fragment, with null as
                 // the default when nothing is stored.
                 fragmentTransaction.replace(R.id.full_screen_video_container, FullScreenVideoFragment.newInstance(StoreRetrieveDetails.getInstance().getStringUserDetails(video_id, null), video_number));
