@@ -287,8 +287,7 @@ public class ScheduledLiveClassFragment extends BaseAppFragment<FragmentSchedule
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.log("Scheduled Live Classes Page");
+        FirebaseCrashlytics.getInstance().log("Scheduled Live Classes Page");
 
         // Arguments are expected to have been set through newInstance.
         thisSchedule = getArguments().getParcelable("schedule");
