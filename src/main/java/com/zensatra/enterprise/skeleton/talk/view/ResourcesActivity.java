@@ -70,7 +70,7 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
     @Inject
     ViewModelFactory viewModelFactory;
     List<CourseHistory> courseHistory;
-    private YouTubePlayer videoView;
+    private YouTubePlayer youTubePlayer;
     private boolean isYoutubeInitialized = false;
 
     /**
@@ -106,7 +106,7 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
                 getViewDataBinding().llContainerResourceViewer.removeAllViews();
             }else if(selected == Selection.VIDEO_SELECTED) {
                 selected = Selection.RESOURCE_LIST;
-                if (videoView != null) videoView.pause();
+                if (youTubePlayer != null) youTubePlayer.pause();
                 getViewDataBinding().videoYoutubeLayout.setVisibility(View.GONE);
             }
 
@@ -196,8 +196,8 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
                         // The flag is set only once the player reports ready, so earlier calls
                         // still go through the listener path.
                         isYoutubeInitialized = true;
-                        ResourcesActivity.this.videoView = youTubePlayer;
-                        ResourcesActivity.this.videoView.loadVideo(videoString, 0f);
+                        ResourcesActivity.this.youTubePlayer = youTubePlayer;
+                        ResourcesActivity.this.youTubePlayer.loadVideo(videoString, 0f);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -217,7 +217,7 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
                 }
             });
         } else {
-            videoView.loadVideo(videoString, 0f);
+            youTubePlayer.loadVideo(videoString, 0f);
         }
 
 
@@ -260,12 +260,12 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
      * "is_from" must be non-null for backAction.
      */
     public static Intent newIntent(Context context, Schedule lesson, String is_from) {
-        Intent i = new Intent(context, ResourcesActivity.class);
+        Intent intent = new Intent(context, ResourcesActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("lesson", lesson);
         bundle.putString("is_from", is_from);
-        i.putExtras(bundle);
-        return i;
+        intent.putExtras(bundle);
+        return intent;
     }
 
     /**
@@ -313,11 +313,11 @@ public class ResourcesActivity extends BaseActivity<ActivityResourcesBinding, Re
      */
     @Override
     public void onBackPressed() {
-        if (videoView != null) {
+        if (youTubePlayer != null) {
             try {
                 if (isPlaying) {
                     isPlaying = false;
-                    videoView.pause();
+                    youTubePlayer.pause();
                 } else {
                     backAction();
                 }
