@@ -190,14 +190,14 @@ public class ChooseBatchPlanFragment extends BaseAppFragment<FragmentChooseIelts
     private void getBatchPlans(Course course) {
         viewModel.getBatchPlans(course)
                 .observe(getViewLifecycleOwner(),
-                        it -> {
+                        batchPlans -> {
                             getViewDataBinding().pbBatchProgress.setVisibility(View.GONE);
-                            if (it != null) {
+                            if (batchPlans != null) {
                                 List<BatchPlan> weekDayBatches = new ArrayList<>();
                                 List<BatchPlan> weekEndBatches = new ArrayList<>();
                                 List<BatchPlan> allDaysBatch = new ArrayList<>();
-                                if (it.size() > 0) {
-                                    for (BatchPlan batchPlan : it) {
+                                if (batchPlans.size() > 0) {
+                                    for (BatchPlan batchPlan : batchPlans) {
                                         if (batchPlan.getWeekSchedule().equalsIgnoreCase("weekdays")) {
                                             weekDayBatches.add(batchPlan);
                                         } else if (batchPlan.getWeekSchedule().equalsIgnoreCase("weekends")) {
