@@ -195,8 +195,8 @@ public class PremiumPlanDetailsFragment extends BaseAppFragment<FragmentPremiumP
         // Clears dates left from an earlier pick before the user chooses again.
         viewModel.setSelectedDates("");
         // A click makes the topic the start of the range and reveals the continue button.
-        planTopicsAdapter.setOnItemClickListener((object, position) -> {
-            viewModel.setSessionTopic(object);
+        planTopicsAdapter.setOnItemClickListener((topic, position) -> {
+            viewModel.setSessionTopic(topic);
             planTopicsAdapter.setSelectionIndex(position);
             showContinueButton(position);
         });
