@@ -124,8 +124,7 @@ public class PremiumPlanListingFragment extends BaseAppFragment<FragmentPremiumP
         FirebaseCrashlytics.getInstance().log("Premium Plan Listing page");
         // The activity is captured once here. The back handlers and the countdown finish both use
         // it.
-        final WeakReference<FragmentActivity> wrActivity = new WeakReference<>(getActivity());
-        currentActivity = wrActivity.get();
+        currentActivity = new WeakReference<>(getActivity()).get();
         Picasso.get().load(R.drawable.back).into(getViewDataBinding().layoutPlanTitle.ivBackButton);
         Picasso.get().load(R.drawable.ic_coin_yellow)
                 .into(getViewDataBinding().ivPayWithCoin);
@@ -222,17 +221,17 @@ public class PremiumPlanListingFragment extends BaseAppFragment<FragmentPremiumP
         getViewDataBinding().rvPremiumPlansWeekdays.setAdapter(premiumPlansAdapterWeekdays);
         getViewDataBinding().rvPremiumPlansWeekends.setAdapter(premiumPlansAdapterWeekEnds);
         getViewDataBinding().rvPremiumPlansSale.setAdapter(premiumPlansAdapterSale);
-        premiumPlansAdapterWeekdays.setOnItemClickListener((data, position) -> {
+        premiumPlansAdapterWeekdays.setOnItemClickListener((plan, position) -> {
             premiumPlansAdapterWeekdays.setSelectedIndex(position);
-            showContinueButton(data);
+            showContinueButton(plan);
         });
-        premiumPlansAdapterWeekEnds.setOnItemClickListener((data, position) -> {
+        premiumPlansAdapterWeekEnds.setOnItemClickListener((plan, position) -> {
             premiumPlansAdapterWeekEnds.setSelectedIndex(position);
-            showContinueButton(data);
+            showContinueButton(plan);
         });
         // Sale items skip the Continue button and start the purchase straight away.
-        premiumPlansAdapterSale.setOnItemClickListener((data, position) ->
-                purchasePremiumPlan(data));
+        premiumPlansAdapterSale.setOnItemClickListener((plan, position) ->
+                purchasePremiumPlan(plan));
     }
 
     @Override
