@@ -145,8 +145,8 @@ public class SessionSlotSelectionViewModel extends BaseViewModel{
 		}
 	}
 
-	public LiveData<List<Advertisement>> getPlanTypes(String CURRENCY) {
-		return zensatraRepository.getPlanTypes(CURRENCY);
+	public LiveData<List<Advertisement>> getPlanTypes(String courseId) {
+		return zensatraRepository.getPlanTypes(courseId);
 	}
 
 	public LiveData<SlotsResponseData> getScheduleForCourse(String id, int slotsBooked, String pickedPlanType) {
