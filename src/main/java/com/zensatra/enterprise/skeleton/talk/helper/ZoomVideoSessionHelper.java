@@ -153,11 +153,11 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
         return ret;
     }
 
-    private JoinMeetingParams getMeetingParameters(String meetingBasicInfo, String meetingPassword, String userName) {
+    private JoinMeetingParams getMeetingParameters(String meetingNumber, String meetingPassword, String userName) {
         JoinMeetingParams ret = new JoinMeetingParams();
 
         ret.displayName = userName;
-        ret.meetingNo = meetingBasicInfo;
+        ret.meetingNo = meetingNumber;
         // A null or empty password leaves the password unset.
         if (!TextUtils.isEmpty(meetingPassword)) {
             ret.password = meetingPassword;
@@ -562,7 +562,7 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
         return initStatus;
     }
 
-    private int joinMeeting(ZoomSDK zoomSDK, Context context, String userName, String meetingBasicInfo, String meetingPassword) {
+    private int joinMeeting(ZoomSDK zoomSDK, Context context, String userName, String meetingNumber, String meetingPassword) {
         MeetingService meetingService = zoomSDK.getMeetingService();
         if (meetingService == null) {
             return -1;
@@ -580,7 +580,7 @@ public class ZoomVideoSessionHelper implements ZoomSDKInitializeListener, Meetin
         if (meetingService == null) {
             return -1;
         }
-        return meetingService.joinMeetingWithParams(context, getMeetingParameters(meetingBasicInfo, meetingPassword, userName), getMeetingOptions());
+        return meetingService.joinMeetingWithParams(context, getMeetingParameters(meetingNumber, meetingPassword, userName), getMeetingOptions());
     }
     //endregion
 
