@@ -56,8 +56,7 @@ public class HelpLineDialogFragment extends DialogFragment {
         initializeDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(binding.getRoot());
-        Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
