@@ -20,20 +20,20 @@ import java.util.ArrayList;
  */
 public class ReferralProgramAdapter extends RecyclerView.Adapter<ReferralProgramAdapter.MyViewHolder> {
 
-    private ArrayList<RewardData> rewardsMap;
+    private ArrayList<RewardData> rewardList;
 
-    public ReferralProgramAdapter(ArrayList<RewardData> rewardsMap) {
-        this.rewardsMap = rewardsMap;
+    public ReferralProgramAdapter(ArrayList<RewardData> rewardList) {
+        this.rewardList = rewardList;
     }
 
     @Override
     public int getItemCount() {
-        return rewardsMap.size();
+        return rewardList.size();
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        RewardData data = rewardsMap.get(position);
+        RewardData data = rewardList.get(position);
         holder.rewardPackageText.setText(data.getPlanName());
         // The count picks the plural form and is also formatted into the text, e.g. 1 gives the
         // singular form and 30 the plural.
