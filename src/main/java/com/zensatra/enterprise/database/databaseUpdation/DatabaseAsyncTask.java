@@ -32,11 +32,11 @@ public class DatabaseAsyncTask extends UiRelatedTask<String> {
 
     private StoreRetrieveDetails storeRetrieveDetails;
 
-    public DatabaseAsyncTask (AlertDialog alertDialog, Context c, Activity a)
+    public DatabaseAsyncTask (AlertDialog alertDialog, Context context, Activity activity)
     {
         this.dialog = alertDialog;
-        this.context = c;
-        this.activity = a;
+        this.context = context;
+        this.activity = activity;
 
         storeRetrieveDetails = StoreRetrieveDetails.getInstance();
         // Cleared before the download starts; it is set true again only in the success listener.
@@ -188,5 +188,5 @@ public class DatabaseAsyncTask extends UiRelatedTask<String> {
      * Nothing runs on the UI thread afterwards; the result string is ignored.
      */
     @Override
-    protected void thenDoUiRelatedWork(String alertDialogShow){}
+    protected void thenDoUiRelatedWork(String result){}
 }
