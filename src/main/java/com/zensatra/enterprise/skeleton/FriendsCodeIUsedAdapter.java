@@ -47,9 +47,9 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
         }
     }
 
-    public FriendsCodeIUsedAdapter(ArrayList<RewardsNameList> listData, Context context2) {
+    public FriendsCodeIUsedAdapter(ArrayList<RewardsNameList> listData, Context context) {
         listDataListItems = listData;
-        context = context2;
+        this.context = context;
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
     }
 
     public void onBindViewHolder(@NonNull FriendsCodeIUsedAdapter.MyViewHolder holder, int position) {
-        RewardsNameList getRewardedUsersListItems = listDataListItems.get(position);
+        RewardsNameList rewardedUser = listDataListItems.get(position);
         // The not-installed layout is always hidden in this adapter.
         holder.friendsInstallLay.setVisibility(View.GONE);
         // no separator line below the last item
@@ -69,13 +69,13 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
         }
         // Expects convertDate to put the day in characters 0–1, the month in 3–4 and the year in
         // 6–9. For example, month "11" becomes "Nov", giving "day Nov year".
-        String usedReffDateTimeNotify = Constants.convertDate(getRewardedUsersListItems.getCreatedAt());
+        String convertedDate = Constants.convertDate(rewardedUser.getCreatedAt());
         // Taken before the length check, so convertDate must return at least two characters here.
-        dateTextNew = usedReffDateTimeNotify.substring(0, 2);
-        if (usedReffDateTimeNotify.length() >= 10) {
+        dateTextNew = convertedDate.substring(0, 2);
+        if (convertedDate.length() >= 10) {
             // A month code outside 01–12 leaves monthText as set by the previous bind, or null on
             // the first bind.
-            switch (usedReffDateTimeNotify.substring(3, 5)) {
+            switch (convertedDate.substring(3, 5)) {
                 case "01":
                     monthText = "Jan";
                     break;
@@ -113,7 +113,7 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
                     monthText = "Dec";
                     break;
             }
-            dateTextNew += " " + monthText + " " + usedReffDateTimeNotify.substring(6, 10);
+            dateTextNew += " " + monthText + " " + convertedDate.substring(6, 10);
         } else {
             // Anything shorter than ten characters shows no date at all.
             dateTextNew = "";
@@ -122,11 +122,11 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
         // Three cases. A referrer name with non-zero days shows the days and the referrer. No
         // referrer but a first name shows the first name only. Otherwise the name is blank and no
         // click listener is set.
-        if (getRewardedUsersListItems.getDays() != 0 && getRewardedUsersListItems.getReferredByName() != null) {
-            holder.rewardFreeDays.setText(getRewardedUsersListItems.getDays() + " Days Free");
+        if (rewardedUser.getDays() != 0 && rewardedUser.getReferredByName() != null) {
+            holder.rewardFreeDays.setText(rewardedUser.getDays() + " Days Free");
             // Capitalises only the first letter. The name must be non-empty, since substring(0, 1)
             // throws on an empty string.
-            holder.firstName.setText(String.format("%s%s", new Object[]{getRewardedUsersListItems.getReferredByName().substring(0, 1).toUpperCase(), getRewardedUsersListItems.getReferredByName().substring(1)}));
+            holder.firstName.setText(String.format("%s%s", new Object[]{rewardedUser.getReferredByName().substring(0, 1).toUpperCase(), rewardedUser.getReferredByName().substring(1)}));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Constants.playRawFile(R.raw.choose);
@@ -135,28 +135,28 @@ public class FriendsCodeIUsedAdapter extends RecyclerView.Adapter<FriendsCodeIUs
                     FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     FriendsRewardsDialog friendsRewardsDialog = FriendsRewardsDialog.newInstance();
                     friendsRewardsDialog.setCancelable(true);
-                    friendsRewardsDialog.setName(getRewardedUsersListItems.getReferredByName());
-                    friendsRewardsDialog.setdays(String.valueOf(getRewardedUsersListItems.getDays()));
+                    friendsRewardsDialog.setName(rewardedUser.getReferredByName());
+                    friendsRewardsDialog.setdays(String.valueOf(rewardedUser.getDays()));
                     friendsRewardsDialog.setDate(rowDateText);
-                    friendsRewardsDialog.setProductName(getRewardedUsersListItems.getProduct());
+                    friendsRewardsDialog.setProductName(rewardedUser.getProduct());
                     friendsRewardsDialog.show(fragmentManager, "friendsReferralMUsing");
                 }
             });
-        } else if (getRewardedUsersListItems.getReferredByName() == null && getRewardedUsersListItems.getFirstName() != null) {
+        } else if (rewardedUser.getReferredByName() == null && rewardedUser.getFirstName() != null) {
             holder.rewardFreeDays.setText("");
             // Same capitalisation rule as above, applied to the first name, which must also be
             // non-empty.
-            holder.firstName.setText(String.format("%s%s", new Object[]{getRewardedUsersListItems.getFirstName().substring(0, 1).toUpperCase(), getRewardedUsersListItems.getFirstName().substring(1)}));
+            holder.firstName.setText(String.format("%s%s", new Object[]{rewardedUser.getFirstName().substring(0, 1).toUpperCase(), rewardedUser.getFirstName().substring(1)}));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Constants.playRawFile(R.raw.choose);
                     FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     FriendsRewardsDialog friendsRewardsDialog = FriendsRewardsDialog.newInstance();
                     friendsRewardsDialog.setCancelable(true);
-                    friendsRewardsDialog.setName(getRewardedUsersListItems.getFirstName());
-                    friendsRewardsDialog.setdays(String.valueOf(getRewardedUsersListItems.getDays()));
+                    friendsRewardsDialog.setName(rewardedUser.getFirstName());
+                    friendsRewardsDialog.setdays(String.valueOf(rewardedUser.getDays()));
                     friendsRewardsDialog.setDate(rowDateText);
-                    friendsRewardsDialog.setProductName(getRewardedUsersListItems.getProduct());
+                    friendsRewardsDialog.setProductName(rewardedUser.getProduct());
                     friendsRewardsDialog.show(fragmentManager, "friendsReferralMUsing");
                 }
             });
