@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -258,8 +257,7 @@ public final class AddCoinsFragment extends BaseAppFragment<FragmentAddCoinsBind
                     activity.findViewById(R.id.walletContainer).setVisibility(View.GONE);
                     Fragment addCoinsFragment = activity.getSupportFragmentManager().findFragmentById(2131362015);
                     if (addCoinsFragment != null) {
-                        FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction();
-                        trans.remove(addCoinsFragment).commit();
+                        activity.getSupportFragmentManager().beginTransaction().remove(addCoinsFragment).commit();
                     }
                     if (activity instanceof MyWalletActivity) {
                         ((MyWalletActivity) activity).checkNavigation();
