@@ -213,10 +213,10 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
         // The title shows whatever setSelectedPlanAmount last stored.
         PurchaseConfirmationDialogData purchaseConfirmationDialogData = new PurchaseConfirmationDialogData().withDescription("Confirmation description").withTitle("    You have added " + viewModel.getSelectedPlanAmount() + " coins to your wallet.    ").withImageUrl("https://images.pexels.com/photos/414612/pexels-photo-414612.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500");
         DialogFragment purchaseConfirmationDialogFragment = PurchaseConfirmationDialogFragment.newInstance(purchaseConfirmationDialogData);
-        FragmentManager fragmentTransaction = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Not cancelable, so a tap outside or Back cannot dismiss the confirmation.
         purchaseConfirmationDialogFragment.setCancelable(false);
-        purchaseConfirmationDialogFragment.show(fragmentTransaction, "confirmationDialog");
+        purchaseConfirmationDialogFragment.show(fragmentManager, "confirmationDialog");
     }
 
     @Override
