@@ -253,7 +253,7 @@ public class InviteAndEarnActivity extends BaseActivity<InviteEarnPageBinding, I
 
         getViewDataBinding().ivCopyRewardsCode.setOnClickListener(view -> {
             Constants.playRawFile(R.raw.btn_click);
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Before the fetch succeeds this copies an empty string.
                 clipboard.setText(referralCodeToSend);
@@ -262,9 +262,8 @@ public class InviteAndEarnActivity extends BaseActivity<InviteEarnPageBinding, I
                 ClipData clip = ClipData.newPlainText("text copied", referralCodeToSend);
                 clipboard.setPrimaryClip(clip);
             }
-            String toastMessageText = getString(R.string.copied_code_text);
             // Uses the application context so the toast holds no reference to this activity.
-            ToastCompat.makeText(ApplicationClass.getContext(), toastMessageText, Toast.LENGTH_SHORT).show();
+            ToastCompat.makeText(ApplicationClass.getContext(), getString(R.string.copied_code_text), Toast.LENGTH_SHORT).show();
         });
     }
 
