@@ -30,9 +30,9 @@ class RoadMapZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<ZoneItem> zoneList;
     private ZoneAdapterListener adapterListener;
 
-    RoadMapZoneAdapter(FragmentActivity context, ArrayList<ZoneItem> tempZoneName, ZoneAdapterListener zoneAdapterListener) {
+    RoadMapZoneAdapter(FragmentActivity context, ArrayList<ZoneItem> zoneItems, ZoneAdapterListener zoneAdapterListener) {
 
-        zoneList = tempZoneName;
+        zoneList = zoneItems;
         adapterListener = zoneAdapterListener;
         mContext = context;
     }
