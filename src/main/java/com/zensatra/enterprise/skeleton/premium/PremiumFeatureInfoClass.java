@@ -90,9 +90,9 @@ public class PremiumFeatureInfoClass
     private static void setAvailablePremiumSetIDs()
     {
         StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
-        for (String tempCode : Constants.careerSet)
+        for (String careerCode : Constants.careerSet)
         {
-            String courseName = CourseInfo.getInstance().getCareerName(tempCode);
+            String courseName = CourseInfo.getInstance().getCareerName(careerCode);
             //if the particular course is bought
             if (CourseInfo.getInstance().isCourseBought(courseName))
             {
@@ -100,62 +100,62 @@ public class PremiumFeatureInfoClass
                 LinkedHashMap<String, String> premiumSetMapForCareer = DatabaseHelper.getInstance().getPremiumFeatureSetIDs();
 
                 //looping thru each item to determine what type of premium feature is it
-                for (String tempSet : premiumSetMapForCareer.keySet())
+                for (String setID : premiumSetMapForCareer.keySet())
                 {
 
                     //if this item is of the same career code as one we are looking for
-                    if (tempSet.substring(0, 2).equalsIgnoreCase(tempCode))
+                    if (setID.substring(0, 2).equalsIgnoreCase(careerCode))
                     {
                         // An "upload" type that also contains "email" goes to the email set, and
                         // any other "upload" type goes to resume. Only an exact "schedule",
                         // ignoring case, counts as a mock interview.
-                        if (premiumSetMapForCareer.get(tempSet).contains("upload"))
+                        if (premiumSetMapForCareer.get(setID).contains("upload"))
                         {
-                            if (premiumSetMapForCareer.get(tempSet).contains("email"))
+                            if (premiumSetMapForCareer.get(setID).contains("email"))
                             {
                                 // Completed sets are removed on each pass, so repeated refreshes
                                 // keep only pending ids.
-                                if (!storeRetrieveDetails.getBooleanProgress(tempSet))
-                                    emailUploadSet.add(tempSet);
+                                if (!storeRetrieveDetails.getBooleanProgress(setID))
+                                    emailUploadSet.add(setID);
                                 else
-                                    emailUploadSet.remove(tempSet);
+                                    emailUploadSet.remove(setID);
                             } else
                             {
                                 //if not previously completed one
-                                if (!storeRetrieveDetails.getBooleanProgress(tempSet))
-                                    resumeUploadSet.add(tempSet);
+                                if (!storeRetrieveDetails.getBooleanProgress(setID))
+                                    resumeUploadSet.add(setID);
                                 else
-                                    resumeUploadSet.remove(tempSet);
+                                    resumeUploadSet.remove(setID);
                             }
 
                         }
 
-                        if (premiumSetMapForCareer.get(tempSet).equalsIgnoreCase("schedule"))
+                        if (premiumSetMapForCareer.get(setID).equalsIgnoreCase("schedule"))
                         {
-                            if (!storeRetrieveDetails.getBooleanProgress(tempSet))
-                                mockInterviewSet.add(tempSet);
+                            if (!storeRetrieveDetails.getBooleanProgress(setID))
+                                mockInterviewSet.add(setID);
                             else
-                                mockInterviewSet.remove(tempSet);
+                                mockInterviewSet.remove(setID);
                         }
                     }
                 }
 
                 // Every career except IN and GE also gets fixed ids. For a code "AB" these are
                 // "ABER01" for resume, and "ABMI01" and "ABMI02" for mock interview.
-                if (!tempCode.equalsIgnoreCase("IN") && !tempCode.equalsIgnoreCase("GE"))
+                if (!careerCode.equalsIgnoreCase("IN") && !careerCode.equalsIgnoreCase("GE"))
                 {
-                    if (!storeRetrieveDetails.getBooleanProgress(tempCode + "ER01"))
-                        resumeUploadSet.add(tempCode + "ER01");
+                    if (!storeRetrieveDetails.getBooleanProgress(careerCode + "ER01"))
+                        resumeUploadSet.add(careerCode + "ER01");
                     else
-                        resumeUploadSet.remove(tempCode + "ER01");
-                    if (!storeRetrieveDetails.getBooleanProgress(tempCode + "MI01"))
-                        mockInterviewSet.add(tempCode + "MI01");
+                        resumeUploadSet.remove(careerCode + "ER01");
+                    if (!storeRetrieveDetails.getBooleanProgress(careerCode + "MI01"))
+                        mockInterviewSet.add(careerCode + "MI01");
                     else
-                        mockInterviewSet.remove(tempCode + "MI01");
-                    if (!storeRetrieveDetails.getBooleanProgress(tempCode + "MI02"))
-                        mockInterviewSet.add(tempCode + "MI02");
+                        mockInterviewSet.remove(careerCode + "MI01");
+                    if (!storeRetrieveDetails.getBooleanProgress(careerCode + "MI02"))
+                        mockInterviewSet.add(careerCode + "MI02");
                     else
-                        mockInterviewSet.remove(tempCode + "MI02");
+                        mockInterviewSet.remove(careerCode + "MI02");
                 }
             }
         }
