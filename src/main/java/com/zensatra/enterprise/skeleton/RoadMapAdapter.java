@@ -104,16 +104,16 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The score view shows the set's index from CourseInfo.
         holder.score.setText(String.valueOf(setIdIndex));
 
-        List<String> activityID = set.getActivityList();
-        int completedActivityIDCount = getCompletedSetCount(activityID, set.getId());
+        List<String> activityIDs = set.getActivityList();
+        int completedActivityIDCount = getCompletedSetCount(activityIDs, set.getId());
 
         // Except on review levels, the game activity is left out of both counts. For example,
         // lesson, practice and game with all three complete give 2 of 2.
-        int totalActivityCount = activityID.size();
+        int totalActivityCount = activityIDs.size();
         boolean isReviewLevel = CourseInfo.getInstance().isReviewLevel(set.getId());
-        if (!isReviewLevel && activityID.contains("game")) {
+        if (!isReviewLevel && activityIDs.contains("game")) {
             totalActivityCount = totalActivityCount - 1;
-            if (activityID.indexOf("game") < 3 && completedActivityIDCount > 0
+            if (activityIDs.indexOf("game") < 3 && completedActivityIDCount > 0
                     && CourseInfo.getInstance().isActivityComplete(set.getId(), "game")) {
                 completedActivityIDCount = completedActivityIDCount - 1;
             }
@@ -180,17 +180,17 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * It will set image based upon Set data
      *
      * @param holder               -> viewholder of road map
-     * @param activityList         -> id of the set
-     * @param completedSetCount    -> total activity count of the set
-     * @param completedActivityIds -> completed activity count of the set
+     * @param setID         -> id of the set
+     * @param totalActivityCount    -> total activity count of the set
+     * @param completedActivityCount -> completed activity count of the set
      */
-    private void setItemImageResources(@NonNull MyViewHolder holder, String activityList, int completedSetCount, int completedActivityIds) {
+    private void setItemImageResources(@NonNull MyViewHolder holder, String setID, int totalActivityCount, int completedActivityCount) {
         // When the total count equals the completed count the set is finished. The gold dial then
         // shows one to three segments, chosen by the total.
-        if (completedSetCount == completedActivityIds) {
+        if (totalActivityCount == completedActivityCount) {
             holder.score.setBackgroundResource(R.drawable.ic_circle_star_gold);
 
-            switch (completedSetCount) {
+            switch (totalActivityCount) {
                 case 1:
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_c1_gold);
                     break;
@@ -201,29 +201,29 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_c3_gold);
                     break;
             }
-        } else if (storeRetrieveDetails.getCurrentSetID().equals(activityList)) {
+        } else if (storeRetrieveDetails.getCurrentSetID().equals(setID)) {
             // This is the circles what is in progress
             holder.score.setBackgroundResource(R.drawable.ic_circle_star_white);
 
             // With one activity done, a two-activity set uses the b1 drawable and any other total
             // uses c1.
-            if (completedActivityIds == 1) {
-                if (completedSetCount == 2) {
+            if (completedActivityCount == 1) {
+                if (totalActivityCount == 2) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_current_b1_white_with_circle);
                 } else {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_current_c1_white_with_circle);
                 }
 
-            } else if (completedActivityIds == 2) {
+            } else if (completedActivityCount == 2) {
 
                 holder.dialLayout.setBackgroundResource(R.drawable.ic_current_c2_white_with_circle);
 
             } else {
                 // Zero completed activities also land here, so the drawable depends on the total
                 // alone.
-                if (completedSetCount == 1) {
+                if (totalActivityCount == 1) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_current_b1_gold_circle);
-                } else if (completedSetCount == 2) {
+                } else if (totalActivityCount == 2) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b2_gold);
                 } else {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b3_gold);
@@ -233,10 +233,10 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             // This is the circles what is pending / completed but not in progress
 
-            int completedCount = CourseInfo.getInstance().getSetIDIndex(activityList) + 1;
+            int setPosition = CourseInfo.getInstance().getSetIDIndex(setID) + 1;
             // getSetIDIndex is zero-based, so the +1 gives the position. For example, index 4
             // becomes 5, which is gold when maxPosition is 5 or more.
-            if (completedCount <= maxPosition) {
+            if (setPosition <= maxPosition) {
                 holder.score.setBackgroundResource(R.drawable.ic_circle_star_gold);
             } else {
                 holder.score.setBackgroundResource(R.drawable.ic_circle_lv3);
@@ -244,19 +244,19 @@ class RoadMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Uses the same segment choice as the current set, but with the gold-with-color
             // drawables.
-            if (completedActivityIds == 1) {
-                if (completedSetCount == 2) {
+            if (completedActivityCount == 1) {
+                if (totalActivityCount == 2) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b1_gold_with_color);
                 } else {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_c1_gold_with_color);
                 }
 
-            } else if (completedActivityIds == 2) {
+            } else if (completedActivityCount == 2) {
                 holder.dialLayout.setBackgroundResource(R.drawable.ic_c2_gold_with_color);
             } else {
-                if (completedSetCount == 1) {
+                if (totalActivityCount == 1) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b1_gold);
-                } else if (completedSetCount == 2) {
+                } else if (totalActivityCount == 2) {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b2_gold);
                 } else {
                     holder.dialLayout.setBackgroundResource(R.drawable.ic_b3_gold);
