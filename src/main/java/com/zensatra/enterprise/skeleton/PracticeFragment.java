@@ -108,7 +108,7 @@ public class PracticeFragment extends BaseAppFragment<FragmentPracticesBinding, 
                                 } else {
                                     // Scene transitions need API 21. Older devices get a plain
                                     // start and an immediate finish.
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         // The games views are paired with the same "review…"
                                         // transition names as the review branch. The names are
                                         // also sent as extras, and the target must use them on its
@@ -153,7 +153,7 @@ public class PracticeFragment extends BaseAppFragment<FragmentPracticesBinding, 
                                 Intent intent = new Intent(activity, ReviewActivity.class);
                                 // The review card has no "gameName" shortcut. On API 21 and above
                                 // it always uses the shared-element transition.
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     Pair<View, String> p1 = Pair.create((View) reviewPracticeIcon, "reviewIconTransition");
                                     Pair<View, String> p2 = Pair.create((View) reviewPracticeText1, "reviewTextTransition1");
                                     Pair<View, String> p3 = Pair.create((View) reviewPracticeText2, "reviewTextTransition2");
@@ -339,9 +339,9 @@ public class PracticeFragment extends BaseAppFragment<FragmentPracticesBinding, 
         super.onResume();
         // Sends the screen view on every resume, not just the first one. The cast requires the
         // application object to be an ApplicationClass.
-        Tracker t = ((ApplicationClass) activity.getApplication()).getDefaultTracker();
-        t.setScreenName("Practice fragment");
-        t.send(new HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = ((ApplicationClass) activity.getApplication()).getDefaultTracker();
+        tracker.setScreenName("Practice fragment");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         try {
             if (getView() != null) {
                 getView().setFocusableInTouchMode(true);
