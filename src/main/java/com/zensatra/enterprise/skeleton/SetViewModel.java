@@ -178,7 +178,7 @@ public class SetViewModel extends AndroidViewModel {
         // The company set id is taken from the same position that setId holds in the DB id list.
         // setId must be in that list, because indexOf returns -1 and get(-1) throws.
         if (com.zensatra.enterprise.course.CourseInfo.getInstance().isCustom())
-            oneSignalSetID = (String) CustomCourse.getInstance().getCompanySetIDList().get(CustomCourse.getInstance().getDBSetIDList().indexOf(setId));
+            oneSignalSetID = CustomCourse.getInstance().getCompanySetIDList().get(CustomCourse.getInstance().getDBSetIDList().indexOf(setId));
 
         return new Set(oneSignalSetID, activities, setName, keywords, setDisplayName, setGuide, setVideo);
     }
@@ -203,7 +203,7 @@ public class SetViewModel extends AndroidViewModel {
             }
         }
 
-        ArrayList<String> unrevealedWords = courseInfo.getList((String) com.zensatra.enterprise.course.CourseInfo.getInstance().getSetIDList().get(0), setID);
+        ArrayList<String> unrevealedWords = courseInfo.getList(com.zensatra.enterprise.course.CourseInfo.getInstance().getSetIDList().get(0), setID);
         HashMap<String, Integer> availableGames = DBHelper.getGameDetails(unrevealedWords);
 
         String defaultGame = null;
