@@ -85,7 +85,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
      * Progress dialog for the database download. It is handed to DatabaseAsyncTask and stays null
      * until the new-database confirm button is pressed, so checkDBAfterAuth may pass null.
      */
-    private AlertDialog builder;
+    private AlertDialog downloadDialog;
     /**
      * Becomes true at the first course history entry whose path number is 2 or more. It decides
      * which live-class row is shown.
@@ -122,10 +122,10 @@ public class SlidingMenuNewFragment extends DialogFragment {
 
         StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
 
-        ProgressBar pb1 = new WeakReference<>(getActivity()).get().findViewById(2131365290);
+        ProgressBar progressBar = new WeakReference<>(getActivity()).get().findViewById(2131365290);
         // findViewById returns null when the host layout has no such bar.
-        if (pb1 != null) {
-            pb1.setVisibility(View.GONE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
         String userGender = storeRetrieveDetails.getUserModelComplete().getGender();
         // The separately stored gender is used when the full user model has null or empty.
@@ -320,7 +320,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
                 SweetAlertDialog sweetAlertDialog;
                 final Context context = activity;
                 if (Constants.checkForNewDB()) {
-                    sweetAlertDialog = new SweetAlertDialog(context, 3);
+                    sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     sweetAlertDialog.setTitleText("New Database Available");
                     sweetAlertDialog.setConfirmText(getString(2131821009));
                     final SweetAlertDialog alertDialog = sweetAlertDialog;
@@ -328,18 +328,18 @@ public class SlidingMenuNewFragment extends DialogFragment {
                     sweetAlertDialog.setConfirmClickListener(sweetAlertDialog1 -> {
                         // Reset first so that, if building the dialog fails, the task receives
                         // null rather than a dialog from an earlier press.
-                        builder = null;
+                        downloadDialog = null;
                         try {
                             final LayoutInflater inflater = activity.getLayoutInflater();
                             View alertLayout;
                             alertLayout = inflater.inflate(2131558575, null);
-                            builder = new AlertDialog.Builder(context).create();
+                            downloadDialog = new AlertDialog.Builder(context).create();
                             // Neither touch nor back closes it, so it is dismissed only from code.
-                            builder.setCanceledOnTouchOutside(false);
-                            builder.setCancelable(false);
-                            builder.setView(alertLayout);
+                            downloadDialog.setCanceledOnTouchOutside(false);
+                            downloadDialog.setCancelable(false);
+                            downloadDialog.setView(alertLayout);
                             try {
-                                builder.show();
+                                downloadDialog.show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -355,7 +355,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
                         if (!myLocalDB.getBooleanCompletion("tryingDownloadFlag")) {
                             BackgroundThreadExecutor executor = Needle.onBackgroundThread();
                             executor.withThreadPoolSize(200);
-                            executor.execute(new DatabaseAsyncTask(builder, context, activity));
+                            executor.execute(new DatabaseAsyncTask(downloadDialog, context, activity));
                         } else
                             ToastCompat.makeText(ApplicationClass.getContext(), "Already downloading in background. Please try again later!", Toast.LENGTH_SHORT).show();
                     });
@@ -493,7 +493,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
     }
 
     /**
-     * Starts the same guarded download as the confirm button, passing builder even when it is
+     * Starts the same guarded download as the confirm button, passing downloadDialog even when it is
      * still null.
      */
     public void checkDBAfterAuth() {
@@ -502,7 +502,7 @@ public class SlidingMenuNewFragment extends DialogFragment {
         if (!myLocalDB.getBooleanCompletion("tryingDownloadFlag")) {
             BackgroundThreadExecutor executor = Needle.onBackgroundThread();
             executor.withThreadPoolSize(200);
-            executor.execute(new DatabaseAsyncTask(builder, activity, activity));
+            executor.execute(new DatabaseAsyncTask(downloadDialog, activity, activity));
         } else
             ToastCompat.makeText(ApplicationClass.getContext(), "Already downloading in background.Please try again later!", Toast.LENGTH_SHORT).show();
     }
