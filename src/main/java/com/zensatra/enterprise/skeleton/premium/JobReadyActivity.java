@@ -143,7 +143,7 @@ public class JobReadyActivity extends BaseFragmentActivity
             }
         });
         animator.start();
-        needHelpIcon.setOnClickListener(onClick -> {
+        needHelpIcon.setOnClickListener(v -> {
             try
             {
                 Map<String, Object> map = new HashMap<>();
@@ -473,14 +473,14 @@ public class JobReadyActivity extends BaseFragmentActivity
                             overlayPermission.showAlertDialog(getResources().getText(R.string.only_from_settings_string).toString(), JobReadyActivity.this, permissions[0], true);
                     } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     {
-                        overlayPermission.setOnDismissListener(resumeVideo -> {
+                        overlayPermission.setOnDismissListener(dialog -> {
                             if (!isFinishing())
                                 overlayPermission.dismiss();
                         });
                     }
                 }
             } else
-                overlayPermission.setOnDismissListener(resumeVideo -> {
+                overlayPermission.setOnDismissListener(dialog -> {
                     if (!isFinishing())
                         overlayPermission.dismiss();
                 });
