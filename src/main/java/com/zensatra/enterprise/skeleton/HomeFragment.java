@@ -298,7 +298,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                     ((HomePageActivity) currentActivity).getViewDataBinding().videoContainer.setTranslationX(screenWidth);
 
                     // Slide the lesson container in from the right edge
-                    SpringAnimation anim1 = new SpringAnimation(((HomePageActivity) currentActivity).getViewDataBinding().videoContainer, DynamicAnimation.TRANSLATION_X);
+                    SpringAnimation containerAnim = new SpringAnimation(((HomePageActivity) currentActivity).getViewDataBinding().videoContainer, DynamicAnimation.TRANSLATION_X);
                     // The container was just moved a full screen width to the right, so the spring
                     // starts off screen. A damping ratio of 0.9 is slightly under 1, which allows
                     // a small overshoot before settling at 0.
@@ -306,8 +306,8 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                     springForce.setFinalPosition(0);
                     springForce.setStiffness(100.0f);
                     springForce.setDampingRatio(0.9f);
-                    anim1.setSpring(springForce);
-                    anim1.start();
+                    containerAnim.setSpring(springForce);
+                    containerAnim.start();
                 }
 
         );
@@ -699,13 +699,13 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                         }
                     }
                     for (String key : courses.keySet()) {
-                        LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        if (vi != null) {
+                        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        if (inflater != null) {
                             ArrayList<Course> courseList = courses.get(key);
                             DisplayMetrics displaymetrics = new DisplayMetrics();
                             currentActivity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-                            View view = vi.inflate(R.layout.layout_home_talk_courses, null);
+                            View view = inflater.inflate(R.layout.layout_home_talk_courses, null);
                             LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.courseCardView);
                             TextView tvPriceValue = (TextView) view.findViewById(R.id.tv_price_value);
                             TextView tvPriceStrike = (TextView) view.findViewById(R.id.tv_offer_price);
@@ -747,7 +747,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                             }
                             ImageView ivCourseImage = (ImageView) view.findViewById(R.id.iv_course_image);
                             Picasso.get().load(courseList.get(0).getProperties().getCourseImage()).into(ivCourseImage);
-                            cardLayout.setOnClickListener(view5 -> {
+                            cardLayout.setOnClickListener(v -> {
                                 try {
                                     if (courseList.size() > 1) {
                                         Dialog dialog = new ShowIELTSChooseCoursePopup(currentActivity, courseList, true);
@@ -774,7 +774,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                             display.getSize(size);
                             // Cards take the screen width divided by 2.35, so 1080 px gives 459
                             // px, a little over two cards per screen.
-                            int setLayoutWidth = (int) ((int) size.x / 2.35);
+                            int setLayoutWidth = (int) (size.x / 2.35);
                             LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(setLayoutWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                             cardParams.setMargins(15, 10, 15, 10);
                             // A popular course fills the single top slot instead of getting a card
@@ -782,7 +782,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                             // overwrites the earlier ones.
                             if (courseList.get(0).getProperties() != null && courseList.get(0).getProperties().getPopular()) {
                                 getViewDataBinding().popularTopCourseLayout.setVisibility(View.VISIBLE);
-                                getViewDataBinding().popularTopCourseLayout.setOnClickListener(view5 -> {
+                                getViewDataBinding().popularTopCourseLayout.setOnClickListener(v -> {
                                     try {
                                         if (courseList.size() > 1) {
                                             Dialog dialog = new ShowIELTSChooseCoursePopup(currentActivity, courseList, true);
