@@ -272,33 +272,33 @@ public class RoadMapFragment extends BaseFragment {
             roadmapTitleLayout.invalidate();
             roadmapTitleLayout.requestLayout();
 
-            ViewGroup.MarginLayoutParams marginLayoutParams1 = (ViewGroup.MarginLayoutParams) roadMapFinalProgress.getLayoutParams();
-            marginLayoutParams1.setMargins(width * 10 / 100, marginLayoutParams1.topMargin, marginLayoutParams1.rightMargin, marginLayoutParams1.bottomMargin);
-            marginLayoutParams1.height = height * 12 / 100;
+            ViewGroup.MarginLayoutParams finalProgressLayoutParams = (ViewGroup.MarginLayoutParams) roadMapFinalProgress.getLayoutParams();
+            finalProgressLayoutParams.setMargins(width * 10 / 100, finalProgressLayoutParams.topMargin, finalProgressLayoutParams.rightMargin, finalProgressLayoutParams.bottomMargin);
+            finalProgressLayoutParams.height = height * 12 / 100;
             // A thin vertical bar one hundredth of the screen height wide: 19 px on a 1920 px tall
             // display.
-            marginLayoutParams1.width = height / 100;
-            roadMapFinalProgress.setLayoutParams(marginLayoutParams1);
+            finalProgressLayoutParams.width = height / 100;
+            roadMapFinalProgress.setLayoutParams(finalProgressLayoutParams);
             roadMapFinalProgress.invalidate();
             roadMapFinalProgress.requestLayout();
 
-            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) baseFlag.getLayoutParams();
+            ViewGroup.MarginLayoutParams baseFlagLayoutParams = (ViewGroup.MarginLayoutParams) baseFlag.getLayoutParams();
             // The negative bottom margin lets the flag overlap the slab below it. On 1920 px this
             // is -(int)28.8 = -28.
-            marginLayoutParams2.setMargins(width * 12 / 100, marginLayoutParams2.topMargin, marginLayoutParams2.rightMargin, -(int) (height * (1.5f) / 100));
-            marginLayoutParams2.width = width * 7 / 100;
-            marginLayoutParams2.height = height * 8 / 100;
-            baseFlag.setLayoutParams(marginLayoutParams2);
+            baseFlagLayoutParams.setMargins(width * 12 / 100, baseFlagLayoutParams.topMargin, baseFlagLayoutParams.rightMargin, -(int) (height * (1.5f) / 100));
+            baseFlagLayoutParams.width = width * 7 / 100;
+            baseFlagLayoutParams.height = height * 8 / 100;
+            baseFlag.setLayoutParams(baseFlagLayoutParams);
             baseFlag.invalidate();
             baseFlag.requestLayout();
 
-            ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) baseImage.getLayoutParams();
+            ViewGroup.MarginLayoutParams baseImageLayoutParams = (ViewGroup.MarginLayoutParams) baseImage.getLayoutParams();
             // The negative top margin pulls the slab up by 2% of the height, which is -38 px on
             // 1920.
-            marginLayoutParams3.setMargins(width * 6 / 100, -(height * 2 / 100), marginLayoutParams3.rightMargin, marginLayoutParams3.bottomMargin);
-            marginLayoutParams3.width = width * 13 / 100;
-            marginLayoutParams3.height = height * 5 / 100;
-            baseImage.setLayoutParams(marginLayoutParams3);
+            baseImageLayoutParams.setMargins(width * 6 / 100, -(height * 2 / 100), baseImageLayoutParams.rightMargin, baseImageLayoutParams.bottomMargin);
+            baseImageLayoutParams.width = width * 13 / 100;
+            baseImageLayoutParams.height = height * 5 / 100;
+            baseImage.setLayoutParams(baseImageLayoutParams);
             baseImage.invalidate();
             baseImage.requestLayout();
             // Courses without zones skip the zone screen and list every set from the first to the
@@ -347,8 +347,7 @@ public class RoadMapFragment extends BaseFragment {
                   } else if (startIndex >start && startIndex < end||startIndex==start||startIndex==end) {
                      isZoneLocked = 0;
                   }
-                  String temp = zoneName;
-                  zoneItemArrayList.add(new ZoneItem(total, completed, isZoneLocked, temp));
+                  zoneItemArrayList.add(new ZoneItem(total, completed, isZoneLocked, zoneName));
                }
 
                // Zone clicks are disabled first so that a second tap cannot start another load.
@@ -389,8 +388,8 @@ public class RoadMapFragment extends BaseFragment {
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-      RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(currentActivity.getApplicationContext());
-      zoneListView.setLayoutManager(layoutManager1);
+      RecyclerView.LayoutManager zoneLayoutManager = new LinearLayoutManager(currentActivity.getApplicationContext());
+      zoneListView.setLayoutManager(zoneLayoutManager);
       zoneListView.setItemAnimator(new DefaultItemAnimator());
 
       roadMapIcon = rootView.findViewById(R.id.roadMapIcon);
@@ -492,8 +491,8 @@ public class RoadMapFragment extends BaseFragment {
    /**
     * Opens the last tapped level on true. On false it shows the already-uploaded resume popup.
     */
-   public void levelOpen(boolean b) {
-      if (b) {
+   public void levelOpen(boolean canOpen) {
+      if (canOpen) {
          openLevel(clickPosition);
       } else {
          showPopup("Resume uploaded", "You have already uploaded your resume. An Examplesoft expert will be in touch with you with feedback.");
@@ -504,11 +503,11 @@ public class RoadMapFragment extends BaseFragment {
     * Walks attached row views, not adapter items. Child 1 of each row is the clickable part. A row
     * that is not attached yields null, and the caught exception ends the loop there.
     */
-   private void enableZoneClick(boolean b) {
+   private void enableZoneClick(boolean enabled) {
       try {
          for (int j = 0; j < roadMapZoneAdapter.getItemCount(); j++) {
             ViewGroup viewGroup = (ViewGroup) zoneListView.getChildAt(j);
-            viewGroup.getChildAt(1).setEnabled(b);
+            viewGroup.getChildAt(1).setEnabled(enabled);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -702,9 +701,9 @@ public class RoadMapFragment extends BaseFragment {
                   // for a substring inside the first activity name.
                   if (clickActivities.contains("schedule")) {
                      // The scheduling screen replaces this one, and the host activity is finished.
-                     Intent s = new Intent(currentActivity, SchedulingActivity.class);
-                     s.putExtra("fromJobReady", true);
-                     startActivity(s);
+                     Intent intent = new Intent(currentActivity, SchedulingActivity.class);
+                     intent.putExtra("fromJobReady", true);
+                     startActivity(intent);
                      if (getActivity() != null) {
                         getActivity().finish();
                      }
@@ -716,8 +715,8 @@ public class RoadMapFragment extends BaseFragment {
                            if (clickActivities.contains("email")) {
                               goToTabsPage();
                            } else {
-                              boolean val = storeRetrieveDetails.getBooleanCompletion(CourseInfo.getInstance().getCareerName(storeRetrieveDetails.getCurrentCareer()).toLowerCase(Locale.ENGLISH) + "Resume");
-                              if (!val) {
+                              boolean resumeUploaded = storeRetrieveDetails.getBooleanCompletion(CourseInfo.getInstance().getCareerName(storeRetrieveDetails.getCurrentCareer()).toLowerCase(Locale.ENGLISH) + "Resume");
+                              if (!resumeUploaded) {
                                  goToTabsPage();
                               } else {
                                  showPopup("Resume uploaded", "You have already uploaded your resume. An Examplesoft expert will be in touch with you with feedback.");
@@ -764,27 +763,27 @@ public class RoadMapFragment extends BaseFragment {
          public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             homePageLayout.setTranslationX(0);
-            SpringAnimation springAnimation1 = new SpringAnimation(homePageLayout, DynamicAnimation.TRANSLATION_X);
-            SpringForce springForce1 = new SpringForce();
+            SpringAnimation homePageAnim = new SpringAnimation(homePageLayout, DynamicAnimation.TRANSLATION_X);
+            SpringForce springForce = new SpringForce();
             // -width places the home layout fully past the left edge.
-            springForce1.setFinalPosition(-width);
-            springForce1.setStiffness(100f);
-            springForce1.setDampingRatio(0.9f);
-            springAnimation1.setSpring(springForce1);
-            springAnimation1.addEndListener((animation1, canceled, value, velocity) -> {
+            springForce.setFinalPosition(-width);
+            springForce.setStiffness(100f);
+            springForce.setDampingRatio(0.9f);
+            homePageAnim.setSpring(springForce);
+            homePageAnim.addEndListener((animation1, canceled, value, velocity) -> {
                homePageLayout.setVisibility(View.INVISIBLE);
                submitGuideButton.setEnabled(true);
             });
-            springAnimation1.start();
+            homePageAnim.start();
             videoContainer.setVisibility(View.VISIBLE);
             videoContainer.setTranslationX(width);
-            SpringAnimation springAnimation2 = new SpringAnimation(videoContainer, DynamicAnimation.TRANSLATION_X);
-            SpringForce springForce2 = new SpringForce();
-            springForce2.setFinalPosition(0);
-            springForce2.setStiffness(100f);
-            springForce2.setDampingRatio(0.9f);
-            springAnimation2.setSpring(springForce2);
-            springAnimation2.start();
+            SpringAnimation videoContainerAnim = new SpringAnimation(videoContainer, DynamicAnimation.TRANSLATION_X);
+            SpringForce videoSpringForce = new SpringForce();
+            videoSpringForce.setFinalPosition(0);
+            videoSpringForce.setStiffness(100f);
+            videoSpringForce.setDampingRatio(0.9f);
+            videoContainerAnim.setSpring(videoSpringForce);
+            videoContainerAnim.start();
          }
       });
       scaleDownY.start();
@@ -1005,7 +1004,7 @@ public class RoadMapFragment extends BaseFragment {
    }
 
    private void showPopup(String text, String popUpText) {
-      SweetAlertDialog popUp = new SweetAlertDialog(getContext(), 3);
+      SweetAlertDialog popUp = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE);
       popUp.setCancelable(false);
       popUp.showCancelButton(false);
       popUp.setTitleText(text);
