@@ -777,12 +777,12 @@ public class EditResumeAndMockInterview extends BaseFragment {
                 }
 
                 @Override
-                public void onReady(@NonNull final YouTubePlayer initializedYouTubePlayer1) {
-                    super.onReady(initializedYouTubePlayer1);
+                public void onReady(@NonNull final YouTubePlayer initializedYouTubePlayer) {
+                    super.onReady(initializedYouTubePlayer);
                     youtubeInitialized = true;
-                    videoView = initializedYouTubePlayer1;
+                    videoView = initializedYouTubePlayer;
 
-                    initializedYouTubePlayer1.loadVideo(VIDEO_ID, 0f);
+                    initializedYouTubePlayer.loadVideo(VIDEO_ID, 0f);
                     youTubePlayerView.getPlayerUiController().showFullscreenButton(false);
                     youTubePlayerView.enterFullScreen();
                     youTubePlayerView.getPlayerUiController().showYouTubeButton(false);
@@ -1470,7 +1470,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
             OverlayPermission overlayPermission = ((JobReadyActivity) Objects.requireNonNull(getActivity())).overlayPermission;
             // On API 23 and above, the picker opens only once storage write permission is granted;
             // otherwise the permission prompt is shown.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ApplicationClass.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     overlayPermission.askForPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     overlayPermission.setOnDismissListener(dialogInterface -> {
@@ -1567,10 +1567,10 @@ public class EditResumeAndMockInterview extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Tracker t = ((ApplicationClass) activity
+        Tracker tracker = ((ApplicationClass) activity
                 .getApplication()).getDefaultTracker();
-        t.setScreenName("editResume Tab");
-        t.send(new HitBuilders.ScreenViewBuilder().build());
+        tracker.setScreenName("editResume Tab");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Analytics is sent even if the view is gone, but the listeners below need a view.
         if (getView() == null) {
             return;
@@ -1640,7 +1640,7 @@ public class EditResumeAndMockInterview extends BaseFragment {
         browseResume.setEnabled(true);
         final StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
         if (success && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 2);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
             sweetAlertDialog.setCancelable(false);
             sweetAlertDialog.showCancelButton(false);
             sweetAlertDialog.setTitleText((String) getResources()
