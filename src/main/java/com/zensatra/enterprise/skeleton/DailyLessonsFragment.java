@@ -410,7 +410,7 @@ public class DailyLessonsFragment extends BaseFragment {
         super.onAttach(context);
         // Below API 23 the host is also taken here. The cast throws if it is not a
         // FragmentActivity.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity = (FragmentActivity) context;
         }
     }
@@ -620,7 +620,7 @@ public class DailyLessonsFragment extends BaseFragment {
         // API 19 and below get a plain two-line TextView. Newer versions get
         // CustomEllipsizeTextView. Every later setText casts on the same SDK test, so the two
         // checks must stay in step or the cast throws.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             levelDescText = new TextView(activity);
             levelDescText.setTextSize(17);
             levelDescText.setMaxLines(2);
@@ -650,11 +650,11 @@ public class DailyLessonsFragment extends BaseFragment {
             } else {
                 // getLayout is null until the first layout pass, so a tap before then does
                 // nothing.
-                Layout l = ((TextView) levelDescTextCreated).getLayout();
-                if (l != null) {
-                    int lines = l.getLineCount();
+                Layout layout = ((TextView) levelDescTextCreated).getLayout();
+                if (layout != null) {
+                    int lines = layout.getLineCount();
                     if (lines > 0)
-                        if (l.getEllipsisCount(lines - 1) > 0) {
+                        if (layout.getEllipsisCount(lines - 1) > 0) {
                             descTextExpandedLayout.setVisibility(View.VISIBLE);
                             descTextExpandedLayout.setOnClickListener(v1 -> descTextExpandedLayout.setVisibility(View.INVISIBLE));
                             expandedTextButton.setOnClickListener(v1 -> descTextExpandedLayout.setVisibility(View.INVISIBLE));
@@ -684,17 +684,17 @@ public class DailyLessonsFragment extends BaseFragment {
                 lessonCompletedLayout.invalidate();
                 lessonCompletedLayout.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams1 = skipVideoLayout.getLayoutParams();
-                layoutParams1.height = height * 7 / 100;
-                layoutParams1.width = width * 30 / 100;
+                ViewGroup.LayoutParams skipVideoParams = skipVideoLayout.getLayoutParams();
+                skipVideoParams.height = height * 7 / 100;
+                skipVideoParams.width = width * 30 / 100;
 
                 skipVideoLayout.invalidate();
                 skipVideoLayout.requestLayout();
-                ViewGroup.LayoutParams layoutParams2 = unlockTimeTexts.getLayoutParams();
+                ViewGroup.LayoutParams unlockTimeTextsParams = unlockTimeTexts.getLayoutParams();
                 // unlockTimeTexts is a square whose side comes from the width. On a 1080 px wide
                 // screen that is 432 px.
-                layoutParams2.height = width * 40 / 100;
-                layoutParams2.width = width * 40 / 100;
+                unlockTimeTextsParams.height = width * 40 / 100;
+                unlockTimeTextsParams.width = width * 40 / 100;
 
                 unlockTimeTexts.invalidate();
                 unlockTimeTexts.requestLayout();
@@ -711,20 +711,20 @@ public class DailyLessonsFragment extends BaseFragment {
                 skipVideoLayout.invalidate();
                 skipVideoLayout.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams3 = levelTabsLayout.getLayoutParams();
-                layoutParams3.width = width * 90 / 100;
+                ViewGroup.LayoutParams levelTabsParams = levelTabsLayout.getLayoutParams();
+                levelTabsParams.width = width * 90 / 100;
 
                 levelTabsLayout.invalidate();
                 levelTabsLayout.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams4 = levelInfoLayout.getLayoutParams();
-                layoutParams4.width = width * 98 / 100;
+                ViewGroup.LayoutParams levelInfoParams = levelInfoLayout.getLayoutParams();
+                levelInfoParams.width = width * 98 / 100;
 
                 levelInfoLayout.invalidate();
                 levelInfoLayout.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams5 = levelHeadingLayout.getLayoutParams();
-                layoutParams5.height = height * 10 / 100;
+                ViewGroup.LayoutParams levelHeadingParams = levelHeadingLayout.getLayoutParams();
+                levelHeadingParams.height = height * 10 / 100;
 
                 levelHeadingLayout.invalidate();
                 levelHeadingLayout.requestLayout();
@@ -732,18 +732,18 @@ public class DailyLessonsFragment extends BaseFragment {
                 // Only these two set IDs get a fixed name height, 6% of the screen. Every set gets
                 // the width below.
                 if (setID.equals("GEEL01") || setID.equals("BL01")) {
-                    ViewGroup.LayoutParams layoutParams6 = levelTextName.getLayoutParams();
-                    layoutParams6.height = height * 6 / 100;
+                    ViewGroup.LayoutParams levelTextNameParams = levelTextName.getLayoutParams();
+                    levelTextNameParams.height = height * 6 / 100;
                 }
-                ViewGroup.LayoutParams layoutParams6 = levelTextName.getLayoutParams();
-                layoutParams6.width = width * 80 / 100;
+                ViewGroup.LayoutParams levelTextNameParams = levelTextName.getLayoutParams();
+                levelTextNameParams.width = width * 80 / 100;
 
                 levelTextName.invalidate();
                 levelTextName.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams7 = levelTextDesc.getLayoutParams();
-                layoutParams7.height = height * 7 / 100;
-                layoutParams7.width = width * 80 / 100;
+                ViewGroup.LayoutParams levelTextDescParams = levelTextDesc.getLayoutParams();
+                levelTextDescParams.height = height * 7 / 100;
+                levelTextDescParams.width = width * 80 / 100;
 
                 levelTextDesc.invalidate();
                 levelTextDesc.requestLayout();
@@ -751,163 +751,163 @@ public class DailyLessonsFragment extends BaseFragment {
                 // Places the overlay card 29% down the screen, 556 px on a 1920 px display.
                 overlayImage.setY(height * 29 / 100);
 
-                ViewGroup.LayoutParams layoutParams8 = overlayImage.getLayoutParams();
-                layoutParams8.width = width * 80 / 100;
-                layoutParams8.height = height * 12 / 100;
+                ViewGroup.LayoutParams overlayImageParams = overlayImage.getLayoutParams();
+                overlayImageParams.width = width * 80 / 100;
+                overlayImageParams.height = height * 12 / 100;
 
                 overlayImage.invalidate();
                 overlayImage.requestLayout();
 
                 //tabs
 
-                ViewGroup.LayoutParams layoutParams9 = tab1.getLayoutParams();
-                layoutParams9.width = width * 90 / 100;
-                layoutParams9.height = height * 12 / 100;
+                ViewGroup.LayoutParams tabParams = tab1.getLayoutParams();
+                tabParams.width = width * 90 / 100;
+                tabParams.height = height * 12 / 100;
 
                 tab1.invalidate();
                 tab1.requestLayout();
 
-                layoutParams9 = tab2.getLayoutParams();
-                layoutParams9.width = width * 90 / 100;
-                layoutParams9.height = height * 12 / 100;
+                tabParams = tab2.getLayoutParams();
+                tabParams.width = width * 90 / 100;
+                tabParams.height = height * 12 / 100;
 
                 tab2.invalidate();
                 tab2.requestLayout();
 
-                layoutParams9 = tab3.getLayoutParams();
-                layoutParams9.width = width * 90 / 100;
-                layoutParams9.height = height * 12 / 100;
+                tabParams = tab3.getLayoutParams();
+                tabParams.width = width * 90 / 100;
+                tabParams.height = height * 12 / 100;
 
                 tab3.invalidate();
                 tab3.requestLayout();
 
-                layoutParams9 = currentLevelBgTab2.getLayoutParams();
-                layoutParams9.width = width * 90 / 100;
-                layoutParams9.height = height * 12 / 100;
+                tabParams = currentLevelBgTab2.getLayoutParams();
+                tabParams.width = width * 90 / 100;
+                tabParams.height = height * 12 / 100;
 
                 currentLevelBgTab2.invalidate();
                 currentLevelBgTab2.requestLayout();
 
-                layoutParams9 = currentLevelBgTab3.getLayoutParams();
-                layoutParams9.width = width * 90 / 100;
-                layoutParams9.height = height * 12 / 100;
+                tabParams = currentLevelBgTab3.getLayoutParams();
+                tabParams.width = width * 90 / 100;
+                tabParams.height = height * 12 / 100;
 
                 currentLevelBgTab3.invalidate();
                 currentLevelBgTab3.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams10 = overlayImageSample.getLayoutParams();
-                layoutParams10.width = width * 85 / 100;
-                layoutParams10.height = height * 15 / 100;
+                ViewGroup.LayoutParams overlayImageSampleParams = overlayImageSample.getLayoutParams();
+                overlayImageSampleParams.width = width * 85 / 100;
+                overlayImageSampleParams.height = height * 15 / 100;
 
                 overlayImageSample.invalidate();
                 overlayImageSample.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams11 = overlayVideoPlay.getLayoutParams();
-                layoutParams11.width = height * 3 / 100;
-                layoutParams11.height = height * 3 / 100;
+                ViewGroup.LayoutParams overlayVideoPlayParams = overlayVideoPlay.getLayoutParams();
+                overlayVideoPlayParams.width = height * 3 / 100;
+                overlayVideoPlayParams.height = height * 3 / 100;
 
                 overlayVideoPlay.invalidate();
                 overlayVideoPlay.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams12 = levelBackButton.getLayoutParams();
+                ViewGroup.LayoutParams levelBackButtonParams = levelBackButton.getLayoutParams();
                 // Float math truncated at the end. On 1920 px this gives 57 px (57.6).
-                layoutParams12.width = (int) (height * 3f / 100f);
-                layoutParams12.height = (int) (height * 3f / 100f);
+                levelBackButtonParams.width = (int) (height * 3f / 100f);
+                levelBackButtonParams.height = (int) (height * 3f / 100f);
 
                 levelBackButton.invalidate();
                 levelBackButton.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams13 = nextLessonButton.getLayoutParams();
-                layoutParams13.width = width * 90 / 100;
-                layoutParams13.height = height * 12 / 100;
+                ViewGroup.LayoutParams nextLessonButtonParams = nextLessonButton.getLayoutParams();
+                nextLessonButtonParams.width = width * 90 / 100;
+                nextLessonButtonParams.height = height * 12 / 100;
 
                 nextLessonButton.invalidate();
                 nextLessonButton.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams14 = nextLessonImage.getLayoutParams();
-                layoutParams14.width = height * 5 / 100;
-                layoutParams14.height = height * 5 / 100;
+                ViewGroup.LayoutParams nextLessonImageParams = nextLessonImage.getLayoutParams();
+                nextLessonImageParams.width = height * 5 / 100;
+                nextLessonImageParams.height = height * 5 / 100;
 
                 nextLessonImage.invalidate();
                 nextLessonImage.requestLayout();
 
-                ViewGroup.LayoutParams layoutParams15 = nextLessonCancelImage.getLayoutParams();
-                layoutParams15.width = height * 5 / 100;
-                layoutParams15.height = height * 5 / 100;
+                ViewGroup.LayoutParams nextLessonCancelImageParams = nextLessonCancelImage.getLayoutParams();
+                nextLessonCancelImageParams.width = height * 5 / 100;
+                nextLessonCancelImageParams.height = height * 5 / 100;
 
                 nextLessonCancelImage.invalidate();
                 nextLessonCancelImage.requestLayout();
 
                 // Progress bars are thin vertical strips 2% of the width wide, 21 px on a 1080 px
                 // screen.
-                ViewGroup.MarginLayoutParams layoutParams16 = (ViewGroup.MarginLayoutParams) tab1Progress.getLayoutParams();
-                layoutParams16.setMargins(width * 4 / 100, layoutParams16.topMargin, layoutParams16.rightMargin, layoutParams16.bottomMargin);
-                layoutParams16.width = (int) (width * 2f / 100);
-                layoutParams16.height = height * 3 / 100;
+                ViewGroup.MarginLayoutParams tabProgressParams = (ViewGroup.MarginLayoutParams) tab1Progress.getLayoutParams();
+                tabProgressParams.setMargins(width * 4 / 100, tabProgressParams.topMargin, tabProgressParams.rightMargin, tabProgressParams.bottomMargin);
+                tabProgressParams.width = (int) (width * 2f / 100);
+                tabProgressParams.height = height * 3 / 100;
 
-                tab1Progress.setLayoutParams(layoutParams16);
+                tab1Progress.setLayoutParams(tabProgressParams);
                 tab1Progress.invalidate();
                 tab1Progress.requestLayout();
 
-                layoutParams16 = (ViewGroup.MarginLayoutParams) tab2Progress.getLayoutParams();
-                layoutParams16.setMargins(width * 4 / 100, layoutParams16.topMargin, layoutParams16.rightMargin, layoutParams16.bottomMargin);
-                layoutParams16.width = (int) (width * 2f / 100);
+                tabProgressParams = (ViewGroup.MarginLayoutParams) tab2Progress.getLayoutParams();
+                tabProgressParams.setMargins(width * 4 / 100, tabProgressParams.topMargin, tabProgressParams.rightMargin, tabProgressParams.bottomMargin);
+                tabProgressParams.width = (int) (width * 2f / 100);
                 // For sets whose app ID contains "IN" the second bar stays short (3%). Otherwise
                 // it is long (10%), like the third.
                 if (dbHelper.getAppSetID(setID).contains("IN")) {
-                    layoutParams16.height = height * 3 / 100;
+                    tabProgressParams.height = height * 3 / 100;
                 } else {
-                    layoutParams16.height = height * 10 / 100;
+                    tabProgressParams.height = height * 10 / 100;
                 }
 
-                tab2Progress.setLayoutParams(layoutParams16);
+                tab2Progress.setLayoutParams(tabProgressParams);
                 tab2Progress.invalidate();
                 tab2Progress.requestLayout();
 
-                layoutParams16 = (ViewGroup.MarginLayoutParams) tab3Progress.getLayoutParams();
-                layoutParams16.setMargins(width * 4 / 100, layoutParams16.topMargin, layoutParams16.rightMargin, layoutParams16.bottomMargin);
-                layoutParams16.width = (int) (width * 2f / 100);
-                layoutParams16.height = height * 10 / 100;
+                tabProgressParams = (ViewGroup.MarginLayoutParams) tab3Progress.getLayoutParams();
+                tabProgressParams.setMargins(width * 4 / 100, tabProgressParams.topMargin, tabProgressParams.rightMargin, tabProgressParams.bottomMargin);
+                tabProgressParams.width = (int) (width * 2f / 100);
+                tabProgressParams.height = height * 10 / 100;
 
-                tab3Progress.setLayoutParams(layoutParams16);
+                tab3Progress.setLayoutParams(tabProgressParams);
                 tab3Progress.invalidate();
                 tab3Progress.requestLayout();
 
-                ViewGroup.MarginLayoutParams layoutParams17 = (ViewGroup.MarginLayoutParams) levelFlag.getLayoutParams();
+                ViewGroup.MarginLayoutParams levelFlagParams = (ViewGroup.MarginLayoutParams) levelFlag.getLayoutParams();
                 // A negative bottom margin of 1.5% of the height makes the flag overlap the base
                 // image below it. On 1920 px that is -28 px.
-                layoutParams17.setMargins(width * 12 / 100, layoutParams17.topMargin, layoutParams17.rightMargin, (int) -(height * 1.5f / 100f));
-                layoutParams17.width = width * 5 / 100;
-                layoutParams17.height = height * 6 / 100;
+                levelFlagParams.setMargins(width * 12 / 100, levelFlagParams.topMargin, levelFlagParams.rightMargin, (int) -(height * 1.5f / 100f));
+                levelFlagParams.width = width * 5 / 100;
+                levelFlagParams.height = height * 6 / 100;
 
-                levelFlag.setLayoutParams(layoutParams17);
+                levelFlag.setLayoutParams(levelFlagParams);
                 levelFlag.invalidate();
                 levelFlag.requestLayout();
 
-                ViewGroup.MarginLayoutParams layoutParams18 = (ViewGroup.MarginLayoutParams) levelBaseImage.getLayoutParams();
-                layoutParams18.setMargins(width * 8 / 100, (int) -(height * 1.7f / 100f), layoutParams18.rightMargin, layoutParams18.bottomMargin);
-                layoutParams18.width = width * 10 / 100;
-                layoutParams18.height = height * 4 / 100;
+                ViewGroup.MarginLayoutParams levelBaseImageParams = (ViewGroup.MarginLayoutParams) levelBaseImage.getLayoutParams();
+                levelBaseImageParams.setMargins(width * 8 / 100, (int) -(height * 1.7f / 100f), levelBaseImageParams.rightMargin, levelBaseImageParams.bottomMargin);
+                levelBaseImageParams.width = width * 10 / 100;
+                levelBaseImageParams.height = height * 4 / 100;
 
-                levelBaseImage.setLayoutParams(layoutParams18);
+                levelBaseImage.setLayoutParams(levelBaseImageParams);
                 levelBaseImage.invalidate();
                 levelBaseImage.requestLayout();
 
-                layoutParams18 = (ViewGroup.MarginLayoutParams) levelBaseImageBg.getLayoutParams();
-                layoutParams18.setMargins(width * 8 / 100, (int) -(height * 1.5f / 100f), layoutParams18.rightMargin, layoutParams18.bottomMargin);
-                layoutParams18.width = width * 10 / 100;
-                layoutParams18.height = height * 4 / 100;
+                levelBaseImageParams = (ViewGroup.MarginLayoutParams) levelBaseImageBg.getLayoutParams();
+                levelBaseImageParams.setMargins(width * 8 / 100, (int) -(height * 1.5f / 100f), levelBaseImageParams.rightMargin, levelBaseImageParams.bottomMargin);
+                levelBaseImageParams.width = width * 10 / 100;
+                levelBaseImageParams.height = height * 4 / 100;
 
-                levelBaseImageBg.setLayoutParams(layoutParams18);
+                levelBaseImageBg.setLayoutParams(levelBaseImageParams);
                 levelBaseImageBg.invalidate();
                 levelBaseImageBg.requestLayout();
 
-                ViewGroup.MarginLayoutParams layoutParams19 = (ViewGroup.MarginLayoutParams) levelFinishedStars.getLayoutParams();
-                layoutParams19.setMargins(width * 9 / 100, layoutParams19.topMargin, layoutParams19.rightMargin, (height / 100));
-                layoutParams19.width = width * 14 / 100;
-                layoutParams19.height = height * 8 / 100;
+                ViewGroup.MarginLayoutParams levelFinishedStarsParams = (ViewGroup.MarginLayoutParams) levelFinishedStars.getLayoutParams();
+                levelFinishedStarsParams.setMargins(width * 9 / 100, levelFinishedStarsParams.topMargin, levelFinishedStarsParams.rightMargin, (height / 100));
+                levelFinishedStarsParams.width = width * 14 / 100;
+                levelFinishedStarsParams.height = height * 8 / 100;
 
-                levelFinishedStars.setLayoutParams(layoutParams19);
+                levelFinishedStars.setLayoutParams(levelFinishedStarsParams);
                 levelFinishedStars.invalidate();
                 levelFinishedStars.requestLayout();
 
@@ -1013,14 +1013,14 @@ public class DailyLessonsFragment extends BaseFragment {
                 if (guideTextString != null &&
                         !guideTextString.equalsIgnoreCase("") &&
                         !guideTextString.equalsIgnoreCase("null")) {
-                    if (Build.VERSION.SDK_INT <= 19) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                         ((TextView) levelDescTextCreated).setText(guideTextString);
                     } else {
                         ((CustomEllipsizeTextView) levelDescTextCreated).setText(guideTextString);
                     }
                     descTextExpanded.setText(guideTextString);
                 } else if (CourseInfo.getInstance().isGrammarLevel(setID) || CourseInfo.getInstance().isReviewLevel(setID)) {
-                    if (Build.VERSION.SDK_INT <= 19) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                         ((TextView) levelDescTextCreated).setText(getResources().getText(R.string.review_module_text));
                     } else {
                         ((CustomEllipsizeTextView) levelDescTextCreated).setText(getResources().getText(R.string.review_module_text));
@@ -1087,12 +1087,12 @@ public class DailyLessonsFragment extends BaseFragment {
         homePageLayout.setTranslationX(-width);
 
         SpringAnimation homePageSpringAnim = new SpringAnimation(homePageLayout, DynamicAnimation.TRANSLATION_X);
-        SpringForce t16Spring = new SpringForce();
+        SpringForce homePageSpringForce = new SpringForce();
 
-        t16Spring.setFinalPosition(0);
-        t16Spring.setStiffness(100f);
-        t16Spring.setDampingRatio(0.9f);
-        homePageSpringAnim.setSpring(t16Spring);
+        homePageSpringForce.setFinalPosition(0);
+        homePageSpringForce.setStiffness(100f);
+        homePageSpringForce.setDampingRatio(0.9f);
+        homePageSpringAnim.setSpring(homePageSpringForce);
         homePageSpringAnim.start();
 
         videoContainer.setTranslationX(0);
@@ -1378,7 +1378,7 @@ public class DailyLessonsFragment extends BaseFragment {
                     // The newbie badge is offered only on the current set and only while its stored flag is
                     // still false. badgeShown later suppresses the countdown.
                     if (setID.equals(storeRetrieveDetails.getCurrentSetID())) {
-                        if (!ApplicationClass.getContext().getSharedPreferences("userBadges", 0).getBoolean("newbieBadge", false)) {
+                        if (!ApplicationClass.getContext().getSharedPreferences("userBadges", Context.MODE_PRIVATE).getBoolean("newbieBadge", false)) {
                             badgeShown = true;
                             CheckBadges.getInstance().unlockCommonBadges(DailyLessonsFragment.this, "newbieBadge", Constants.getBadgePosition("newbieBadge"), R.raw.wow_badge_tuc_tuc);
                         } else {
@@ -1408,7 +1408,7 @@ public class DailyLessonsFragment extends BaseFragment {
                     // Click handlers are attached only after the slide-in ends, so the button cannot be tapped
                     // mid-animation.
                     transYSpringAnimation.addEndListener(new DynamicAnimation.OnAnimationEndListener() {
-                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean z, float value, float f2) {
+                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                             try {
                                 // This callback can fire after the fragment or activity has gone. Returning
                                 // early avoids touching views and getResources() on a detached fragment.
@@ -2106,7 +2106,7 @@ public class DailyLessonsFragment extends BaseFragment {
                 lessonKeywords += reviewKeywordsList.get(j) + ((j < noOfWordPerDay - 1) ? ", " : "");
             }
             if (levelDescTextCreated != null) {
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     ((TextView) levelDescTextCreated).setText(getResources().getText(R.string.review_module_text));
                 } else {
                     ((CustomEllipsizeTextView) levelDescTextCreated).setText(getResources().getText(R.string.review_module_text));
@@ -2117,7 +2117,7 @@ public class DailyLessonsFragment extends BaseFragment {
         } else if (modulesList.get(0).contains("schedule")) {
             module = new ScheduleModule();
             if (levelDescTextCreated != null) {
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     ((TextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_schedule));
                 } else {
                     ((CustomEllipsizeTextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_schedule));
@@ -2129,7 +2129,7 @@ public class DailyLessonsFragment extends BaseFragment {
             TextView tab1Text = rootView.findViewById(R.id.module_1_num);
             tab1Text.setText(getResources().getText(R.string.tab_name_email));
             if (levelDescTextCreated != null) {
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     ((TextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_email));
                 } else {
                     ((CustomEllipsizeTextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_email));
@@ -2141,7 +2141,7 @@ public class DailyLessonsFragment extends BaseFragment {
             TextView tab1Text = rootView.findViewById(R.id.module_1_num);
             tab1Text.setText(getResources().getText(R.string.tab_name_resume));
             if (levelDescTextCreated != null) {
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     ((TextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_resume));
                 } else {
                     ((CustomEllipsizeTextView) levelDescTextCreated).setText(getResources().getText(R.string.celebration_text_resume));
@@ -2149,14 +2149,14 @@ public class DailyLessonsFragment extends BaseFragment {
                 descTextExpanded.setText(getResources().getText(R.string.celebration_text_resume));
             }
         }
-        TextView tab1Num = rootView.findViewById(R.id.module_1_label);
-        tab1Num.setText(module.getType());
+        TextView tab1Label = rootView.findViewById(R.id.module_1_label);
+        tab1Label.setText(module.getType());
         if (module.getModuleState(setID) == 1) {
             tab1.setBackgroundResource(R.drawable.module_bg_completed);
             Picasso.get().load(R.drawable.module_status_completed).into(tab1StatusImage);
             TextView tab1Text = rootView.findViewById(R.id.module_1_num);
             tab1Text.setTextColor(ContextCompat.getColor(activity, R.color.normal_question_bg_color));
-            tab1Num.setTextColor(ContextCompat.getColor(activity, R.color.normal_question_bg_color));
+            tab1Label.setTextColor(ContextCompat.getColor(activity, R.color.normal_question_bg_color));
             levelsCompleted++;
         } else {
             module.setState(0);
@@ -2164,7 +2164,7 @@ public class DailyLessonsFragment extends BaseFragment {
             tab1.setBackgroundResource(R.drawable.module_bg_current);
             TextView tab1Text = rootView.findViewById(R.id.module_1_num);
             tab1Text.setTextColor(ContextCompat.getColor(activity, R.color.orange_theme));
-            tab1Num.setTextColor(ContextCompat.getColor(activity, R.color.orange_theme));
+            tab1Label.setTextColor(ContextCompat.getColor(activity, R.color.orange_theme));
         }
 
         if (levelsCompleted == totalLevels) {
@@ -2397,9 +2397,9 @@ public class DailyLessonsFragment extends BaseFragment {
         scaleUpYb.setInterpolator(new DecelerateInterpolator());
         scaleUpYb.setStartDelay(280);
 
-        ObjectAnimator alphaa = ObjectAnimator.ofFloat(centerImage, "alpha", 1f, 0f);
-        alphaa.setDuration(500);
-        alphaa.setStartDelay(280);
+        ObjectAnimator alphaOut = ObjectAnimator.ofFloat(centerImage, "alpha", 1f, 0f);
+        alphaOut.setDuration(500);
+        alphaOut.setStartDelay(280);
 
         scaleDownXb.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
@@ -2418,7 +2418,7 @@ public class DailyLessonsFragment extends BaseFragment {
             scaleDownYb.start();
             scaleUpXb.start();
             scaleUpYb.start();
-            alphaa.start();
+            alphaOut.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2431,9 +2431,9 @@ public class DailyLessonsFragment extends BaseFragment {
      */
     private void startTimer() {
         Calendar date = Calendar.getInstance();
-        long t = new GregorianCalendar(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+        long endOfDay = new GregorianCalendar(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                 date.get(Calendar.DAY_OF_MONTH), 23, 59, 59).getTimeInMillis();
-        long timeDiff = (t) - (System.currentTimeMillis());
+        long timeDiff = (endOfDay) - (System.currentTimeMillis());
 
         if (midnightTimer != null) {
             midnightTimer.cancel();
@@ -2527,27 +2527,27 @@ public class DailyLessonsFragment extends BaseFragment {
     }
 
     public void conversation() {
-        Intent i = new Intent(activity, ConversationActivity.class);
+        Intent intent = new Intent(activity, ConversationActivity.class);
         String formattedSetID = setID;
         // An ID starting with "GE" must be at least four characters long, or substring(2, 4)
         // throws.
         if (setID.substring(0, 2).equals("GE") && !setID.substring(2, 4).equals("BL")) {
             formattedSetID = "GE" + setID.substring(2);
-            i.putExtra("isIdCorrect", false);
-            i.putExtra("original_setId", setID);
+            intent.putExtra("isIdCorrect", false);
+            intent.putExtra("original_setId", setID);
         }
-        i.putExtra("setId", formattedSetID);
-        i.putExtra("setNo", Integer.parseInt(setNo));
-        i.putExtra("original_setId", formattedSetID);
+        intent.putExtra("setId", formattedSetID);
+        intent.putExtra("setNo", Integer.parseInt(setNo));
+        intent.putExtra("original_setId", formattedSetID);
         if (fromRoadMap) {
-            i.putExtra("fromRoadMap", true);
-            i.putExtra("fromRoadMapPosition", fromRoadMapPosition);
-            i.putExtra("zoneName", zoneName);
-            i.putExtra("roadMapSetId", setID);
+            intent.putExtra("fromRoadMap", true);
+            intent.putExtra("fromRoadMapPosition", fromRoadMapPosition);
+            intent.putExtra("zoneName", zoneName);
+            intent.putExtra("roadMapSetId", setID);
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(i);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
             activity.finish();
         }
     }
