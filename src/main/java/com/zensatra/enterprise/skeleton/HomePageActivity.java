@@ -237,7 +237,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
 
     private SweetAlertDialog dialogue;
     private ArrayList<String> customCareerList;
-    private AlertDialog builder;
+    private AlertDialog downloadDialog;
 
     /**
      * The listener removes itself so repeated taps cannot stack menu fragments. closeMenuFragment
@@ -890,15 +890,15 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                             sweetAlertDialog.cancel();
                             if (!isFinishing() && !isDestroyed()) {
                                 // A non-cancelable dialog blocks the screen during the download.
-                                // It is kept in this.builder so checkDBAfterAuth can pass it on.
+                                // It is kept in this.downloadDialog so checkDBAfterAuth can pass it on.
                                 View builderView = getLayoutInflater().inflate(R.layout.custom_loading_progressbar_download_db, null);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                                this.builder = builder.create();
-                                this.builder.setCanceledOnTouchOutside(false);
-                                this.builder.setCancelable(false);
-                                this.builder.setView(builderView);
+                                this.downloadDialog = builder.create();
+                                this.downloadDialog.setCanceledOnTouchOutside(false);
+                                this.downloadDialog.setCancelable(false);
+                                this.downloadDialog.setView(builderView);
                                 try {
-                                    this.builder.show();
+                                    this.downloadDialog.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -908,9 +908,9 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                                     BackgroundThreadExecutor backgroundThreadExecutor = Needle.onBackgroundThread();
                                     backgroundThreadExecutor.withThreadPoolSize(200);
-                                    backgroundThreadExecutor.execute(new DatabaseAsyncTask(this.builder, this, this));
+                                    backgroundThreadExecutor.execute(new DatabaseAsyncTask(this.downloadDialog, this, this));
                                 } else {
-                                    serverHelper.getAuthTokenFirebase(this.builder, this, null);
+                                    serverHelper.getAuthTokenFirebase(this.downloadDialog, this, null);
                                 }
                             }
 
@@ -940,7 +940,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
                 +storeRetrieveDetails.getIntegerProgress("NewVersionCorpDB", DatabaseHelper.DATABASE_VERSION), 0) == 0) {
             BackgroundThreadExecutor backgroundThreadExecutor = Needle.onBackgroundThread();
             backgroundThreadExecutor.withThreadPoolSize(200);
-            backgroundThreadExecutor.execute(new DatabaseAsyncTask(builder, this, this));
+            backgroundThreadExecutor.execute(new DatabaseAsyncTask(downloadDialog, this, this));
         }
     }
 
@@ -1092,7 +1092,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         if (StoreRetrieveDetails.getInstance().isUpdateAvailable() && !StoreRetrieveDetails.getInstance().notificationShown()) {
             NotificationItems notificationItems = new NotificationItems();
             notificationItems.pType = "updation";
-            SharedPreferences settings = getSharedPreferences("databaseSharedPref", 0);
+            SharedPreferences settings = getSharedPreferences("databaseSharedPref", Context.MODE_PRIVATE);
             notificationItems.pId = settings.getString("content_for_notification", getString(R.string.new_update_available));
             notificationItems.pTitle = settings.getString("content_for_notification", getString(R.string.new_update_available));
             notifyItems.add(notificationItems);
@@ -1163,10 +1163,10 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         // menu, then the quit dialog on the first tab. From any other tab, back returns to the
         // first tab.
         if (videoContainer.getVisibility() == View.VISIBLE) {
-            DailyLessonsFragment f = (DailyLessonsFragment)
+            DailyLessonsFragment dailyLessonsFragment = (DailyLessonsFragment)
                     getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-            if (f != null) {
-                f.backPressMethod();
+            if (dailyLessonsFragment != null) {
+                dailyLessonsFragment.backPressMethod();
             }
 
         } else if (notificationOpened){
@@ -1979,7 +1979,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
             bottomBar.disableClicks();
             if (notificationOpened)
                 closeNotification();
-            Fragment dailyFragment = new RoadMapFragment();
+            Fragment roadMapFragment = new RoadMapFragment();
             Bundle bundle = new Bundle();
             bundle.putString("set_id", geSetId);
             bundle.putBoolean("fromRoadMap", fromRoadMap);
@@ -1989,15 +1989,15 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
             }
             bundle.putBoolean("fromJobReady", fromJobReady);
             bundle.putBoolean("openLevel", openLevel);
-            dailyFragment.setArguments(bundle);
+            roadMapFragment.setArguments(bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.fragmentContainerLayout, dailyFragment);
+            transaction.replace(R.id.fragmentContainerLayout, roadMapFragment);
             transaction.commitAllowingStateLoss();
             fromRoadMap = false;
             fromJobReady = false;
             openLevel = false;
-        } catch (Exception v) {
-            v.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -2535,10 +2535,10 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         showDialogOnResume = true;
         try {
             if (videoContainer != null && videoContainer.getVisibility() == View.VISIBLE) {
-                DailyLessonsFragment f = (DailyLessonsFragment)
+                DailyLessonsFragment dailyLessonsFragment = (DailyLessonsFragment)
                         getSupportFragmentManager().findFragmentByTag("dailyLessonsFragment");
-                if (f != null) {
-                    f.pauseOverride();
+                if (dailyLessonsFragment != null) {
+                    dailyLessonsFragment.pauseOverride();
                 }
             }
         } catch (Exception e) {
@@ -2705,10 +2705,10 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
     public void skipLevel(View view) {
         storeRetrieveDetails.storeSetCompleted(geSetId);
         // set the position depending on level completion
-        Fragment f = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerLayout);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerLayout);
         Intent intent = getIntent();
         // "tabno" 2 opens the road map (position 1), and 1 opens position 0.
-        if (f instanceof RoadMapFragment) {
+        if (fragment instanceof RoadMapFragment) {
             intent.putExtra("tabno", 2);
         } else
             intent.putExtra("tabno", 1);
@@ -2754,11 +2754,11 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageNewBinding, H
         new Handler().postDelayed(() -> {
             findViewById(R.id.loading_sync_place).setVisibility(View.GONE);
             if (successful)
-                Toast.makeText(getApplicationContext(), (String) getString(R.string.sync_success_message),
+                Toast.makeText(getApplicationContext(), getString(R.string.sync_success_message),
                         Toast.LENGTH_SHORT)
                         .show();
             else
-                Toast.makeText(getApplicationContext(), (String) getString(R.string.sync_failure_message),
+                Toast.makeText(getApplicationContext(), getString(R.string.sync_failure_message),
                         Toast.LENGTH_SHORT)
                         .show();
 
