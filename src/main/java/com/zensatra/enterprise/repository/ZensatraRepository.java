@@ -118,8 +118,7 @@ public class ZensatraRepository {
     public void addCoinBundleData(PremiumProduct product) {
         ArrayList<Object> listObject = TinyDB.getInstance().getListObject("coinBundles", PremiumProduct.class);
         listObject.add(product);
-        TinyDB tinyDB = TinyDB.getInstance();
-        tinyDB.putListObject("coinBundles", listObject);
+        TinyDB.getInstance().putListObject("coinBundles", listObject);
         setProductData(new ArrayMap<String, PremiumProduct>() {{
             put(product.getId(), product);
         }});
@@ -1064,22 +1063,22 @@ public class ZensatraRepository {
                         // is given.
                         CourseHistory updatedCourse = response.body().get(0);
                         saveCurrentCourse(updatedCourse.getCourse());
-                        List<CourseHistory> temp = storeRetrieveDetails.getCourseHistory();
+                        List<CourseHistory> courseHistoryList = storeRetrieveDetails.getCourseHistory();
                         boolean isPresent = false;
                         // Replaces every entry whose course id, as a string, equals courseUUID,
                         // and appends the entry if none match. The stored history must be
                         // non-null.
-                        for (int i = 0; i < temp.size(); i++) {
-                            String tempUUID = String.valueOf(temp.get(i).getCourse().getId());
-                            if (courseUUID.equals(tempUUID)) {
-                                temp.set(i, updatedCourse);
+                        for (int i = 0; i < courseHistoryList.size(); i++) {
+                            String storedCourseUUID = String.valueOf(courseHistoryList.get(i).getCourse().getId());
+                            if (courseUUID.equals(storedCourseUUID)) {
+                                courseHistoryList.set(i, updatedCourse);
                                 isPresent = true;
                             }
                         }
                         if (!isPresent) {
-                            temp.add(updatedCourse);
+                            courseHistoryList.add(updatedCourse);
                         }
-                        storeRetrieveDetails.setCourseHistory(temp);
+                        storeRetrieveDetails.setCourseHistory(courseHistoryList);
                     } else {
                         // With no UUID the whole stored history is replaced by the reply.
                         storeRetrieveDetails.setCourseHistory(response.body());
