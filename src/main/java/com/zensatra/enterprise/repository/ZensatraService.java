@@ -134,8 +134,8 @@ public interface ZensatraService {
      */
     @FormUrlEncoded
     @POST("/zensatra_app/student/initialize_account/")
-    Call<Object> onboardZensatraTalkUser(@Field("username") String email,
-                                       @Field("email") String email2,
+    Call<Object> onboardZensatraTalkUser(@Field("username") String username,
+                                       @Field("email") String email,
                                        @Field("first_name") String firstName,
                                        @Field("last_name") String lastName,
                                        @Field("gcmRegId") String gcmRegId);
@@ -178,13 +178,10 @@ public interface ZensatraService {
     Call<UserUpdateResponse> logSessionEvents(@Body SessionEventData sessionEventData);
 
 
-    /**
-     * is_corp_flow is sent under the query name corp.
-     */
     @GET("/zensatra_app/app_info/plan_types/")
     @Headers("Cache-Control: no-cache")
     Call<List<Advertisement>> getPlanTypes(@Query("course_id") String courseId,
-                                           @Query("version") String version, @Query("corp") boolean is_corp_flow);
+                                           @Query("version") String version, @Query("corp") boolean corp);
 
     @GET("/student/upcoming_topics_ungrouped/")
     @Headers("Cache-Control: no-cache")
@@ -200,7 +197,7 @@ public interface ZensatraService {
                                                  @Query("level_name") String levelName,
                                                  @Query("version") String version,
                                                  @Query("page") int pageNo,
-                                                 @Query("corp") boolean is_corp_flow);
+                                                 @Query("corp") boolean corp);
 
 
     /**
@@ -323,12 +320,9 @@ public interface ZensatraService {
     Call<ServerResponse<BatchPlan>> getDetailsOfBatch(@Query("batch_uuid") String batchUUID,
                                                       @Query("corp") boolean corp);
 
-    /**
-     * The argument goes out as the version query, whatever the parameter name suggests.
-     */
     @GET("/zensatra_app/student/session_for_rating/")
     @Headers("Cache-Control: no-cache")
-    Call<Schedule> getSessionDetailsToRate(@Query("version") String sessionID);
+    Call<Schedule> getSessionDetailsToRate(@Query("version") String version);
 
     @GET("/zensatra_app/student/home/")
     @Headers("Cache-Control: no-cache")
@@ -345,19 +339,16 @@ public interface ZensatraService {
                                             @Field("level") String level);
 
 
-    /**
-     * new_course is sent under the query name corp.
-     */
     @GET("/zensatra_app/student/course_view/")
     @Headers("Cache-Control: no-cache")
-    Call<EnrolledCourses> getCourseView(@Query("version") String version, @Query("corp") boolean new_course);
+    Call<EnrolledCourses> getCourseView(@Query("version") String version, @Query("corp") boolean corp);
 
     /**
-     * new1 maps to the query new, alongside corp.
+     * isNew maps to the query new, alongside corp.
      */
     @GET("zensatra_app/app_info/app_tiles/")
     @Headers("Cache-Control: no-cache")
-    Call<List<Advertisement>> getAppBanner(@Query("version") String version, @Query("new") boolean new1,
+    Call<List<Advertisement>> getAppBanner(@Query("version") String version, @Query("new") boolean isNew,
                                            @Query("corp") boolean corp);
 
     @GET("/zensatra_app/student/course_properties/")
