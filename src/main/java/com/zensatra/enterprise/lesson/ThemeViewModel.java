@@ -16,7 +16,6 @@ import com.zensatra.enterprise.supportClasses.DatabaseHelper;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.ixdador.model.model.SessionDetailsSessionsItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1122,14 +1121,14 @@ public class ThemeViewModel extends AndroidViewModel {
         // the placed level below is still stored.
         try {
             storeRetrieveDetails.getProgressModelComplete()
-                    .setFirstSession(((SessionDetailsSessionsItem) storeRetrieveDetails.sessionDetailsComplete
+                    .setFirstSession(storeRetrieveDetails.sessionDetailsComplete
                             .getSessions()
-                            .get(0))
+                            .get(0)
                             .getTimeStart());
             storeRetrieveDetails.getProgressModelUpdate()
-                    .setFirstSession(((SessionDetailsSessionsItem) storeRetrieveDetails.sessionDetailsComplete
+                    .setFirstSession(storeRetrieveDetails.sessionDetailsComplete
                             .getSessions()
-                            .get(0))
+                            .get(0)
                             .getTimeStart());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
