@@ -174,7 +174,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
 
                     });
                     //round the drawable background
-                    ((AppCompatTextView) contentText).getBackground().setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                    contentText.getBackground().setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     break;
                 case "A":
                     overLayCalled = true;
