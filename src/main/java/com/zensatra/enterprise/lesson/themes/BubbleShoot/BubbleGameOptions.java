@@ -285,7 +285,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
         inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         v = inflater.inflate(R.layout.bubble_game_options, questionContainer);
         listLayout = v.findViewById(R.id.list_layout);
-        parentLayout = (RelativeLayout) listLayout;
+        parentLayout = listLayout;
 
 
         questionText = mActivity.findViewById(R.id.text_View_question);
@@ -1513,7 +1513,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
             if (id != vg.getId())
                 vg.setVisibility(View.INVISIBLE);
 
-            ObjectAnimator moveToCenter = ObjectAnimator.ofFloat(vg, "y", (float) ((float) bubbleBottom.getY() - (float) parentLayout.getTop() - (float) questionContainer.getTop()));
+            ObjectAnimator moveToCenter = ObjectAnimator.ofFloat(vg, "y", bubbleBottom.getY() - (float) parentLayout.getTop() - (float) questionContainer.getTop());
             moveToCenter.setDuration(1000);
 
             Interpolator interpolator = new BounceInterpolator();
