@@ -444,10 +444,10 @@ public class BubbleGameOverFragment extends BaseFragment {
         AppCompatTextView writing = rootView.findViewById(R.id.writing);
         AppCompatTextView listening = rootView.findViewById(R.id.listening);
 
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(reading, (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int) CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(speaking, (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int) CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(writing, (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int) CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(listening, (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int) CircularTextView.convertDptoPixels(getContext(), 1), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(reading, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(speaking, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(writing, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(listening, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
 
         reading.setTypeface(font);
         speaking.setTypeface(font);
