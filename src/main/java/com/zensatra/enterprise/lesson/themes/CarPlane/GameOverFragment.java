@@ -198,19 +198,19 @@ public class GameOverFragment extends BaseFragment {
 
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(readingTitleText,
-                (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int)CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+                CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(speakingTitleText,
-                (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int)CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+                CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(writingTitleText,
-                (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int)CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+                CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(listeningTitleText,
-                (int) CircularTextView.convertDptoPixels(getContext(), 8), (int) CircularTextView.convertDptoPixels(getContext(), 14), (int)CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+                CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
         readingTitleText.setTypeface(font);
         speakingTitleText.setTypeface(font);
