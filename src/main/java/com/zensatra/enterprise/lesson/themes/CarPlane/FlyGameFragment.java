@@ -495,11 +495,11 @@ public class FlyGameFragment extends BaseFragment implements Interfaces.Fragment
                     String textMessage = getString(2131821476);
                     // The dialog uses type 2 with the first texts when the game was won, and type
                     // 3 with the second texts when it was lost.
-                    int swalType = 2;
+                    int swalType = SweetAlertDialog.SUCCESS_TYPE;
                     if (!hasWon) {
                         textHead = getResources().getText(2131821560).toString();
                         textMessage = getString(2131822037);
-                        swalType = 3;
+                        swalType = SweetAlertDialog.WARNING_TYPE;
                     }
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getContext(), swalType);
                     sweetAlertDialog.setCancelable(false);
