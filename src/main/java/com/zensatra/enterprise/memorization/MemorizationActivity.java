@@ -31,7 +31,7 @@ public class MemorizationActivity extends BaseFragmentActivity {
      */
     @Override
     public void onBackPressed() {
-        SweetAlertDialog pDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         pDialog.setCancelable(false);
         pDialog.showCancelButton(true);
 
