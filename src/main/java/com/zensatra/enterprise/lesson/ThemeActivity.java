@@ -1595,7 +1595,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
         // Only the first requested permission is handled. A denial with rationale shows the dialog
         // with no message; without rationale it shows the allow-permission message with the last
         // flag true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (permissions.length > 0 && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED && grantResults.length >= 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     if (shouldShowRequestPermissionRationale(permissions[0])) {
