@@ -177,7 +177,7 @@ public class FlyGameFragment extends BaseFragment implements Interfaces.Fragment
         super.onAttach(activity);
         // On API 23 and above onAttach(Context) has already run onAttachToContext, and this guard
         // keeps it from running twice.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }
