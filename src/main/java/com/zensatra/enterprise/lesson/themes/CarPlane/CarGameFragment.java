@@ -86,7 +86,7 @@ public class CarGameFragment extends BaseFragment implements FragmentInterface {
         super.onAttach(activity);
         // The version check keeps this overload from calling onAttachToContext on API 23 and
         // above, where the Context overload does it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }
