@@ -94,7 +94,7 @@ public class GameOverFragment extends BaseFragment {
         super.onAttach(activity);
         // From API 23 on, onAttach(Context) does the attach work. This overload runs it only on
         // older versions, so it is not done twice.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext();
         }
     }
