@@ -383,7 +383,7 @@ public class BubbleGameOverFragment extends BaseFragment {
 
         // A missing "setId" leaves this null, which makes the score key "lessonnull".
         setId = getArguments().getString("setId");
-        userSetScore = activity.getSharedPreferences("userSetScore", 0);
+        userSetScore = activity.getSharedPreferences("userSetScore", Context.MODE_PRIVATE);
 
         handler = new Handler();
         random = new Random();
@@ -902,7 +902,7 @@ public class BubbleGameOverFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This runs only below API 23; from API 23 on, onAttach(Context) sets themeActivity.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }
