@@ -135,7 +135,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
 
         //Container FrameLayout
         overlayContainer = currentActivity.findViewById(R.id.overlay_container);
-        LayoutInflater lifview = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         FrameLayout ll = currentActivity.findViewById(R.id.bubbleHeight);
         Typeface overlayTypeface = ResourcesCompat.getFont(currentActivity, R.font.exo_bold);
 
@@ -151,8 +151,8 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 case "instruction":
                     overLayCalled = true;
                     overlayLayout.setVisibility(View.VISIBLE);
-                    if (lifview != null) {
-                        overLayLayout = lifview.inflate(R.layout.a1_a4_instruction_overlay, overlayContainer);
+                    if (inflater != null) {
+                        overLayLayout = inflater.inflate(R.layout.a1_a4_instruction_overlay, overlayContainer);
                     }
                     overLayLayout.setVisibility(View.VISIBLE);
                     TextView okayButtonOne = currentActivity.findViewById(R.id.option_set_done_btn);
@@ -180,8 +180,8 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     overLayCalled = true;
                     overlayLayout.setVisibility(View.VISIBLE);
                     overlayContainer.setVisibility(View.VISIBLE);
-                    if (lifview != null) {
-                        overLayLayout = lifview.inflate(R.layout.layout_a2audio_overlay, overlayContainer);
+                    if (inflater != null) {
+                        overLayLayout = inflater.inflate(R.layout.layout_a2audio_overlay, overlayContainer);
                     }
                     overLayLayout.setVisibility(View.VISIBLE);
 
@@ -219,9 +219,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     overlayLayout.setVisibility(View.VISIBLE);
                     overlayContainer = currentActivity.findViewById(R.id.overlay_container);
                     overlayContainer.setVisibility(View.VISIBLE);
-                    LayoutInflater lifrview = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    if (lifrview != null) {
-                        overLayLayout = lifrview.inflate(R.layout.layout_a4_overlay, overlayContainer);
+                    LayoutInflater a4Inflater = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    if (a4Inflater != null) {
+                        overLayLayout = a4Inflater.inflate(R.layout.layout_a4_overlay, overlayContainer);
                     }
                     overLayLayout.setVisibility(View.VISIBLE);
                     TextView okayButtonA4 = currentActivity.findViewById(R.id.okay_a4_button);
@@ -264,9 +264,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     overlayLayout.setVisibility(View.VISIBLE);
                     overlayContainer = currentActivity.findViewById(R.id.overlay_container);
                     overlayContainer.setVisibility(View.VISIBLE);
-                    LayoutInflater t6View = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    if (t6View != null) {
-                        overLayLayout = t6View.inflate(R.layout.layout_t6_overlay, overlayContainer);
+                    LayoutInflater t6Inflater = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    if (t6Inflater != null) {
+                        overLayLayout = t6Inflater.inflate(R.layout.layout_t6_overlay, overlayContainer);
                         overLayLayout.setVisibility(View.VISIBLE);
                         // The T6 overlay is sized to the bubble area's current height, so it
                         // covers exactly the play field.
@@ -412,10 +412,10 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
 
             final FrameLayout ll = currentActivity.findViewById(2131362736);
             ll.setVisibility(View.VISIBLE);
-            LayoutInflater lifview = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View ttsLayouView = null;
-            if (lifview != null) {
-                ttsLayouView = lifview.inflate(R.layout.layout_no_tts_installed, ll);
+            if (inflater != null) {
+                ttsLayouView = inflater.inflate(R.layout.layout_no_tts_installed, ll);
             }
 
             final DisplayMetrics displayMetrics = new DisplayMetrics();
