@@ -1778,12 +1778,12 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
             mAnswer = questionModel.getQuestion();
         }
 
-        LayoutInflater lifs = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        if (lifs != null) {
+        LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (inflater != null) {
             if (questionType.equals("A9")) {
-                questionLayout = lifs.inflate(R.layout.layout_bubble_audio_questions_a9, questionHolderLayout);
+                questionLayout = inflater.inflate(R.layout.layout_bubble_audio_questions_a9, questionHolderLayout);
             } else {
-                questionLayout = lifs.inflate(R.layout.layout_bubble_audio_questions, questionHolderLayout);
+                questionLayout = inflater.inflate(R.layout.layout_bubble_audio_questions, questionHolderLayout);
             }
         }
         playFirst = true;
