@@ -170,7 +170,7 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         v.setOnClickListener(null);
         // The chip's tag is the word's index in ques_layout. This lookup holds because question
         // words are only hidden, never removed from ques_layout.
-        TextView vwu = (TextView) ques_layout.getChildAt((int) v.getTag());
+        TextView wordView = (TextView) ques_layout.getChildAt((int) v.getTag());
 
         ObjectAnimator toZero = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0);
         toZero.setDuration(300);
@@ -181,23 +181,23 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         toZer.setInterpolator(new AnticipateInterpolator(0.7f));
         toZer.start();
 
-        vwu.setBackgroundResource(R.drawable.shape_rounded);
-        vwu.setVisibility(View.VISIBLE);
-        ObjectAnimator sacle1One = ObjectAnimator.ofFloat(vwu, "scaleX", 0, 1f);
+        wordView.setBackgroundResource(R.drawable.shape_rounded);
+        wordView.setVisibility(View.VISIBLE);
+        ObjectAnimator sacle1One = ObjectAnimator.ofFloat(wordView, "scaleX", 0, 1f);
         sacle1One.setDuration(300);
         sacle1One.setInterpolator(new OvershootInterpolator(0.7f));
         sacle1One.start();
-        ObjectAnimator scale1Zero = ObjectAnimator.ofFloat(vwu, "scaleY", 0, 1f);
+        ObjectAnimator scale1Zero = ObjectAnimator.ofFloat(wordView, "scaleY", 0, 1f);
         scale1Zero.setDuration(300);
         scale1Zero.setInterpolator(new OvershootInterpolator(0.7f));
         scale1Zero.start();
 
-        vwu.setClickable(true);
+        wordView.setClickable(true);
         ((ViewGroup) v.getParent()).removeView(v);
 
         // wordClick cleared the word's own listener, so it must be set again before the word can
         // be picked a second time.
-        vwu.setOnClickListener(wordClick);
+        wordView.setOnClickListener(wordClick);
     };
 
     BubbleGameJumbled(Fragment fragment, View mRootView, QuestionsModel questionsModel) {
