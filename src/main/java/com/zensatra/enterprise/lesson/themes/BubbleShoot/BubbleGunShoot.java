@@ -123,12 +123,12 @@ class BubbleGunShoot {
             ObjectAnimator animateBubbleBottom = null;
             for (ImageView v : greenBubbleList) {
                 v.setTranslationY(bubbleStartY);    // initial y position
-                int nBubn = greenBubbleList.indexOf(v);
+                int bubbleIndex = greenBubbleList.indexOf(v);
                 float currentx = v.getX();
                 float currenty = v.getY();
                 // Each later bubble lands one xInc further right. Bubble 0 lands 9.5% into
                 // bubbleBottom's width.
-                float finalx = bubbleBottom.getX() + (bubbleBottom.getWidth() * 0.095f) + nBubn * xInc;
+                float finalx = bubbleBottom.getX() + (bubbleBottom.getWidth() * 0.095f) + bubbleIndex * xInc;
                 float finaly = bubbleBottom.getY() + questionContainer.getTop() + bubbleBottom.getHeight() / 2;
                 // The turn per step is xInc over 3 times bubbleBottom's width, in degrees. A width
                 // of 100 with an xInc of 160 gives 192 degrees. The width term is integer
@@ -156,12 +156,12 @@ class BubbleGunShoot {
                 animt4.setDuration(300);
                 // bubbleBottom is pushed right by one more step for each bubble, and turns with
                 // the push. The value is fixed from its X at the moment the loop runs.
-                animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() + xInc * (nBubn + 1));
+                animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() + xInc * (bubbleIndex + 1));
                 animateBubbleBottom.setInterpolator(new LinearInterpolator());
                 animateBubbleBottom.setDuration(300);
 
                 ObjectAnimator animationbubbleBottomRotate = ObjectAnimator.ofFloat(bubbleBottom, "rotation",
-                        rotInc * (nBubn + 1));
+                        rotInc * (bubbleIndex + 1));
                 animationbubbleBottomRotate.setInterpolator(new LinearInterpolator());
                 animationbubbleBottomRotate.setDuration(300);
                 // Order: the bubble flies to bubbleBottom, then flies off-screen while
@@ -239,14 +239,14 @@ class BubbleGunShoot {
             ObjectAnimator animateBubbleBottom = null;
             for (ImageView v : redBubbleList) {
                 v.setTranslationY(bubbleStartY);    // initial y position
-                int nBubn = redBubbleList.indexOf(v);
+                int bubbleIndex = redBubbleList.indexOf(v);
 
                 float currentx = v.getX();
                 float currenty = v.getY();
 
                 // Red bubbles land from the right side of bubbleBottom leftward: bubble 0 at 90.5%
                 // of its width, each later one an xInc further left.
-                float finalx = bubbleBottom.getX() + bubbleBottom.getWidth() * 0.905f - nBubn * xInc;
+                float finalx = bubbleBottom.getX() + bubbleBottom.getWidth() * 0.905f - bubbleIndex * xInc;
                 float finaly = bubbleBottom.getY() + bubbleBottom.getHeight() / 2 + questionContainer.getTop();
 
                 float off = mainPage.getWidth() - finalx;
@@ -275,12 +275,12 @@ class BubbleGunShoot {
 
                 // bubbleBottom is pushed left and turned counter-clockwise, mirroring the green
                 // shot.
-                animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() - xInc * (nBubn + 1));
+                animateBubbleBottom = ObjectAnimator.ofFloat(bubbleBottom, "X", bubbleBottom.getX() - xInc * (bubbleIndex + 1));
                 animateBubbleBottom.setInterpolator(new LinearInterpolator());
                 animateBubbleBottom.setDuration(300);
 
                 ObjectAnimator animationbubbleBottomRotate = ObjectAnimator.ofFloat(bubbleBottom, "rotation",
-                        -rInc * (nBubn + 1));
+                        -rInc * (bubbleIndex + 1));
                 animationbubbleBottomRotate.setInterpolator(new LinearInterpolator());
                 animationbubbleBottomRotate.setDuration(300);
 
@@ -438,10 +438,10 @@ class BubbleGunShoot {
         redGun.startAnimation(rrotation);
     }
 
-    void shootGuns(boolean b) {
+    void shootGuns(boolean isCorrect) {
         // From here on, bubbleBottom is the clicked view. Both bubble paths aim at it and move it.
         bubbleBottom = mActivity.findViewById(mClickedId);
-        if (b) {
+        if (isCorrect) {
             Constants.playRawFile(R.raw.right);
             bubbleShoot();
         } else {
