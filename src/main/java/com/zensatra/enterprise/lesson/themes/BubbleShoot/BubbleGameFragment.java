@@ -959,8 +959,8 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     }
 
     @Override
-    public void onBubbleFall(boolean typo) {
-        bubbleGunShoot.shootGuns(typo);
+    public void onBubbleFall(boolean isCorrect) {
+        bubbleGunShoot.shootGuns(isCorrect);
     }
 
     /**
