@@ -432,48 +432,39 @@ public class MemorizationMainFragment extends BaseFragment {
                         // All positions are fractions of the page height. Example: on a 2000 px
                         // page the word is at 500, the hint at 700, the submit button at 1700, and
                         // the timer is 200 tall.
-                        int topWeightLinearLayout1 = (memorizationMainPage.getHeight() * 25) / 100;
-                        correctWord.setY(topWeightLinearLayout1);
+                        correctWord.setY((memorizationMainPage.getHeight() * 25) / 100);
                         correctWord.invalidate();
                         correctWord.requestLayout();
 
-                        int topWeightLinearLayout2 = (memorizationMainPage.getHeight() * 35) / 100;
-                        correctWordHint.setY(topWeightLinearLayout2);
+                        correctWordHint.setY((memorizationMainPage.getHeight() * 35) / 100);
                         correctWordHint.invalidate();
                         correctWordHint.requestLayout();
 
-                        int topWeightLinearLayout3 = (memorizationMainPage.getHeight() * 85) / 100;
-                        memorizationProceedLayout.setY(topWeightLinearLayout3);
+                        memorizationProceedLayout.setY((memorizationMainPage.getHeight() * 85) / 100);
                         memorizationProceedLayout.invalidate();
                         memorizationProceedLayout.requestLayout();
 
-                        int topWeightLinearLayout4 = (memorizationMainPage.getHeight() * 10) / 100;
-                        timerLayout.getLayoutParams().height = topWeightLinearLayout4;
+                        timerLayout.getLayoutParams().height = (memorizationMainPage.getHeight() * 10) / 100;
                         timerLayout.invalidate();
                         timerLayout.requestLayout();
 
-                        int topWeightLinearLayout5 = (memorizationMainPage.getHeight() * 15) / 100;
-                        memorizationHintImageLayout.setY(topWeightLinearLayout5);
+                        memorizationHintImageLayout.setY((memorizationMainPage.getHeight() * 15) / 100);
                         memorizationHintImageLayout.invalidate();
                         memorizationHintImageLayout.requestLayout();
 
-                        int topWeightLinearLayout6 = (memorizationMainPage.getHeight() * 15) / 100;
-                        memorizationHintTextLayout.setY(topWeightLinearLayout6);
+                        memorizationHintTextLayout.setY((memorizationMainPage.getHeight() * 15) / 100);
                         memorizationHintTextLayout.invalidate();
                         memorizationHintTextLayout.requestLayout();
 
-                        int topWeightLinearLayout7 = (memorizationMainPage.getHeight() * 30) / 100;
-                        memorizationQuestionLayout.setY(topWeightLinearLayout7);
+                        memorizationQuestionLayout.setY((memorizationMainPage.getHeight() * 30) / 100);
                         memorizationQuestionLayout.invalidate();
                         memorizationQuestionLayout.requestLayout();
 
-                        int topWeightLinearLayout8 = (memorizationMainPage.getHeight() * 85) / 100;
-                        memorizationSubmit.setY(topWeightLinearLayout8);
+                        memorizationSubmit.setY((memorizationMainPage.getHeight() * 85) / 100);
                         memorizationSubmit.invalidate();
                         memorizationSubmit.requestLayout();
 
-                        int topWeightLinearLayout9 = (memorizationMainPage.getHeight() * 55) / 100;
-                        questionRightBoxes.setY(topWeightLinearLayout9);
+                        questionRightBoxes.setY((memorizationMainPage.getHeight() * 55) / 100);
                         questionRightBoxes.invalidate();
                         questionRightBoxes.requestLayout();
 
