@@ -42,17 +42,17 @@ public class QuestionsModel {
      * Priority is G1, then G2, then V1; returns null when all three columns are empty.
      */
     private static String getClassifications(Cursor cursor) {
-        String[] question = new String[2];
+        String[] classification = new String[2];
         if (!cursor.getString(cursor.getColumnIndex("GRAMMAR_PART1")).equals("")) {
-            question[0] = "G1";
+            classification[0] = "G1";
         } else if (!cursor.getString(cursor.getColumnIndex("GRAMMAR_PART2")).equals("")) {
-            question[0] = "G2";
+            classification[0] = "G2";
         } else if (!cursor.getString(cursor.getColumnIndex("VOCAB_PART1")).equals("")) {
-            question[0] = "V1";
+            classification[0] = "V1";
         } else {
-            question[0] = null;
+            classification[0] = null;
         }
-        return question[0];
+        return classification[0];
     }
 
     public static QuestionsModel createQuestionFromCursor(Cursor cursor, String extendedQuestionId) throws Exception {
@@ -227,9 +227,9 @@ public class QuestionsModel {
      * "a#b#c#d" gives T6 with correct "a#b" and wrong "c#d". Five or more parts give T1 with only
      * one wrong option. Trailing empty parts are dropped by split.
      */
-    public static QuestionsModel getDailyQuestion(String s, String options) {
+    public static QuestionsModel getDailyQuestion(String question, String options) {
         QuestionsModel qm = new QuestionsModel();
-        qm.mQuestion = s;
+        qm.mQuestion = question;
         String[] correctWrongOptions = options.split("#");
         qm.mCorrectOption = correctWrongOptions[0];
         switch (correctWrongOptions.length) {
@@ -480,13 +480,13 @@ public class QuestionsModel {
      */
     public boolean checkWrong(String answer){
         typo=false;
-        String rmsc=removeSpecialChars(answer).toUpperCase(Locale.ENGLISH);
+        String strippedAnswer=removeSpecialChars(answer).toUpperCase(Locale.ENGLISH);
         String acceptable = (mQuestionType.equals("A3")) ? mQuestion.toUpperCase(Locale.ENGLISH):mCorrectOption.toUpperCase(Locale.ENGLISH);
-        String rmsc_2 = removeSpecialChars(acceptable);
-        int distance = LVDistance(rmsc_2.trim(),rmsc.trim().toUpperCase(Locale.ENGLISH));
+        String strippedAcceptable = removeSpecialChars(acceptable);
+        int distance = LVDistance(strippedAcceptable.trim(),strippedAnswer.trim().toUpperCase(Locale.ENGLISH));
         if(distance>0){
             String userAnswer = (answer==null)?"":answer.trim().toUpperCase(Locale.ENGLISH);
-            if(isTypo(rmsc_2,rmsc))
+            if(isTypo(strippedAcceptable,strippedAnswer))
                 typo=true;
             else if (ifAlternativeAccepted(acceptable.trim().toUpperCase(Locale.ENGLISH), userAnswer))
                 return false;
