@@ -284,7 +284,7 @@ public class CarGameFragment extends BaseFragment implements FragmentInterface {
      * Returns the per-answer travel distance for a car and 0 for a FloatingActionButton. In this
      * class only the two cars are passed in.
      */
-    private int setViewMargins(View v, float f1, float f2) {
+    private int setViewMargins(View v, float roadHeightFraction, float travelFraction) {
 
         if (v instanceof FloatingActionButton) {
             ViewGroup.MarginLayoutParams fbMarginParam =
@@ -299,29 +299,29 @@ public class CarGameFragment extends BaseFragment implements FragmentInterface {
         } else {
             ViewGroup.MarginLayoutParams marginParam =
                     (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            // Each car's bottom margin is f1 times the height of the road view for the current
+            // Each car's bottom margin is roadHeightFraction times the height of the road view for the current
             // mode.
             if (getActivity() != null && !((ThemeActivity) getActivity()).noScrollingImageView) {
                 marginParam
                         .setMargins(marginParam.leftMargin,
                                 marginParam.topMargin,
                                 marginParam.rightMargin,
-                                (int) (scrollRoad.getHeight() * f1));
+                                (int) (scrollRoad.getHeight() * roadHeightFraction));
             } else {
                 try {
                     marginParam
                             .setMargins(marginParam.leftMargin,
                                     marginParam.topMargin,
                                     marginParam.rightMargin,
-                                    (int) (imageRoad.getHeight() * f1));
+                                    (int) (imageRoad.getHeight() * roadHeightFraction));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             v.setLayoutParams(marginParam);
 
-            // The travel distance is a fraction f2 of the space left to the right of the car.
-            return (int) ((background.getWidth() - v.getWidth() - marginParam.leftMargin) * f2);
+            // The travel distance is travelFraction of the space left to the right of the car.
+            return (int) ((background.getWidth() - v.getWidth() - marginParam.leftMargin) * travelFraction);
         }
 
     }
@@ -332,24 +332,24 @@ public class CarGameFragment extends BaseFragment implements FragmentInterface {
      */
     public void answerAnimation(final boolean correct) {
 
-        ObjectAnimator riOmit;
+        ObjectAnimator carAnimator;
         if (correct) {
-            riOmit = ObjectAnimator.ofFloat(rightCar, "translationX", rightCar
+            carAnimator = ObjectAnimator.ofFloat(rightCar, "translationX", rightCar
                     .getTranslationX() + rightOffset);
         } else {
-            riOmit = ObjectAnimator.ofFloat(wrongCar, "translationX", wrongCar
+            carAnimator = ObjectAnimator.ofFloat(wrongCar, "translationX", wrongCar
                     .getTranslationX() + wrongOffset);
         }
-        riOmit.setDuration(2000);
-        riOmit.setInterpolator(new OvershootInterpolator(5f));
+        carAnimator.setDuration(2000);
+        carAnimator.setInterpolator(new OvershootInterpolator(5f));
 
         try {
-            riOmit.start();
+            carAnimator.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        riOmit.addListener(new Animator.AnimatorListener() {
+        carAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
             }
