@@ -134,35 +134,35 @@ public class BubbleGameOverFragment extends BaseFragment {
 
                 // Each change is the value for false minus the value for true, as a fraction. It
                 // is multiplied by 100 before rounding, so 0.1234 becomes "+12.34%".
-                float total = themeViewModel.getSkillsPercent(false, "speaking") - themeViewModel.getSkillsPercent(true, "speaking");
-                float total2 = themeViewModel.getSkillsPercent(false, "reading") - themeViewModel.getSkillsPercent(true, "reading");
-                float total3 = themeViewModel.getSkillsPercent(false, "writing") - themeViewModel.getSkillsPercent(true, "writing");
-                float total4 = themeViewModel.getSkillsPercent(false, "listening") - themeViewModel.getSkillsPercent(true, "listening");
+                float speakingDiff = themeViewModel.getSkillsPercent(false, "speaking") - themeViewModel.getSkillsPercent(true, "speaking");
+                float readingDiff = themeViewModel.getSkillsPercent(false, "reading") - themeViewModel.getSkillsPercent(true, "reading");
+                float writingDiff = themeViewModel.getSkillsPercent(false, "writing") - themeViewModel.getSkillsPercent(true, "writing");
+                float listeningDiff = themeViewModel.getSkillsPercent(false, "listening") - themeViewModel.getSkillsPercent(true, "listening");
 
 
                 // Slot order is reading, speaking, writing, listening, matching the bar x
                 // positions 0 to 3 below, and NewValueFormatter hands the strings out in this
                 // order. Only a strictly positive change gets "+". A negative one already carries
                 // its own "-", and zero prints as "0.0%".
-                if (total2 > 0)
-                    percentViewString[0] = String.format("+%s%%", roundTWoDecimals(total2 * 100));
+                if (readingDiff > 0)
+                    percentViewString[0] = String.format("+%s%%", roundTWoDecimals(readingDiff * 100));
                 else
-                    percentViewString[0] = String.format("%s%%", roundTWoDecimals(total2 * 100));
+                    percentViewString[0] = String.format("%s%%", roundTWoDecimals(readingDiff * 100));
 
-                if (total > 0)
-                    percentViewString[1] = String.format("+%s%%", roundTWoDecimals(total * 100));
+                if (speakingDiff > 0)
+                    percentViewString[1] = String.format("+%s%%", roundTWoDecimals(speakingDiff * 100));
                 else
-                    percentViewString[1] = String.format("%s%%", roundTWoDecimals(total * 100));
+                    percentViewString[1] = String.format("%s%%", roundTWoDecimals(speakingDiff * 100));
 
-                if (total3 > 0)
-                    percentViewString[2] = String.format("+%s%%", roundTWoDecimals(total3 * 100));
+                if (writingDiff > 0)
+                    percentViewString[2] = String.format("+%s%%", roundTWoDecimals(writingDiff * 100));
                 else
-                    percentViewString[2] = String.format("%s%%", roundTWoDecimals(total3 * 100));
+                    percentViewString[2] = String.format("%s%%", roundTWoDecimals(writingDiff * 100));
 
-                if (total4 > 0)
-                    percentViewString[3] = String.format("+%s%%", roundTWoDecimals(total4 * 100));
+                if (listeningDiff > 0)
+                    percentViewString[3] = String.format("+%s%%", roundTWoDecimals(listeningDiff * 100));
                 else
-                    percentViewString[3] = String.format("%s%%", roundTWoDecimals(total4 * 100));
+                    percentViewString[3] = String.format("%s%%", roundTWoDecimals(listeningDiff * 100));
 
                 float speaking = themeViewModel.getSkillsPercent(false, "speaking");
                 float reading = themeViewModel.getSkillsPercent(false, "reading");
