@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,6 @@ import com.zensatra.enterprise.supportClasses.CircularTextView;
 import com.zensatra.enterprise.supportClasses.RobotoBoldTextView;
 import com.zensatra.enterprise.supportClasses.ScreenshotUtils;
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -222,8 +222,7 @@ public class BubbleGameOverFragment extends BaseFragment {
                 barChart.setContentDescription("");
                 barChart.setDrawMarkerViews(false);
 
-                Legend legend = barChart.getLegend();
-                legend.setEnabled(false);
+                barChart.getLegend().setEnabled(false);
 
                 barChart.setDescription("");
                 barChart.setData(data);
@@ -444,10 +443,10 @@ public class BubbleGameOverFragment extends BaseFragment {
         AppCompatTextView writing = rootView.findViewById(R.id.writing);
         AppCompatTextView listening = rootView.findViewById(R.id.listening);
 
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(reading, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(speaking, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(writing, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(listening, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(reading, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(speaking, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(writing, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(listening, CircularTextView.convertDptoPixels(getContext(), 8), CircularTextView.convertDptoPixels(getContext(), 14), CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
         reading.setTypeface(font);
         speaking.setTypeface(font);
