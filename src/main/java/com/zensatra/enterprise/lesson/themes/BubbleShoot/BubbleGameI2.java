@@ -46,7 +46,7 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
     private Handler handler;
     private TextView questionText;
     private CircularTextView finalAns, bubbleBottom;
-    private CircularImageView circularTextView;
+    private CircularImageView circularImageView;
     private String genders;
     private FragmentActivity mActivity;
     private boolean mIsCorrect;
@@ -147,10 +147,10 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
                 // queueing the question again.
                 imageView.setEnabled(false);
                 String s = questionText.getText().toString();
-                String string = s.replaceAll("(_)+", "dash");
+                String spokenQuestion = s.replaceAll("(_)+", "dash");
                 TTSManager tts = TTSManager.getInstance();
                 if (tts != null) { //speak the question out
-                    tts.speak(string, genders, 1.0f, new TTSManager.MyUtteranceListener() {
+                    tts.speak(spokenQuestion, genders, 1.0f, new TTSManager.MyUtteranceListener() {
                         @Override
                         public void onStartOfSpeech(String id) {
                         }
@@ -173,18 +173,18 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
         handler = new Handler();
         submit.setVisibility(View.GONE);
         submit.setOnClickListener(submitClick);
-        circularTextView = questionLayout.findViewById(R.id.bubble_circular_text);
-        circularTextView.startAnimation();
+        circularImageView = questionLayout.findViewById(R.id.bubble_circular_text);
+        circularImageView.startAnimation();
         try {
             // Only the second image tag is drawn. A missing bitmap or any failure falls back to
             // the plain background.
             Bitmap bitmap = mBubbleShootCallback.getSVGCanvas(questionsModel.getImageTags()[1]);
             if (bitmap != null) {
-                circularTextView.setImage(new BitmapDrawable(mActivity.getResources(), bitmap));
+                circularImageView.setImage(new BitmapDrawable(mActivity.getResources(), bitmap));
             } else
-                circularTextView.setImage(R.drawable.background);
+                circularImageView.setImage(R.drawable.background);
         } catch (Exception e) {
-            circularTextView.setImage(R.drawable.background);
+            circularImageView.setImage(R.drawable.background);
         }
         bubbleBottom = mRootView.findViewById(R.id.bubble_main_int);
         editAppear = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -199,10 +199,10 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
         r1 = Color.argb(r1, Color.red(colorStart), Color.green(colorStart), Color.blue(colorStart));
         g.setColor(r1);
         editLayout.startAnimation(editAppear);
-        editText.setOnEditorActionListener((textView, i, keyEvent) -> {
+        editText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // Both the Enter key and the IME Done action submit. Returning false keeps the
             // keyboard's default handling.
-            if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
+            if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                 submit.performClick();
             }
             return false;
@@ -221,8 +221,7 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
                     int deviceWidth = displayMetrics.widthPixels; //These steps are calculating device width
                     // Half of the screen width, for example 540 px on a 1080 px wide display.
                     // WRAP_CONTENT is used if the metrics can't be read.
-                    int customeWidth = 50 * deviceWidth / 100; // width will be set 50% of the device width
-                    editLP.width = customeWidth;
+                    editLP.width = 50 * deviceWidth / 100; // width will be set 50% of the device width
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     editLP.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
@@ -254,10 +253,10 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
         editLP.width = 20;
         editLP.height = 20;
         editLayout.setLayoutParams(editLP);
-        circularTextView = questionLayout.findViewById(R.id.bubble_circular_text);
+        circularImageView = questionLayout.findViewById(R.id.bubble_circular_text);
         // The offset uses integer division before the 30 px are added. For example, a height of
         // 201 px gives 100 + 30 = 130 px of upward travel.
-        float toYDelta = (circularTextView.getHeight() / 2) + 30;
+        float toYDelta = (circularImageView.getHeight() / 2) + 30;
         final TranslateAnimation translateAnimation =
                 new TranslateAnimation(0, 0, 0, -toYDelta); // animation for translation of the edit box
         translateAnimation.setDuration(1000);
@@ -300,7 +299,7 @@ class BubbleGameI2 implements Interfaces.FragmentLifeCycleInterface {
                 // question bubble hides and the answer drops. onBubbleFall arrives about 2.7 s
                 // after the box finishes moving.
                 handler.postDelayed(() -> {
-                    circularTextView.setVisibility(View.GONE);
+                    circularImageView.setVisibility(View.GONE);
                     bubbleFall(finalAns);
                 }, 700);
             }
