@@ -116,23 +116,23 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
 
         ans_layout.addView(ll);
 
-        ObjectAnimator toOne = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0);
-        toOne.setDuration(300);
-        toOne.setInterpolator(new AnticipateInterpolator(0.7f));
-        toOne.start();
-        ObjectAnimator toZero = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0);
-        toZero.setDuration(300);
-        toZero.setInterpolator(new AnticipateInterpolator(0.7f));
-        toZero.start();
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0);
+        shrinkX.setDuration(300);
+        shrinkX.setInterpolator(new AnticipateInterpolator(0.7f));
+        shrinkX.start();
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0);
+        shrinkY.setDuration(300);
+        shrinkY.setInterpolator(new AnticipateInterpolator(0.7f));
+        shrinkY.start();
 
-        ObjectAnimator sacle1One = ObjectAnimator.ofFloat(ll, "scaleX", 0, 1f);
-        sacle1One.setDuration(300);
-        sacle1One.setInterpolator(new OvershootInterpolator(0.7f));
-        sacle1One.start();
-        ObjectAnimator scale1Zero = ObjectAnimator.ofFloat(ll, "scaleY", 0, 1f);
-        scale1Zero.setDuration(300);
-        scale1Zero.setInterpolator(new OvershootInterpolator(0.7f));
-        scale1Zero.start();
+        ObjectAnimator growX = ObjectAnimator.ofFloat(ll, "scaleX", 0, 1f);
+        growX.setDuration(300);
+        growX.setInterpolator(new OvershootInterpolator(0.7f));
+        growX.start();
+        ObjectAnimator growY = ObjectAnimator.ofFloat(ll, "scaleY", 0, 1f);
+        growY.setDuration(300);
+        growY.setInterpolator(new OvershootInterpolator(0.7f));
+        growY.start();
 
         Handler hand = new Handler();
         // The word is hidden only after its 300 ms shrink has finished, so it keeps its place in
@@ -172,25 +172,25 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         // words are only hidden, never removed from ques_layout.
         TextView wordView = (TextView) ques_layout.getChildAt((int) v.getTag());
 
-        ObjectAnimator toZero = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0);
-        toZero.setDuration(300);
-        toZero.setInterpolator(new AnticipateInterpolator(0.7f));
-        toZero.start();
-        ObjectAnimator toZer = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0);
-        toZer.setDuration(300);
-        toZer.setInterpolator(new AnticipateInterpolator(0.7f));
-        toZer.start();
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0);
+        shrinkX.setDuration(300);
+        shrinkX.setInterpolator(new AnticipateInterpolator(0.7f));
+        shrinkX.start();
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0);
+        shrinkY.setDuration(300);
+        shrinkY.setInterpolator(new AnticipateInterpolator(0.7f));
+        shrinkY.start();
 
         wordView.setBackgroundResource(R.drawable.shape_rounded);
         wordView.setVisibility(View.VISIBLE);
-        ObjectAnimator sacle1One = ObjectAnimator.ofFloat(wordView, "scaleX", 0, 1f);
-        sacle1One.setDuration(300);
-        sacle1One.setInterpolator(new OvershootInterpolator(0.7f));
-        sacle1One.start();
-        ObjectAnimator scale1Zero = ObjectAnimator.ofFloat(wordView, "scaleY", 0, 1f);
-        scale1Zero.setDuration(300);
-        scale1Zero.setInterpolator(new OvershootInterpolator(0.7f));
-        scale1Zero.start();
+        ObjectAnimator growX = ObjectAnimator.ofFloat(wordView, "scaleX", 0, 1f);
+        growX.setDuration(300);
+        growX.setInterpolator(new OvershootInterpolator(0.7f));
+        growX.start();
+        ObjectAnimator growY = ObjectAnimator.ofFloat(wordView, "scaleY", 0, 1f);
+        growY.setDuration(300);
+        growY.setInterpolator(new OvershootInterpolator(0.7f));
+        growY.start();
 
         wordView.setClickable(true);
         ((ViewGroup) v.getParent()).removeView(v);
@@ -222,11 +222,11 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         setImplosion();
     }
 
-    private void bubbleFall(CircularTextView b) {
+    private void bubbleFall(CircularTextView bubble) {
         // Uses the platform animator, fully qualified because the nineoldandroids ObjectAnimator
         // is imported. The bubble drops until its bottom meets mainLayout's bottom.
-        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(b, "y",
-                mainLayout.getBottom() - b.getHeight());
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(bubble, "y",
+                mainLayout.getBottom() - bubble.getHeight());
         // The bounce starts 1000 ms after being set up and lasts 1300 ms. Only its end reports the
         // result to the callback.
         animator.setDuration(1300);
@@ -291,16 +291,16 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
         Picasso.get().load(R.drawable.ic_t2_box).into(t2InstructionImage);
 
         String question = questionsModel.getQuestion();
-        ArrayList<String> imgSrc = new ArrayList<>(Arrays.asList(question.split("/")));
-        if (imgSrc.size() == 1)
-            imgSrc = new ArrayList<>(Arrays.asList(question.split(" ")));
-        Collections.shuffle(imgSrc);//Shuffle the words.
+        ArrayList<String> words = new ArrayList<>(Arrays.asList(question.split("/")));
+        if (words.size() == 1)
+            words = new ArrayList<>(Arrays.asList(question.split(" ")));
+        Collections.shuffle(words);//Shuffle the words.
         DisplayMetrics metrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
 
         //inflate Question Textviews
-        len = imgSrc.size();
+        len = words.size();
         handler = new Handler();
         for (int i = 0; i < len; i++) {
             final TextView text = new TextView(mActivity);
@@ -312,7 +312,7 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
             // Sizes are integer percentages of screen height, e.g. 1920 px * 6 / 100 = 115 px.
             text.setMinimumHeight(screenHeight * 6 / 100);
             text.setPadding(20, 0, 20, 0);
-            text.setText(String.format(" %s ", imgSrc.get(i).trim()));
+            text.setText(String.format(" %s ", words.get(i).trim()));
             text.setTextSize(17);
             text.setIncludeFontPadding(false);
             params.gravity = Gravity.CENTER;
@@ -404,18 +404,18 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
 
     private void setImplosion() {
 
-        ObjectAnimator toZero = ObjectAnimator.ofFloat(ans_parentLayout, "scaleX", 1f, 0);
-        toZero.setDuration(300);
-        toZero.setStartDelay(200);
-        toZero.setInterpolator(new LinearInterpolator());
-        ObjectAnimator toZer = ObjectAnimator.ofFloat(ans_parentLayout, "scaleY", 1f, 0);
-        toZer.setDuration(300);
-        toZer.setStartDelay(200);
-        toZer.setInterpolator(new LinearInterpolator());
-        toZero.start();
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(ans_parentLayout, "scaleX", 1f, 0);
+        shrinkX.setDuration(300);
+        shrinkX.setStartDelay(200);
+        shrinkX.setInterpolator(new LinearInterpolator());
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(ans_parentLayout, "scaleY", 1f, 0);
+        shrinkY.setDuration(300);
+        shrinkY.setStartDelay(200);
+        shrinkY.setInterpolator(new LinearInterpolator());
+        shrinkX.start();
         // Only the scaleY animator carries the listener, so one bubble is created per submission
         // even though two animators run.
-        toZer.addListener(new AnimatorListenerAdapter() {
+        shrinkY.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationEnd(animation);
@@ -426,6 +426,6 @@ class BubbleGameJumbled implements Interfaces.FragmentLifeCycleInterface {
                 }
             }
         });
-        toZer.start();
+        shrinkY.start();
     }
 }
