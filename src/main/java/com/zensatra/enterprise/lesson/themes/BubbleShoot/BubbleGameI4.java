@@ -198,13 +198,13 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
         // The correct option always starts at index 0; the shuffle below reorders it so the
         // answer's position varies.
         final String[] options = {questionsModel.getCorrectOption(), questionsModel.getWrongOption1(), questionsModel.getWrongOption2()};
-        final ArrayList<String> arr = new ArrayList<>();
-        Collections.addAll(arr, options);
-        Collections.shuffle(arr);
+        final ArrayList<String> shuffledOptions = new ArrayList<>();
+        Collections.addAll(shuffledOptions, options);
+        Collections.shuffle(shuffledOptions);
 
         // Writes the shuffled order back, so options[i] matches the i-th entry of i4Opts.
-        for (int i = 0; i < arr.size(); i++) {
-            options[i] = arr.get(i);
+        for (int i = 0; i < shuffledOptions.size(); i++) {
+            options[i] = shuffledOptions.get(i);
         }
 
         bubbleBottom = mRootView.findViewById(R.id.bubble_with_question);
@@ -367,11 +367,11 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
             ttsManager.speak(circleText, genders, 1.0f, null);
     }
 
-    private void initCircle(CircularTextView cir, String text, int id) {
-        cir.setCircleText(text + " ");
+    private void initCircle(CircularTextView circle, String text, int id) {
+        circle.setCircleText(text + " ");
         // Replaces the layout id with 1, 2 or 3 according to the option's position.
-        cir.setId(id);
-        cir.startAnimation();
+        circle.setId(id);
+        circle.startAnimation();
     }
 
     /**
@@ -379,11 +379,10 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
      * reporting the result.
      */
     private void bubbleFall(final CircularImageView bubble) {
-        ObjectAnimator ao1tox = ObjectAnimator.ofFloat(bubble, "translationY", -10);
-        ao1tox.setDuration(300);
-        DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
-        ao1tox.setInterpolator(decelerateInterpolator);
-        ao1tox.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator liftAnimator = ObjectAnimator.ofFloat(bubble, "translationY", -10);
+        liftAnimator.setDuration(300);
+        liftAnimator.setInterpolator(new DecelerateInterpolator());
+        liftAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -392,8 +391,7 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(bubble, "y",
                         bubbleBottom.getY() - parentLayout.getTop() - questionContainer.getTop());
                 objectAnimator.setDuration(1000);
-                BounceInterpolator bounceInterpolator = new BounceInterpolator();
-                objectAnimator.setInterpolator(bounceInterpolator);
+                objectAnimator.setInterpolator(new BounceInterpolator());
                 objectAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -415,15 +413,15 @@ class BubbleGameI4 implements Interfaces.FragmentLifeCycleInterface {
                 }
             }
         });
-        ao1tox.start();
+        liftAnimator.start();
     }
 
     private View.OnClickListener optClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // Clearing every option's listener first means only the first tap counts.
-            for (ViewGroup parent : i4Opts) {
-                parent.setOnClickListener(null);
+            for (ViewGroup option : i4Opts) {
+                option.setOnClickListener(null);
             }
             if (view.getTag().equals(true)) {
                 mIsCorrect = true;
