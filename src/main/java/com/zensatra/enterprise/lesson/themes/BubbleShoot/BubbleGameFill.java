@@ -105,10 +105,9 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
             // scored correct.
             mIsCorrect = questionModel.checkAnswer(answer) || !questionModel.checkWrong(answer);
             themeViewModel.isCorrect = mIsCorrect;
-            int questionType = 1;
 
             // onSelect fires right away, and onBubbleFall fires only after the drop ends.
-            mBubbleShootCallback.onSelect(clickedId, mIsCorrect, questionType, answer);
+            mBubbleShootCallback.onSelect(clickedId, mIsCorrect, 1, answer);
             translateToCenter(clickedId);
         }
     };
@@ -980,8 +979,8 @@ public class BubbleGameFill implements Interfaces.FragmentLifeCycleInterface {
             });
 
             translateY.start();
-        } catch (Exception pe) {
-            pe.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             mBubbleShootCallback.onBubbleFall(mIsCorrect);
         }
     }
