@@ -90,7 +90,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     BubbleGunShoot bubbleGunShoot;
     private BubbleGameI4 bubbleI4;
     private ThemeActivity currentActivity;
-    private String mParam2 = "";
+    private String mQType = "";
     private String genders;
     private String mQuestionId;
     private AppCompatTextView instruction;
@@ -113,11 +113,11 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     public BubbleGameFragment() {
     }
 
-    public static BubbleGameFragment newInstance(String param1, String param2, String setId) {
+    public static BubbleGameFragment newInstance(String questionId, String qType, String setId) {
         BubbleGameFragment fragment = new BubbleGameFragment();
         Bundle args = new Bundle();
-        args.putString("question_id", param1);
-        args.putString("qType", param2);
+        args.putString("question_id", questionId);
+        args.putString("qType", qType);
         args.putString("setId", setId);
         fragment.setArguments(args);
         // setId is kept in a field and in the arguments bundle, so a recreated instance restores it.
@@ -556,7 +556,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     }
 
     /**
-     * Loads questionsModel according to the mode in mParam2.
+     * Loads questionsModel according to the mode in mQType.
      */
     private void getDetails() {
         DatabaseHelper db = DatabaseHelper.getInstance();
@@ -564,7 +564,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         Cursor mCursor = null;
         // "daily" builds the question from the revision IDs passed in the "Options" argument.
         // Errors are printed, questionsModel is cleared and the screen is closed.
-        if (mParam2.equalsIgnoreCase("daily")) {
+        if (mQType.equalsIgnoreCase("daily")) {
             try {
                 if (getArguments() != null) {
                     String mRevisionQIDs = getArguments().getString("Options");
@@ -575,7 +575,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 questionsModel = null;
                 currentActivity.finish();
             }
-        } else if (mParam2.equalsIgnoreCase("wordsLearnt")) {
+        } else if (mQType.equalsIgnoreCase("wordsLearnt")) {
             String qID = getArguments() != null ? getArguments().getString("wordsLearntQID") : "";
             mCursor = db.getQuestionDetails(qID);
             if (mCursor != null) {
@@ -969,7 +969,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
      */
     public void onBubbleShoot(boolean match) {
         mCurrentBubbleCount++;
-        if ((mParam2.equals("daily") && questionsModel.getQuestionType().equalsIgnoreCase("T1")) || mAnswer == null) {
+        if ((mQType.equals("daily") && questionsModel.getQuestionType().equalsIgnoreCase("T1")) || mAnswer == null) {
             mAnswer = questionsModel.getQuestion().replaceFirst("_+", questionsModel.getCorrectOption());
         }
 
@@ -1023,12 +1023,12 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mQuestionId = getArguments().getString("question_id");
-            mParam2 = getArguments().getString("qType");
+            mQType = getArguments().getString("qType");
             setId = getArguments().getString("setId", setId);
         }
-        // After this, mParam2 is never null, so the string comparisons on it cannot throw.
-        if (mParam2 == null) {
-            mParam2 = "";
+        // After this, mQType is never null, so the string comparisons on it cannot throw.
+        if (mQType == null) {
+            mQType = "";
         }
     }
 
@@ -1097,17 +1097,17 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     }
 
     @Override
-    public void onSelect(int totalBubbles, boolean isCorrect, int result, String wrongAnswer) {
+    public void onSelect(int clickedId, boolean isCorrect, int shotCount, String wrongAnswer) {
         questionText.setEnabled(false);
-        // The result count becomes the number of shots expected before onBubbleShoot judges the
+        // The shot count becomes the number of shots expected before onBubbleShoot judges the
         // answer.
-        mTotalBubbleCount = result;
+        mTotalBubbleCount = shotCount;
         // In daily mode the answer is never spoken on selection.
-        if (!mParam2.equalsIgnoreCase("daily")) {
+        if (!mQType.equalsIgnoreCase("daily")) {
             speakOut(mAnswer, false);
         }
 
-        bubbleGunShoot.pointGuns(totalBubbles);
+        bubbleGunShoot.pointGuns(clickedId);
         // Only a wrong selection overwrites wrongAns. It feeds the audio choice and the dismiss
         // callbacks.
         if (!isCorrect) {
