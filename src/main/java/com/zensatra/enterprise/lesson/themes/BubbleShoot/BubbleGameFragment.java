@@ -862,9 +862,9 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
      */
     public void endGame(boolean isWon) {
         try {
-            FragmentManager frag = currentActivity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = frag.beginTransaction();
-            Fragment superCorrectFragment = new BubbleGameOverFragment();
+            FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            Fragment gameOverFragment = new BubbleGameOverFragment();
             Bundle args = new Bundle();
             args.putBoolean("hasWon", isWon);
             args.putString("setId", setId);
@@ -872,10 +872,10 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 // Without a "setNo" argument, getInt returns 0.
                 args.putInt("setNo", getArguments().getInt("setNo"));
             }
-            superCorrectFragment.setArguments(args);
+            gameOverFragment.setArguments(args);
             // commitAllowingStateLoss lets the replace go through even after the activity has
             // saved its state, at the cost of losing that transaction on restore.
-            fragmentTransaction.replace(us.zoom.androidlib.R.id.container, superCorrectFragment);
+            fragmentTransaction.replace(us.zoom.androidlib.R.id.container, gameOverFragment);
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
