@@ -509,23 +509,23 @@ public class CarGameFragment extends BaseFragment implements FragmentInterface {
     }
 
     private void gameOver(boolean right) {
-        Fragment someFragment = new GameOverFragment();
+        Fragment gameOverFragment = new GameOverFragment();
         // These arguments are replaced at the later setArguments call, so only the new bundle
         // reaches GameOverFragment. getArguments() still reads this fragment's own bundle for
         // setNo.
-        someFragment.setArguments(getArguments());
+        gameOverFragment.setArguments(getArguments());
         Bundle b = new Bundle();
         b.putString("setID", setId);
         b.putBoolean("hasWon", right);
         b.putInt("setNo", getArguments().getInt("setNo"));
-        someFragment.setArguments(b);
+        gameOverFragment.setArguments(b);
 
         if (getFragmentManager() != null) {
             // This runs from an animation callback, possibly after state is saved.
             // commitAllowingStateLoss avoids the IllegalStateException that commit would throw in
             // that case.
             getFragmentManager().beginTransaction().replace(R.id.container,
-                    someFragment).commitAllowingStateLoss();
+                    gameOverFragment).commitAllowingStateLoss();
         }
     }
 
