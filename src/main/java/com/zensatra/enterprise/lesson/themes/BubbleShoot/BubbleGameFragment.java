@@ -823,34 +823,34 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
     }
     }
 
-    private void typoDialog(String ans, String chosenAns, BubbleGameFragment
-            mFragComb) {
+    private void typoDialog(String correctWord, String explanation, BubbleGameFragment
+            fragment) {
         try {
             mBlurredDialog = BlurredDialog.newInstance();
-            mBlurredDialog.setCorrectWord(ans);
-            mBlurredDialog.setExplanation(chosenAns);
+            mBlurredDialog.setCorrectWord(correctWord);
+            mBlurredDialog.setExplanation(explanation);
             mBlurredDialog.setDescription((String) getResources().getText(R.string.typo_popup_description));
             mBlurredDialog.setTitle(getString(R.string.game_label_oops));
             // If building or showing the dialog throws, the exception is only printed and no
             // dismiss callback follows.
             mBlurredDialog.setOnDismissListener(mOnDismiss_TypoDialog);
-            mBlurredDialog.show(mFragComb.getFragmentManager(), "dialog");
+            mBlurredDialog.show(fragment.getFragmentManager(), "dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void wrongDialog(String questionLabel, String chosenAns, Fragment mFragComb, String
+    private void wrongDialog(String correctWord, String explanation, Fragment fragment, String
             raw) {
         try {
             mBlurredDialog = BlurredDialog.newInstance();
             mBlurredDialog.setRawFile(raw);
-            mBlurredDialog.setCorrectWord(questionLabel);
-            mBlurredDialog.setExplanation(chosenAns);
+            mBlurredDialog.setCorrectWord(correctWord);
+            mBlurredDialog.setExplanation(explanation);
             mBlurredDialog.setTitle((String) getResources().getText(R.string.game_label_wrong), false);
             mBlurredDialog.setDescription(getString(R.string.try_again_barphone));
             mBlurredDialog.setOnDismissListener(mOnDismiss_BlurredDialog);
-            mBlurredDialog.show(mFragComb.getFragmentManager(), "dialog");
+            mBlurredDialog.show(fragment.getFragmentManager(), "dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -980,7 +980,7 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
         if (mCurrentBubbleCount == mTotalBubbleCount) {
             if (!match) {
                 audio = "";
-                String answComb;
+                String explanation;
                 try {
                     if (!referQuestionsModel.isAdaptive()) {
                         // The wrong-answer audio name is the 11-character ID prefix plus "WO1" or
@@ -992,22 +992,22 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                     // matches wrong option 2, ignoring case. On any exception, the option 1
                     // explanation is used.
                     if (wrongAns.equalsIgnoreCase(questionsModel.getWrongOption2())) {
-                        answComb = QuestionsModel.getWrongAns2Explanation();
+                        explanation = QuestionsModel.getWrongAns2Explanation();
                         if (!referQuestionsModel.isAdaptive())
                             audio = audio.concat("WO2");
                     } else {
-                        answComb = QuestionsModel.getWrongAns1Explanation();
+                        explanation = QuestionsModel.getWrongAns1Explanation();
                         if (!referQuestionsModel.isAdaptive())
                             audio = audio.concat("WO1");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    answComb = QuestionsModel.getWrongAns1Explanation();
+                    explanation = QuestionsModel.getWrongAns1Explanation();
                 }
                 if (!referQuestionsModel.isAdaptive() && questionsModel.getQuestionType().equalsIgnoreCase("T9"))
                     audio = audio.concat("T9");
 
-                wrongDialog(mAnswer, answComb, this, audio);
+                wrongDialog(mAnswer, explanation, this, audio);
             } else {
                 // All Correct but check for Typo
                 if (QuestionsModel.getIfTypo())
