@@ -582,8 +582,8 @@ public class BubbleGameFragment extends BaseFragment implements Interfaces.Bubbl
                 mCursor.moveToFirst();
                 try {
                     mQuestionId = mCursor.getString(mCursor.getColumnIndex("QID"));
-                    String[] MWD = db.getStaticClassification(mQuestionId, StoreRetrieveDetails.getInstance().getLang().equals("en"));
-                    questionsModel = QuestionsModel.createQuestionFromCursor(mCursor, mQuestionId + MWD[0] + MWD[1]);
+                    String[] classification = db.getStaticClassification(mQuestionId, StoreRetrieveDetails.getInstance().getLang().equals("en"));
+                    questionsModel = QuestionsModel.createQuestionFromCursor(mCursor, mQuestionId + classification[0] + classification[1]);
                     // Only this branch updates referQuestionsModel. Other modes keep the empty
                     // model created in onCreateView, which onBubbleShoot reads.
                     referQuestionsModel = questionsModel;
