@@ -151,8 +151,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         circularView.setOnClickListener(null);
 
                     final int clickedId = v.getId();
-                    String temp = v.getTag().toString();
-                    String[] flags = temp.split("#");
+                    String[] flags = v.getTag().toString().split("#");
                     // The tag is "<isCorrect>#<option>", set when the bubble is created.
                     // Boolean.parseBoolean treats anything other than "true" (ignoring case) as
                     // false. If the option itself contains '#', flags[1] holds only the text
@@ -214,13 +213,12 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         animator = translateSetX;
                     }
                     if (animator != null) {
-                        final int cId = clickedId;
                         animator.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
 
-                                translateToCenter(cId);
+                                translateToCenter(clickedId);
 
                                 // inflateOptions only ever sets these flags to true. Clearing them
                                 // here keeps the next question from inheriting image or audio
@@ -549,13 +547,13 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
 
                     @Override
                     public void run() {
-                        RelativeLayout.LayoutParams opa1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams bubbleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                        RelativeLayout.LayoutParams opa2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                        RelativeLayout.LayoutParams opa3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams speakerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
                         if (isImageQuestion) {
@@ -563,14 +561,14 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                                 CircularImageView imageOption = (CircularImageView) circularViews.get(counter - 1);
 
                                 imageOption.setBaseColor(colors[counter - 1]);
-                                Bitmap d = null;
+                                Bitmap bitmap = null;
                                 // The tag for option counter - 1 sits at imageTags[counter]
                                 // because index 0 is the question's tag. Without one, the bubble
                                 // shows no image.
                                 if (counter < imageTags.length)
-                                    d = mBubbleShootCallback.getSVGCanvas(imageTags[counter]);
-                                if (d != null)
-                                    imageOption.setImage(new BitmapDrawable(mActivity.getResources(), d));
+                                    bitmap = mBubbleShootCallback.getSVGCanvas(imageTags[counter]);
+                                if (bitmap != null)
+                                    imageOption.setImage(new BitmapDrawable(mActivity.getResources(), bitmap));
                                 imageOption.setTag(answerOptions[counter - 1]);
                                 circularView = imageOption;
 
@@ -621,28 +619,28 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         // left, 2 is right and 3 is centred under 1.
                         if (counter % 2 == 1) {
                             if (counter < MAX_OPTIONS) {
-                                opa1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                                opa1.addRule(RelativeLayout.BELOW, questionText.getId());
+                                bubbleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                                bubbleParams.addRule(RelativeLayout.BELOW, questionText.getId());
                             } else {
-                                opa1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                                opa3.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                                bubbleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                                speakerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                             }
 
                         } else {
-                            opa1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                            opa1.addRule(RelativeLayout.BELOW, questionText.getId());
+                            bubbleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                            bubbleParams.addRule(RelativeLayout.BELOW, questionText.getId());
 
                         }
                         // The speaker icon is pinned to the bubble's left and bottom edges.
-                        opa3.addRule(RelativeLayout.ALIGN_LEFT, circularView.getId());
-                        opa3.addRule(RelativeLayout.ALIGN_BOTTOM, circularView.getId());
+                        speakerParams.addRule(RelativeLayout.ALIGN_LEFT, circularView.getId());
+                        speakerParams.addRule(RelativeLayout.ALIGN_BOTTOM, circularView.getId());
 
                         try {
                             // The left margin is 5% of the real width, e.g. 54 px on a 1080 px
                             // display. The new icon has not been laid out, so getHeight() gives 0
                             // here. For image questions circularImageView is null, and the catch
                             // keeps that from escaping.
-                            opa3.setMargins((realWidth * 5) / 100, opa1.topMargin, opa1.getMarginEnd(), (circularImageView.getHeight() / 2));
+                            speakerParams.setMargins((realWidth * 5) / 100, bubbleParams.topMargin, bubbleParams.getMarginEnd(), (circularImageView.getHeight() / 2));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -650,16 +648,16 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                         // 2, which replaces the earlier BELOW rule.
                         if ((((double) counter) / 2) > 1) {
 
-                            opa1.addRule(RelativeLayout.BELOW, counter - 2);
+                            bubbleParams.addRule(RelativeLayout.BELOW, counter - 2);
 
                         }
                         if (isImageQuestion) {
-                            circularView.setLayoutParams(opa1);
-                            opa2.addRule(RelativeLayout.ALIGN_START, circularView.getId());
-                            opa2.addRule(RelativeLayout.ALIGN_END, circularView.getId());
+                            circularView.setLayoutParams(bubbleParams);
+                            labelParams.addRule(RelativeLayout.ALIGN_START, circularView.getId());
+                            labelParams.addRule(RelativeLayout.ALIGN_END, circularView.getId());
                             imageText.setGravity(Gravity.CENTER);
-                            opa2.addRule(RelativeLayout.BELOW, circularView.getId());
-                            parentLayout.addView(imageText, opa2);
+                            labelParams.addRule(RelativeLayout.BELOW, circularView.getId());
+                            parentLayout.addView(imageText, labelParams);
                             imageTexts.add(imageText);
                             circularView.setVisibility(View.VISIBLE);
                             ((CircularImageView) circularView).startAnimation();
@@ -671,9 +669,9 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                                     // getMarginStart and getMarginEnd need API 17
                                     // (JELLY_BEAN_MR1). Older devices use left and right margins.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-                                        opa1.setMargins(opa1.getMarginStart(), 100, opa1.getMarginEnd(), 0);
+                                        bubbleParams.setMargins(bubbleParams.getMarginStart(), 100, bubbleParams.getMarginEnd(), 0);
                                     else
-                                        opa1.setMargins(opa1.leftMargin, 100, opa1.rightMargin, 0);
+                                        bubbleParams.setMargins(bubbleParams.leftMargin, 100, bubbleParams.rightMargin, 0);
                                 }
 
                                 // The audio control is moved above each bubble in turn, so the
@@ -683,8 +681,8 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
                                 audio.setLayoutParams(param);
                             }
                             circularImageView.startAnimation();
-                            parentLayout.addView(circularView, opa1);
-                            parentLayout.addView(circularImageView, opa3);
+                            parentLayout.addView(circularView, bubbleParams);
+                            parentLayout.addView(circularImageView, speakerParams);
                             ((CircularTextView) circularView).startAnimation();
 
 
