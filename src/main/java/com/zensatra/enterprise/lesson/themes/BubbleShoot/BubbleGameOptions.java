@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.BounceInterpolator;
-import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -1514,8 +1513,7 @@ public class BubbleGameOptions implements Interfaces.FragmentLifeCycleInterface{
             ObjectAnimator moveToCenter = ObjectAnimator.ofFloat(vg, "y", bubbleBottom.getY() - (float) parentLayout.getTop() - (float) questionContainer.getTop());
             moveToCenter.setDuration(1000);
 
-            Interpolator interpolator = new BounceInterpolator();
-            moveToCenter.setInterpolator(interpolator);
+            moveToCenter.setInterpolator(new BounceInterpolator());
 
 
             ViewGroup.LayoutParams param1 = vg.getLayoutParams();
