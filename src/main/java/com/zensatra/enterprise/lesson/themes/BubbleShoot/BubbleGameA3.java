@@ -953,8 +953,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
         // With a single value, the animator counts from 0 up to value, e.g. the label reads 0%
         // then climbs to 73% over 1.5 s. It is cancelled once the target is shown.
         ValueAnimator va = ValueAnimator.ofInt(value);
-        int mDuration = 1500; //in millis
-        va.setDuration(mDuration);
+        va.setDuration(1500); //in millis
         va.setInterpolator(new DecelerateInterpolator());
         va.addUpdateListener(animation -> {
             textView.setText(String.format("%s%%", animation.getAnimatedValue().toString()));
@@ -1413,7 +1412,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 googleResponseText.toLowerCase(Locale.ENGLISH));
         final int googlePercentage = matchingText.keyAt(0);
         int size = matchingText.valueAt(0).size();
-        SpannableStringBuilder text1 = new SpannableStringBuilder(mAnswer);
+        SpannableStringBuilder highlightedAnswer = new SpannableStringBuilder(mAnswer);
         for (int j = 0; j < size; j++) {
             String matchingSubString = String.valueOf(matchingText.valueAt(0).get(j));
             if (!(matchingSubString.trim().equals(""))) {
@@ -1430,7 +1429,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                                     || ((mAnswer.length() > (matchingSubString.length() + indexOfSubString))
                                     && (String.valueOf(mAnswer.charAt(matchingSubString.length() + indexOfSubString)).equalsIgnoreCase(" ")
                                     || (!Character.isLetterOrDigit(mAnswer.charAt(matchingSubString.length() + indexOfSubString))))))) {
-                        text1.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.red)), indexOfSubString,
+                        highlightedAnswer.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.red)), indexOfSubString,
                                 indexOfSubString + matchingSubString.length(),
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -1440,7 +1439,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
                 }
             }
         }
-        googleResponse.setText(text1, TextView.BufferType.SPANNABLE);
+        googleResponse.setText(highlightedAnswer, TextView.BufferType.SPANNABLE);
         CircleProgressView recognizerPercentage = mActivity.findViewById(R.id.recognizerPercentage);
 
         recognizerPercentage.setMaxValue(99f);
@@ -1690,8 +1689,7 @@ public class BubbleGameA3 implements Interfaces.FragmentLifeCycleInterface {
             RelativeLayout view = questionLayout.findViewById(id);
             ObjectAnimator moveXY = ObjectAnimator.ofFloat(view, "y", mainPage.getBottom() - view.getHeight());
             moveXY.setDuration(1000);
-            final BounceInterpolator bi = new BounceInterpolator();
-            moveXY.setInterpolator(bi);
+            moveXY.setInterpolator(new BounceInterpolator());
             moveXY.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
