@@ -147,7 +147,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
     private StoreRetrieveDetails storeRetrieveDetails;
     private TestResultRequest testResult = new TestResultRequest();
     private List<TestResultRequestTestDataItem> testResultTestDataItemList = new ArrayList<>();
-    private PointerPopupWindow p;
+    private PointerPopupWindow pointerPopup;
     String startTime;
     public int progressNum = 0;
     private TinyDB tinyDB;
@@ -1028,11 +1028,11 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                                         speakOut(key);
                                     }
                                     if (translatedWords.get(key) != null) {
-                                        if (p != null) {
-                                            p.dismiss();
+                                        if (pointerPopup != null) {
+                                            pointerPopup.dismiss();
                                         }
-                                        p = create(translatedWords.get(key));
-                                        p.showAsPointer(widget, (int) event.getX(), -25);
+                                        pointerPopup = create(translatedWords.get(key));
+                                        pointerPopup.showAsPointer(widget, (int) event.getX(), -25);
                                     }
                                     return true;
                                 }
@@ -1314,11 +1314,11 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
      * Animates from the current progress to the target over 300 ms.
      */
     public void startProgressAnimation(ProgressBar progressBar, int to) {
-        ObjectAnimator that = ObjectAnimator.ofInt(progressBar, "progress", to);
-        that.setDuration(300);
-        that.setInterpolator(new DecelerateInterpolator());
+        ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", to);
+        animation.setDuration(300);
+        animation.setInterpolator(new DecelerateInterpolator());
         try {
-            that.start();
+            animation.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
