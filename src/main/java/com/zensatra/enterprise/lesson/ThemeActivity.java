@@ -927,11 +927,11 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
         return setProgressDetails(false, fragment, ansAttempted);
     }
 
-    public void setWords(TextView quesTxt, String words, String s) {
+    public void setWords(TextView quesTxt, String words, String separator) {
         if (words == null) {
             return;
         }
-        if (!s.equals(",")) {
+        if (!separator.equals(",")) {
             // Non-comma text gets no spans while hidden, or for question types T9 and I1.
             if ((currentFragment instanceof BubbleGameFragment)) {
                 if (quesTxt.getVisibility() != TextView.VISIBLE || ((BubbleGameFragment) currentFragment).getQuestionsModel().getQuestionType().equals("T9") || ((BubbleGameFragment) currentFragment).getQuestionsModel().getQuestionType().equals("I1")) {
@@ -968,7 +968,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
         }
         List<String> Words;
         int incrementer = 1;
-        if (s.equals(",")) {
+        if (separator.equals(",")) {
             // Comma mode puts one entry per line with its translation; e.g. "cat, dog" becomes
             // "cat - X\ndog - Y" when both have translations. No touch spans are added in this
             // mode.
@@ -988,29 +988,29 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
             Words = Arrays.asList(words.split(" "));
         }
 
-        SpannableStringBuilder sp1 = new SpannableStringBuilder(words);
+        SpannableStringBuilder spannable = new SpannableStringBuilder(words);
 
-        if (!s.equals(",")) {
+        if (!separator.equals(",")) {
             int position = 0;
-            for (String k : Words) {
-                if (k.length() > 0) {
-                    int endPosition = position + k.length();
+            for (String token : Words) {
+                if (token.length() > 0) {
+                    int endPosition = position + token.length();
                     // Tokens must end within the text, the last token included.
                     // Tokens containing an underscore get no span, though the position still
                     // advances past them.
-                    if (!k.contains("_") && endPosition <= words.length()) {
+                    if (!token.contains("_") && endPosition <= words.length()) {
                         if (!storeRetrieveDetails.getLang().equals("en"))
-                            translation = getTranslation(QuestionsModel.removeSpecialChars(k.toUpperCase(Locale.ENGLISH)));
+                            translation = getTranslation(QuestionsModel.removeSpecialChars(token.toUpperCase(Locale.ENGLISH)));
                         if (position < endPosition && (translation != null && !translation.equals(""))) {
 
-                            translatedWords.put(k, translation);
+                            translatedWords.put(token, translation);
 
-                            if (s.equals(" ")) {
-                                sp1.setSpan(new DottedUnderlineSpan(Color.WHITE, k), position, endPosition,
+                            if (separator.equals(" ")) {
+                                spannable.setSpan(new DottedUnderlineSpan(Color.WHITE, token), position, endPosition,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
 
-                            sp1.setSpan(new StyleSpan(Typeface.BOLD), position, endPosition,
+                            spannable.setSpan(new StyleSpan(Typeface.BOLD), position, endPosition,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
@@ -1024,7 +1024,7 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                             public boolean onTouch(View widget, MotionEvent event) {
                                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                                     String key = finalWords.substring(finalPosition, endPosition);
-                                    if (s.equals(" ")) {
+                                    if (separator.equals(" ")) {
                                         speakOut(key);
                                     }
                                     if (translatedWords.get(key) != null) {
@@ -1045,13 +1045,13 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
                             }
                         };
 
-                        sp1.setSpan(touchableSpanIndex, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(touchableSpanIndex, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    position = position + k.length() + incrementer;
+                    position = position + token.length() + incrementer;
                 }
             }
         }
-        quesTxt.setText(sp1);
+        quesTxt.setText(spannable);
         quesTxt.setTextColor(Color.WHITE);
         quesTxt.setMovementMethod(new TouchMovementMethod());
 
