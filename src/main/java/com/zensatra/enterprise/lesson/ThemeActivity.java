@@ -684,15 +684,15 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
         } else {
             keyWord = QuestionUpdates.keyWord;
         }
-        int progressTemp = themeViewModel.getProgressValue(isCorrect);
-        progressTextTheme.setText("^\n" + String.valueOf(progressTemp) + "%");
+        int progressPercent = themeViewModel.getProgressValue(isCorrect);
+        progressTextTheme.setText("^\n" + String.valueOf(progressPercent) + "%");
         // Puts the percent label on the bar's fill edge: at 40% on a 500 px bar the label is
         // centred on x = 200.
-        float posX = ((progressTemp * progressBar.getWidth()) / 100f);
-        ObjectAnimator betaAnim = ObjectAnimator.ofFloat(progressTextTheme, "x", posX - progressTextTheme.getWidth() / 2);
-        betaAnim.setDuration(500);
-        betaAnim.setInterpolator(new AnticipateOvershootInterpolator(0.7f));
-        betaAnim.start();
+        float posX = ((progressPercent * progressBar.getWidth()) / 100f);
+        ObjectAnimator progressTextAnimator = ObjectAnimator.ofFloat(progressTextTheme, "x", posX - progressTextTheme.getWidth() / 2);
+        progressTextAnimator.setDuration(500);
+        progressTextAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.7f));
+        progressTextAnimator.start();
 
         // Same 10000 scale as the max set in initSet, so progress 3 of 8 lands at 30000 of 80000.
         startProgressAnimation(progressBar, (int) (themeViewModel.getProgress() * 10000));
