@@ -96,135 +96,135 @@ public class CongratulationsPage extends BaseFragment {
     }
     
     private String getDescriptionText(String career) {
-        String str = "";
+        String description = "";
         switch (career) {
             case "IN":
                 // getText returns a CharSequence, and the cast only succeeds for plain strings. A
                 // styled resource would come back as a Spanned and fail here.
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.intermediate_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.intermediate_desc);
                 break;
             case "CS":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.conversational_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.conversational_desc);
                 break;
             case "DL":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.daily_life_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.daily_life_desc);
                 break;
             case "EN":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.english_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.english_desc);
                 break;
             case "FL":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.fluent_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.fluent_desc);
                 break;
             case "SM":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.small_talk_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.small_talk_desc);
                 break;
             case "TW":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.travel_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.travel_desc);
                 break;
             case "AC":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.accounting_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.accounting_desc);
                 break;
             case "NU":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.nurse_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.nurse_desc);
                 break;
             case "BP":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.business_plan_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.business_plan_desc);
                 break;
             case "HO":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_desc);
                 break;
             case "RE":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.restaurant_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.restaurant_desc);
                 break;
             case "BF":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.business_finance_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.business_finance_desc);
                 break;
             case "FS":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.food_service_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.food_service_desc);
                 break;
             case "HB":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_business_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_business_desc);
                 break;
             case "EM":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.entreprenuer_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.entreprenuer_desc);
                 break;
             case "DR":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.doctor_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.doctor_desc);
                 break;
             // Codes not listed here get the general English description. That includes "CU", so
             // custom course cards show this text.
             default:
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.general_english_desc);
+                description = (String) ApplicationClass.getContext().getResources().getText(R.string.general_english_desc);
                 break;
         }
-        return str;
+        return description;
     }
     
     private String getTitleText(String career) {
-        String str = "";
+        String title = "";
         switch (career) {
             case "IN":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.intermediate);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.intermediate);
                 break;
             case "CS":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.conversational);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.conversational);
                 break;
             case "DL":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.daily_life);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.daily_life);
                 break;
             case "EN":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.english);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.english);
                 break;
             case "FL":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.fluent);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.fluent);
                 break;
             case "SM":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.small_talk);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.small_talk);
                 break;
             case "TW":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.travel);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.travel);
                 break;
             case "AC":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.accounting);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.accounting);
                 break;
             case "NU":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.nurse);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.nurse);
                 break;
             case "BP":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.business_plan);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.business_plan);
                 break;
             case "HO":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel);
                 break;
             case "RE":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.restaurant);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.restaurant);
                 break;
             case "BF":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.bussiness_finance);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.bussiness_finance);
                 break;
             case "FS":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.food_service);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.food_service);
                 break;
             case "HB":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_and_bussiness);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.hotel_and_bussiness);
                 break;
             case "EM":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.entreprenuer);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.entreprenuer);
                 break;
             case "DR":
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.doctor);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.doctor);
                 break;
             // The custom title is formatted with the company name. companyClass must be set first;
             // onCreateView assigns it before loadCourses can run.
             case "CU":
-                str = String.format(ApplicationClass.getContext().getResources().getString(R.string.custom_career_name),
+                title = String.format(ApplicationClass.getContext().getResources().getString(R.string.custom_career_name),
                         companyClass.getCompanyData().getCompanyName());
                 break;
             default:
-                str = (String) ApplicationClass.getContext().getResources().getText(R.string.general_english);
+                title = (String) ApplicationClass.getContext().getResources().getText(R.string.general_english);
                 break;
         }
-        return str;
+        return title;
     }
     
     /**
