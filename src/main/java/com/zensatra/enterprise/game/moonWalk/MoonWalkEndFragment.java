@@ -459,7 +459,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
                     int position = 0;
                     for (int scoreItem : scoreList) {
 
-                        int padding = (int) CircularTextView.convertDptoPixels(activity, 5);
+                        int padding = CircularTextView.convertDptoPixels(activity, 5);
                         LinearLayout.LayoutParams scoreLayoutParams;
 
                         LinearLayout layout = new LinearLayout(activity);
