@@ -545,7 +545,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
                 // One review row is built per score entry. presentedWords and correctWords are
                 // read at the same index, so they must be at least as long as the score list.
                 for (int aBoolean : isUserCorrect) {
-                    int margin = (int) CircularTextView.convertDptoPixels(activity, 5f);
+                    int margin = CircularTextView.convertDptoPixels(activity, 5f);
                     LinearLayout contentLayout = new LinearLayout(activity);
                     contentLayout.setOrientation(LinearLayout.HORIZONTAL);
                     LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
