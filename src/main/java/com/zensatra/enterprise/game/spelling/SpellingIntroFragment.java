@@ -44,7 +44,7 @@ public class SpellingIntroFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(2131558710, null, true);
 		Constants.tagScreen("Spelling Intro");
-		viewLine = (View) rootView.findViewById(R.id.view_line);
+		viewLine = rootView.findViewById(R.id.view_line);
 		text2 = (TextView) rootView.findViewById(R.id.text2);
 		submit = (ImageView) rootView.findViewById(R.id.submit);
 		Picasso.get().load(2131232461).into(submit);
