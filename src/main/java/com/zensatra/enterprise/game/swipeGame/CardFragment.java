@@ -178,7 +178,7 @@ public class CardFragment extends BaseFragment {
             item.setName(gameModels.get(count).getQId());
 
 
-            mCardStack.setAdapter((String[]) correctWords.toArray(new String[correctWords.size()]), (String[]) wrongWords.toArray(new String[wrongWords.size()]), correctWords.size() + wrongWords.size());
+            mCardStack.setAdapter(correctWords.toArray(new String[correctWords.size()]), wrongWords.toArray(new String[wrongWords.size()]), correctWords.size() + wrongWords.size());
             mCardStack.setOnDiscardListener(mOnSwipeListener);
             mCardStack.setOnCountDownListener(mOnCountDownListener);
         } else {
