@@ -969,7 +969,7 @@ public class HotSeatIntroFragment extends BaseFragment {
         Constants.tagScreen("Flash Card Intro");
         // The WeakReference is read at once, so currentActivity holds a normal reference to the
         // activity.
-        currentActivity = (FragmentActivity) new WeakReference<>(getActivity()).get();
+        currentActivity = new WeakReference<>(getActivity()).get();
         handler = new Handler();
         if (getArguments() != null) {
             getArguments().getString("set_id");
