@@ -208,12 +208,12 @@ public class FlipMainFragment extends BaseFragment {
             progressTextFlip.setText(String.format(Locale.US,"^\n%d/%d",currentIndex+1,maxCount));
             // Puts the label's caret at the end of the filled bar. For question 3 of 10 on a 1000
             // px bar with a 60 px label: 0.3 × 1000 − 30 = 270.
-            float xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth()/2);
+            float xPos=(((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth()/2);
             if(currentIndex+1==maxCount)
             {
                 // On the last question the whole label width is subtracted so it ends at the bar's
                 // right edge, 1000 − 60 = 940, instead of running half past it.
-                xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
+                xPos=(((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
             }
             ObjectAnimator animator=ObjectAnimator.ofFloat(progressTextFlip,"x",xPos);
             animator.setDuration(500);
@@ -403,10 +403,10 @@ public class FlipMainFragment extends BaseFragment {
         }
 
         progressTextFlip.setText(String.format(Locale.US,"^\n%d/%d",currentIndex+1,maxCount));
-        float xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth()/2);
+        float xPos=(((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth()/2);
         if(currentIndex+1==maxCount)
         {
-            xPos=((float)((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
+            xPos=(((float)(currentIndex+1)/maxCount)*100)*topProgressFlip.getWidth()/100-(progressTextFlip.getWidth());
         }
         ObjectAnimator animator=ObjectAnimator.ofFloat(progressTextFlip,"x",xPos);
         animator.setDuration(500);
