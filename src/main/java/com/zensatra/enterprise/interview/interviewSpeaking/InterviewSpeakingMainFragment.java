@@ -287,7 +287,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
             intSpeakRecButton.setOnClickListener(recordOnClick);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView questionTextView = new TextView(getActivity());
-            questionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimension(R.dimen.default_font_size));
+            questionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.default_font_size));
             questionTextView.setText(questionSet.get(i).getQuestion());
             questionTextView.setTextColor(Color.WHITE);
             questionTextView.setTypeface(tfRegular);
