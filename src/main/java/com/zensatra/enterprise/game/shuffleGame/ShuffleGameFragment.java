@@ -818,7 +818,7 @@ public class ShuffleGameFragment extends BaseFragment {
             textView.setId(2131365571);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            textView.setGravity(1);
+            textView.setGravity(Gravity.CENTER_HORIZONTAL);
             addView(textView, params);
 
             // The underline starts at 35 × 5 px; setTextAnswer resizes it to 16 dp after the next
@@ -1608,9 +1608,9 @@ public class ShuffleGameFragment extends BaseFragment {
             float radius;
             radius = (mainCircleLayout.getWidth() / 15);
             color = colorList[(finalCounting3 % 3)];
-            circleview2 = new MyView(activity, (float) radius, color, 3);
+            circleview2 = new MyView(activity, radius, color, 3);
             circleview2.setTag(circleIndex);
-            FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             centreCircleLayout.addView(circleview2, params1);
             pos.add(circleview2);
 
@@ -1692,7 +1692,7 @@ public class ShuffleGameFragment extends BaseFragment {
 
             // 65 is 'A', and lowering gives 'a' to 'z'. The word's own characters keep their case,
             // so an 'A' from the word and a padded 'a' count as different here.
-            char ch = Character.toLowerCase((char) ((int) (random.nextInt(26)) + 65));
+            char ch = Character.toLowerCase((char) ((random.nextInt(26)) + 65));
             // After 20 tries, repeated letters are accepted so the loop always ends.
             if (!list.contains(ch) || counting > 20) {
                 list.add(ch);
@@ -1834,7 +1834,7 @@ public class ShuffleGameFragment extends BaseFragment {
             for (int i = 0; i < pos.size(); i++) {
 
                 text = new TextView(activity);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 radius = mainCircleLayout.getWidth() / 15;
                 layoutParams.topMargin = mainCircleLayout.getHeight() / 6;
                 pos.get(i).addView(text, layoutParams);
