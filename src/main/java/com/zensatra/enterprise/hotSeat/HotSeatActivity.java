@@ -38,8 +38,7 @@ public class HotSeatActivity extends BaseFragmentActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		// 3 is the warning dialog type
-		SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
+		SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
 		dialog.setCancelable(false);
 		dialog.showCancelButton(true);
 		dialog.setTitleText((String) getResources().getText(R.string.dialog_conf_Title));
