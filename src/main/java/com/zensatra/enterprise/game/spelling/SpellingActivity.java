@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,7 +43,7 @@ public class SpellingActivity extends BaseFragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		SweetAlertDialog yesNoDialog = new SweetAlertDialog(this, 3);
+		SweetAlertDialog yesNoDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
 		yesNoDialog.setCancelable(false);
 		yesNoDialog.showCancelButton(true);
 		yesNoDialog.setTitleText((String) getResources().getText(2131821390));
@@ -118,9 +117,7 @@ public class SpellingActivity extends BaseFragmentActivity {
 		if (savedInstanceState == null) {
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-			Fragment fragment;
-			fragment = new SpellingIntroFragment();
-			fragmentTransaction.add(R.id.container, fragment);
+			fragmentTransaction.add(R.id.container, new SpellingIntroFragment());
 			fragmentTransaction.commit();
 		}
 	}
