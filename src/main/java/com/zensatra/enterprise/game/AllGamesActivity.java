@@ -347,8 +347,7 @@ public class AllGamesActivity extends BaseFragmentActivity {
             // The adapter is attached last, after the layout manager and layout animation, so the
             // animation applies to the first layout of the rows.
             gamesDetailedList.setLayoutManager(new LinearLayoutManager(ApplicationClass.getContext()));
-            LayoutAnimationController c1 = AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), R.anim.anim_7f010031);
-            gamesDetailedList.setLayoutAnimation(c1);
+            gamesDetailedList.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(ApplicationClass.getContext(), R.anim.anim_7f010031));
             gamesDetailedList.setAdapter(gamesDetailedAdapter);
             gamesDetailedPage.setVisibility(View.VISIBLE);
 
