@@ -110,7 +110,7 @@ public class ShuffleGameFragment extends BaseFragment {
 
     private RelativeLayout mainCircleLayout;
 
-    ArrayList<MyView> pos = new ArrayList<>();
+    ArrayList<MyView> circles = new ArrayList<>();
 
     private ArrayList<Float> xpos = new ArrayList<>();
     private ArrayList<Float> ypos = new ArrayList<>();
@@ -425,8 +425,7 @@ public class ShuffleGameFragment extends BaseFragment {
                 // returns. After the last one has started, the results screen follows 100 ms
                 // later.
                 if (finalCountBack1 < maxCircle) {
-                    MyView v = pos.get(finalCountBack1);
-                    optionGoBack(finalCountBack1, v);
+                    optionGoBack(finalCountBack1, circles.get(finalCountBack1));
                 } else {
                     new Handler().postDelayed(() -> {
                         endRevealAnimation();
@@ -701,7 +700,6 @@ public class ShuffleGameFragment extends BaseFragment {
      * run again for every circle.
      */
     final void optionGoBack(int finalCountBack, MyView view) {
-        final MyView view1 = view;
 
         questionBackground.setVisibility(View.INVISIBLE);
         questionText.removeAllViewsInLayout();
@@ -714,11 +712,11 @@ public class ShuffleGameFragment extends BaseFragment {
             emptyIndexes.add(i);
         }
 
-        for (int i = 0; i < pos.size(); i++) {
+        for (int i = 0; i < circles.size(); i++) {
 
-            pos.get(i).removeAllViewsInLayout();
+            circles.get(i).removeAllViewsInLayout();
 
-            pos.get(i).invalidate();
+            circles.get(i).invalidate();
         }
 
 
@@ -747,8 +745,8 @@ public class ShuffleGameFragment extends BaseFragment {
 
         // Shrinks to 30 % about (w/2, h/1.5), the point where MyView type 3 draws its ring, so the
         // ring shrinks in place.
-        ObjectAnimator animX3 = ObjectAnimator.ofFloat(view1, "scaleX", 1, .3f);
-        ObjectAnimator animY3 = ObjectAnimator.ofFloat(view1, "scaleY", 1, .3f);
+        ObjectAnimator animX3 = ObjectAnimator.ofFloat(view, "scaleX", 1, .3f);
+        ObjectAnimator animY3 = ObjectAnimator.ofFloat(view, "scaleY", 1, .3f);
         animX3.setDuration(600);
         animY3.setDuration(600);
         view.setPivotX(mainCircleLayout.getWidth() / 2);
@@ -757,7 +755,7 @@ public class ShuffleGameFragment extends BaseFragment {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                ArcAnimationBack(finalCountBack, view1);
+                ArcAnimationBack(finalCountBack, view);
 
             }
         });
@@ -773,7 +771,7 @@ public class ShuffleGameFragment extends BaseFragment {
      * "correct" is sent with the remaining lives.
      */
     private void endRevealAnimation() {
-        pos.clear();
+        circles.clear();
         centreCircleLayout.setVisibility(View.INVISIBLE);
         rootView.findViewById(R.id.nextQuestion).setVisibility(View.VISIBLE);
         // nextQuestion is centred vertically on h/1.5, the same height the rings are drawn at.
@@ -1052,9 +1050,9 @@ public class ShuffleGameFragment extends BaseFragment {
             emptyIndexes.add(i);
         }
 
-        for (int i = 0; i < pos.size(); i++) {
-            pos.get(i).removeAllViewsInLayout();
-            pos.get(i).invalidate();
+        for (int i = 0; i < circles.size(); i++) {
+            circles.get(i).removeAllViewsInLayout();
+            circles.get(i).invalidate();
         }
 
 
@@ -1385,7 +1383,7 @@ public class ShuffleGameFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    MyView myView = pos.get(0);
+                                    MyView myView = circles.get(0);
                                     optionGoBack(countGo, myView);
                                 }
 
@@ -1612,7 +1610,7 @@ public class ShuffleGameFragment extends BaseFragment {
             circleview2.setTag(circleIndex);
             FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             centreCircleLayout.addView(circleview2, params1);
-            pos.add(circleview2);
+            circles.add(circleview2);
 
             ObjectAnimator animX3 = ObjectAnimator.ofFloat(circleview2, "scaleX", 0.3f, 1.0f);
             ObjectAnimator animY3 = ObjectAnimator.ofFloat(circleview2, "scaleY", 0.3f, 1.0f);
@@ -1820,24 +1818,24 @@ public class ShuffleGameFragment extends BaseFragment {
     private void TextFill(final MyView view) {
 
         // The char 0 entries that shuffleWord made from spaces, hyphens and question marks are
-        // stripped here. substring(i, i + 1) needs at least pos.size() letters, so any shortfall
+        // stripped here. substring(i, i + 1) needs at least circles.size() letters, so any shortfall
         // left after stripping is topped up with random letters.
         StringBuilder pool = new StringBuilder(getOnlyStrings(correctWord));
         Random poolRandom = new Random();
-        while (pool.length() < pos.size()) {
+        while (pool.length() < circles.size()) {
             pool.append((char) ('A' + poolRandom.nextInt(26)));
         }
         String shuffledLetters = pool.toString();
         try {
 
             letters = new ArrayList<>();
-            for (int i = 0; i < pos.size(); i++) {
+            for (int i = 0; i < circles.size(); i++) {
 
                 text = new TextView(activity);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 radius = mainCircleLayout.getWidth() / 15;
                 layoutParams.topMargin = mainCircleLayout.getHeight() / 6;
-                pos.get(i).addView(text, layoutParams);
+                circles.get(i).addView(text, layoutParams);
                 text.setText(shuffledLetters.substring(i, i + 1));
                 letters.add(text);
 
@@ -1851,13 +1849,13 @@ public class ShuffleGameFragment extends BaseFragment {
                 // colour.
                 rippleBackground.createRipple(colorList[((i + 1) % 3)], 1, 500, mainCircleLayout.getWidth() / 10, false, 1);
                 paramsRipple.topMargin = mainCircleLayout.getHeight() / 6;
-                pos.get(i).addView(rippleBackground, paramsRipple);
+                circles.get(i).addView(rippleBackground, paramsRipple);
                 rippleBackgrounds.add(rippleBackground);
 
                 // This block runs once, after the last letter has been added. Padding is zeroed
                 // while the letters swing, and LeftTextAnimation restores it to radius when its
                 // settle ends.
-                if (letters.size() == pos.size()) {
+                if (letters.size() == circles.size()) {
                     for (int k = 0; k < maxCircle; k++) {
                         letters.get(k).setPadding(0, 0, 0, 0);
                     }
@@ -1871,9 +1869,9 @@ public class ShuffleGameFragment extends BaseFragment {
             }
 
 
-            for (int z1 = 0; z1 < pos.size(); z1++) {
-                final int inner = z1;
-                letters.get(z1).setOnTouchListener(new View.OnTouchListener() {
+            for (int i = 0; i < circles.size(); i++) {
+                final int inner = i;
+                letters.get(i).setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         TextSelect(inner, view);
