@@ -243,8 +243,8 @@ public class HotSeatMainFragment extends BaseFragment {
 
         // Starts unfocused, so the submit button stays hidden until the user taps into the field.
         hsQuesEditText.clearFocus();
-        hsQuesEditText.setOnFocusChangeListener((view, b) -> {
-            if(b)
+        hsQuesEditText.setOnFocusChangeListener((view, hasFocus) -> {
+            if(hasFocus)
             {
                 // Resizes the window for the keyboard so the input and submit button stay visible.
                 currentActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -409,7 +409,7 @@ public class HotSeatMainFragment extends BaseFragment {
             commonTopHeartLayout.animate().scaleX(0.0f).setDuration(500).withLayer().setInterpolator(new AnticipateInterpolator()).start();
             handler.postDelayed(() -> {
 
-                final Fragment frgmnt = new HotSeatEndFragment();
+                final Fragment endFragment = new HotSeatEndFragment();
                 Bundle args = new Bundle();
                 args.putInt("correctAnswers",correctAnswers);
                 args.putInt("questionCount",hotSeatModel.size());
@@ -427,10 +427,10 @@ public class HotSeatMainFragment extends BaseFragment {
                 }
                 args.putStringArrayList("answerList",answerList);
 
-                frgmnt.setArguments(args);
+                endFragment.setArguments(args);
 
                 FragmentTransaction transaction = currentActivity.getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.main_fragment, frgmnt);
+                transaction.replace(R.id.main_fragment, endFragment);
                 // The transaction runs from a delayed callback that may fire after the activity
                 // has saved its state; a plain commit would throw then.
                 transaction.commitAllowingStateLoss();
@@ -484,17 +484,17 @@ public class HotSeatMainFragment extends BaseFragment {
 
         for(int k=0; k< hotSeatModel.size(); k++)
         {
-            FrameLayout linearLayout=new FrameLayout(currentActivity);
+            FrameLayout progressCell=new FrameLayout(currentActivity);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT,1);
             layoutParams.setMargins(3, 3, 3,3);
 
-            linearLayout.setBackgroundResource(R.drawable.color_gradient_white);
+            progressCell.setBackgroundResource(R.drawable.color_gradient_white);
 
-            linearLayout.setLayoutParams(layoutParams);
+            progressCell.setLayoutParams(layoutParams);
 
-            topProgressLayout.addView(linearLayout);
+            topProgressLayout.addView(progressCell);
         }
 
 
@@ -692,9 +692,7 @@ public class HotSeatMainFragment extends BaseFragment {
         handler=new Handler();
 
         Constants.tagScreen("Flash Card Main");
-        WeakReference<FragmentActivity> weakCurrentActivity = new WeakReference<>(getActivity());
-
-        currentActivity = weakCurrentActivity.get();
+        currentActivity = new WeakReference<>(getActivity()).get();
 
         topProgressLayout=currentActivity.findViewById(R.id.progress_header_layout);
         commonTopHeartLayout=rootView.findViewById(R.id.top_heart_layout);
