@@ -585,13 +585,13 @@ public class HotSeatIntroFragment extends BaseFragment {
             // One equal-weight progress cell per keyword. Cell i matches keyWordIndex i and is
             // recoloured in showDialog.
             for (int i = 0; i < listDataKeywords.size(); i++) {
-                FrameLayout v = new FrameLayout(currentActivity);
+                FrameLayout progressCell = new FrameLayout(currentActivity);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
                 params.setMargins(3, 3, 3, 3);
-                v.setBackgroundResource(R.drawable.hotseat_progress_items);
-                v.setLayoutParams(params);
-                topProgressLayout.addView(v);
+                progressCell.setBackgroundResource(R.drawable.hotseat_progress_items);
+                progressCell.setLayoutParams(params);
+                topProgressLayout.addView(progressCell);
             }
         } else {
             // Without game data the user is sent back to the home page. When launched from the
@@ -893,8 +893,7 @@ public class HotSeatIntroFragment extends BaseFragment {
     }
 
     private void startEntryAnimation() {
-        int mid = hotSeatIntroPageLayout.getWidth() / 2;
-        int cx = mid;
+        int cx = hotSeatIntroPageLayout.getWidth() / 2;
         int cy = hotSeatIntroPageLayout.getHeight();
         // The reveal grows from the bottom centre. The radius is the larger of the width and the
         // height plus 100, so the circle covers the top corners.
@@ -956,8 +955,8 @@ public class HotSeatIntroFragment extends BaseFragment {
             } else {
                 showDialog(false, false, false);
             }
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -1043,8 +1042,8 @@ public class HotSeatIntroFragment extends BaseFragment {
         timerText.setTypeface(muliSemiBold);
 
         hsEditText.clearFocus();
-        hsEditText.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        hsEditText.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // The keyboard is shown and the window resizes only while the answer field has
                 // focus. The submit button shows and hides with it.
                 currentActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
