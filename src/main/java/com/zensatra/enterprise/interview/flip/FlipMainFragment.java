@@ -246,8 +246,7 @@ public class FlipMainFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.flip_main_fragment,container,false);
         Constants.tagScreen("flip game main screen");
-        WeakReference<FragmentActivity> reference=new WeakReference<>(getActivity());
-        currentActivity=reference.get();
+        currentActivity=new WeakReference<>(getActivity()).get();
         tfRegular=ResourcesCompat.getFont(ApplicationClass.getContext(), R.font.noto_sans_regular);
         viewModel=new ViewModelProvider(currentActivity).get(GameViewModel.class);
         random=new Random();
@@ -255,9 +254,8 @@ public class FlipMainFragment extends BaseFragment {
         // The "setId" extra must be present and at least 6 characters long, or this throws. Its
         // first 6 characters plus "IT" form the key passed to interviewGameModel.
         setID=intent.getStringExtra("setId").substring(0,6);
-        String setmain=setID+"IT";
         try {
-            questionSet=GameModel.interviewGameModel(setmain);
+            questionSet=GameModel.interviewGameModel(setID+"IT");
             int i=0;
             do{
                 ++i;
