@@ -93,8 +93,7 @@ public class FlipEndFragment extends BaseFragment {
 
         Constants.tagScreen("flip end page");
 
-        final WeakReference<FragmentActivity> activity = new WeakReference<>(getActivity());
-        currentActivity = activity.get();
+        currentActivity = new WeakReference<>(getActivity()).get();
 
         viewModel = new ViewModelProvider(getActivity()).get(GameViewModel.class);
 
@@ -220,21 +219,21 @@ public class FlipEndFragment extends BaseFragment {
                 LinearLayout scoreLinearLayout = new LinearLayout(currentActivity);
                 scoreLinearLayout.setOrientation(LinearLayout.VERTICAL);
 
-                LinearLayout.LayoutParams slp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // A 5 dp margin on every side of each question row.
-                int marginLayout10 = CircularTextView.convertDptoPixels(currentActivity, 5f);
-                slp.setMargins(marginLayout10, marginLayout10, marginLayout10, marginLayout10);
-                slp.weight = 1f;
+                int rowMargin = CircularTextView.convertDptoPixels(currentActivity, 5f);
+                rowParams.setMargins(rowMargin, rowMargin, rowMargin, rowMargin);
+                rowParams.weight = 1f;
 
-                LinearLayout.LayoutParams scslp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 int pixelsMargin = 5;
 
                 // These margins are raw pixels, not dp: 5 px at the sides and 5 - 3 = 2 px above
                 // and below.
-                scslp.setMargins(pixelsMargin, pixelsMargin - 3, pixelsMargin, pixelsMargin - 3);
+                textParams.setMargins(pixelsMargin, pixelsMargin - 3, pixelsMargin, pixelsMargin - 3);
 
                 TextView questionText = new TextView(currentActivity);
                 if (questionList != null) {
@@ -247,18 +246,18 @@ public class FlipEndFragment extends BaseFragment {
                 questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.flip_end_equation_text_size));
                 questionText.setTypeface(tfRegular);
 
-                TextView answerScore = new TextView(currentActivity);
+                TextView answerText = new TextView(currentActivity);
                 if (answerList != null) {
-                    answerScore.setText(answerList.get(position));
+                    answerText.setText(answerList.get(position));
                 }
-                answerScore.setTextColor(ContextCompat.getColor(ApplicationClass.getContext(), R.color.highlight_color));
-                answerScore.setTypeface(tfRegular);
-                answerScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.flip_end_coins_text_size));
+                answerText.setTextColor(ContextCompat.getColor(ApplicationClass.getContext(), R.color.highlight_color));
+                answerText.setTypeface(tfRegular);
+                answerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.flip_end_coins_text_size));
 
                 // The same layout params object is shared by the question and answer views.
-                scoreLinearLayout.addView(questionText,scslp);
-                scoreLinearLayout.addView(answerScore,scslp);
-                flipViewScore.addView(scoreLinearLayout,slp);
+                scoreLinearLayout.addView(questionText,textParams);
+                scoreLinearLayout.addView(answerText,textParams);
+                flipViewScore.addView(scoreLinearLayout,rowParams);
 
                 position++;
             }
