@@ -439,7 +439,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
         super.onAttach(activity);
         // Below API 23 this goes through onAttachToContext. Either way, activity stays null unless
         // the host is a ShuffleActivity.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             onAttachToContext(activity);
         else if (activity instanceof ShuffleActivity)
             this.activity = (ShuffleActivity) activity;
