@@ -114,7 +114,7 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         } else {
             if (activity instanceof SwipeActivity) {
