@@ -183,7 +183,7 @@ public class SchedulingActivity extends BaseFragmentActivity {
             int hour, min;
             // getHour and getMinute exist only from API 23. Older devices use the deprecated
             // getters.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 hour = timePicker.getHour();
                 min = timePicker.getMinute();
             } else {
