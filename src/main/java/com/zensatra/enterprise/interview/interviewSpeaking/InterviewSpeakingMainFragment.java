@@ -119,7 +119,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
 
             // Storage is checked before microphone, and each tap requests at most one permission.
             // Recording starts only on a tap where both are already granted (on API 23 and above).
-            if (Build.VERSION.SDK_INT >= 23 && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionOverLay.askForPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissionOverLay.setOnDismissListener(dialog -> {
 
@@ -127,7 +127,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
                         permissionOverLay.dismiss();
                     }
                 });
-            } else if (Build.VERSION.SDK_INT >= 23 && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 permissionOverLay.askForPermission(getActivity(), Manifest.permission.RECORD_AUDIO);
                 permissionOverLay.setOnDismissListener(dialog -> {
                     if (getActivity() != null && !getActivity().isFinishing() && !isDetached()) {
@@ -681,7 +681,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
                 }
                 Constants.playRawFile(R.raw.click_sound);
 
-                if (Build.VERSION.SDK_INT >= 23 && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionOverLay.askForPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     permissionOverLay.setOnDismissListener(dialog -> {
 
@@ -689,7 +689,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
                             permissionOverLay.dismiss();
                         }
                     });
-                } else if (Build.VERSION.SDK_INT >= 23 && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
                     permissionOverLay.askForPermission(getActivity(), Manifest.permission.RECORD_AUDIO);
                     permissionOverLay.setOnDismissListener(dialog -> {
