@@ -103,7 +103,7 @@ public class IntroSwipeGame extends BaseFragment {
         textSwipe.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     textSwipe.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     textSwipe.getViewTreeObserver().removeOnGlobalLayoutListener(this);
