@@ -803,8 +803,7 @@ public class InterviewSpeakingMainFragment extends BaseFragment {
      */
     public void seekUpdation() {
         if (mediaPlayer != null) {
-            int mCurrentPosition = mediaPlayer.getCurrentPosition();
-            audioSeekBar.setProgress(mCurrentPosition);
+            audioSeekBar.setProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(run, 100);
         }
     }
