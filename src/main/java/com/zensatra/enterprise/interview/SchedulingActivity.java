@@ -195,10 +195,10 @@ public class SchedulingActivity extends BaseFragmentActivity {
                 final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                 Calendar selectedDate = Calendar.getInstance();
                 selectedDate.set(year, month - 1, day);
-                String gmtTime = sdf.format(selectedDate.getTime());
+                String formattedDate = sdf.format(selectedDate.getTime());
                 Date date = null;
                 try {
-                    date = sdf.parse(gmtTime);
+                    date = sdf.parse(formattedDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -234,8 +234,7 @@ public class SchedulingActivity extends BaseFragmentActivity {
                         dateConfirmLayout.setVisibility(View.VISIBLE);
                         // The phone field starts with the stored number and can be edited before
                         // submitting.
-                        String phoneNumberString = storeRetrieveDetails.getUserModelComplete().getPhoneNumber();
-                        phoneEdit.setText(phoneNumberString);
+                        phoneEdit.setText(storeRetrieveDetails.getUserModelComplete().getPhoneNumber());
                         confirmSubmitText.setText(getResources().getText(R.string.submit));
                     }
                 } else {
