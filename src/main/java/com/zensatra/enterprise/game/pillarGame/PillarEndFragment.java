@@ -458,12 +458,12 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
 
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.roboto_bold);
 
-            TextView tv41 = rootView.findViewById(R.id.ending_fragment_top_parent_score_parent_score_text);
-            TextView tv42 = rootView.findViewById(R.id.ending_fragment_top_parent_coins_parent_coins_text);
-            TextView tv43 = rootView.findViewById(R.id.ending_fragment_top_parent_wallet_text);
-            tv41.setTypeface(typeface);
-            tv42.setTypeface(typeface);
-            tv43.setTypeface(typeface);
+            TextView scoreText = rootView.findViewById(R.id.ending_fragment_top_parent_score_parent_score_text);
+            TextView coinsText = rootView.findViewById(R.id.ending_fragment_top_parent_coins_parent_coins_text);
+            TextView walletText = rootView.findViewById(R.id.ending_fragment_top_parent_wallet_text);
+            scoreText.setTypeface(typeface);
+            coinsText.setTypeface(typeface);
+            walletText.setTypeface(typeface);
 
 
             // The best score per set is stored under "game" + setId and is only ever raised.
@@ -478,14 +478,14 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
             // The words list and the correct-answer list are read by the same index as scoreList,
             // so each must have at least as many entries as scoreList. The fragment also needs
             // arguments to be set.
-            ArrayList<String> Answer1 = getArguments().getStringArrayList("correct_list");
-            ArrayList<String> FString = getArguments().getStringArrayList("words_list");
+            ArrayList<String> correctWordList = getArguments().getStringArrayList("correct_list");
+            ArrayList<String> wordList = getArguments().getStringArrayList("words_list");
             ArrayList<Integer> scoreList = viewModel.
                     getScoreList();
             //storing the game completion
             if(savedInstanceState == null && (activity.vocabTopic==null || activity.vocabTopic.equals(""))) {
                 // A game completion is stored only for set games, not for vocabulary-topic games.
-                storeRetrieveDetails.storeGameCompletion(this, setId + "GA", lives > 0, FString, "Pillar", currentScore, startTime, Constants.getCurrentTime());
+                storeRetrieveDetails.storeGameCompletion(this, setId + "GA", lives > 0, wordList, "Pillar", currentScore, startTime, Constants.getCurrentTime());
             }
 
 
@@ -516,32 +516,32 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                     // The icon height of 40 is in raw pixels, not dp.
                     LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 40);
                     ivParams.weight = (float) 1.5;
-                    LinearLayout.LayoutParams linParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    linParams1.weight = 1;
+                    textParams.weight = 1;
 
 
                     ivParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
 
-                    TextView tv1 = new TextView(activity);
-                    if (FString != null) {
+                    TextView wordText = new TextView(activity);
+                    if (wordList != null) {
                         // Each word is shown with its first character unchanged and the rest in
                         // lower case, so "APPLE" becomes "Apple". An empty word throws at
                         // substring(0, 1).
-                        tv1.setText(String.valueOf((FString.get(scoreCounter)).substring(0, 1) + (FString.get(scoreCounter)).substring(1).toLowerCase() != null ? ((FString.get(scoreCounter)).substring(0, 1) + (FString.get(scoreCounter)).substring(1).toLowerCase()) : ""));
+                        wordText.setText(String.valueOf((wordList.get(scoreCounter)).substring(0, 1) + (wordList.get(scoreCounter)).substring(1).toLowerCase() != null ? ((wordList.get(scoreCounter)).substring(0, 1) + (wordList.get(scoreCounter)).substring(1).toLowerCase()) : ""));
                     }
 
-                    tv1.setTextColor(ContextCompat.getColor(getContext(), R.color.purple_tolbar_h4man));
-                    tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_16sps));
-                    tv1.setTypeface(typeface);
-                    tv1.setLayoutParams(linParams1);
-                    final TextView tv2 = new TextView(activity);
-                    tv2.setText(String.format("(%s)", Answer1 != null ? Answer1.get(scoreCounter) : ""));
-                    tv2.setTextColor(ContextCompat.getColor(getContext(), R.color.sky));
-                    tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_12sps));
-                    tv2.setTypeface(typeface);
-                    tv2.setLayoutParams(linParams1);
-                    textHolder.addView(tv1, linParams1);
+                    wordText.setTextColor(ContextCompat.getColor(getContext(), R.color.purple_tolbar_h4man));
+                    wordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_16sps));
+                    wordText.setTypeface(typeface);
+                    wordText.setLayoutParams(textParams);
+                    final TextView correctAnswerText = new TextView(activity);
+                    correctAnswerText.setText(String.format("(%s)", correctWordList != null ? correctWordList.get(scoreCounter) : ""));
+                    correctAnswerText.setTextColor(ContextCompat.getColor(getContext(), R.color.sky));
+                    correctAnswerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_12sps));
+                    correctAnswerText.setTypeface(typeface);
+                    correctAnswerText.setLayoutParams(textParams);
+                    textHolder.addView(wordText, textParams);
                     iv.setVisibility(View.INVISIBLE);
                     // A score of 1 marks a correct answer. Correct rows leave out the answer text
                     // and double the icon margins on both sides. Wrong rows show the correct
@@ -552,7 +552,7 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
                         ivParams.setMargins(margins, 0, margins, 0);
                     } else {
                         Picasso.get().load(R.drawable.ic_common_wrong_answer).into(iv);
-                        textHolder.addView(tv2, linParams1);
+                        textHolder.addView(correctAnswerText, textParams);
                         ivParams.setMargins(margins, 0, margins * 2, 0);
 
                     }
