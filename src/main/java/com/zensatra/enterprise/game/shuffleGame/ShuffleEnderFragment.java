@@ -563,13 +563,13 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
             if (trueFalseList != null) {
                 int index = 0;
                 // One row per word: the word, the correct answer when it was wrong, and a result icon
-                for (int title : trueFalseList) {
+                for (int score : trueFalseList) {
                     int padding = CircularTextView.convertDptoPixels(getContext(), 5);
-                    LinearLayout fram_layout = new LinearLayout(getContext());
-                    fram_layout.setOrientation(LinearLayout.HORIZONTAL);
+                    LinearLayout rowLayout = new LinearLayout(getContext());
+                    rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-                    LinearLayout.LayoutParams fram_layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    fram_layoutParam.setMargins(padding, padding, padding, padding);
+                    LinearLayout.LayoutParams rowLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                    rowLayoutParams.setMargins(padding, padding, padding, padding);
                     LinearLayout textViewLayout = new LinearLayout(activity);
                     textViewLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -580,9 +580,9 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                     ImageView imageView = new ImageView(getContext());
                     // The icon height is 40 raw pixels, not dp. Weight 1.5 against the text
                     // column's 1.
-                    LinearLayout.LayoutParams layoutParams_button = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 40);
-                    layoutParams_button.weight = 1.5f;
-                    layoutParams_button.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+                    LinearLayout.LayoutParams iconLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 40);
+                    iconLayoutParams.weight = 1.5f;
+                    iconLayoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
 
                     LinearLayout.LayoutParams textviewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -599,12 +599,12 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                     textViewAnswer.setTypeface(typeface);
                     textViewAnswer.setLayoutParams(textviewParam);
 
-                    TextView textViewQuestion = new TextView(activity);
-                    textViewQuestion.setText(String.format("(%s)", answersList != null ? answersList.get(index) : ""));
-                    textViewQuestion.setTextColor(ContextCompat.getColor(getContext(), R.color.shuffle_word_color));
-                    textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.global_text_large_3));
-                    textViewQuestion.setTypeface(typeface);
-                    textViewQuestion.setLayoutParams(textviewParam);
+                    TextView textViewCorrectWord = new TextView(activity);
+                    textViewCorrectWord.setText(String.format("(%s)", answersList != null ? answersList.get(index) : ""));
+                    textViewCorrectWord.setTextColor(ContextCompat.getColor(getContext(), R.color.shuffle_word_color));
+                    textViewCorrectWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.global_text_large_3));
+                    textViewCorrectWord.setTypeface(typeface);
+                    textViewCorrectWord.setLayoutParams(textviewParam);
 
                     textViewLayout.addView(textViewAnswer, textviewParam);
 
@@ -620,19 +620,19 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
                     // brackets under the word, with a narrower left margin on the icon.
                     if (trueFalseList.get(index) == 1) {
                         Picasso.get().load(R.drawable.true_icon).into(imageView);
-                        layoutParams_button.setMargins(padding * 2, 0, padding * 2, 0);
+                        iconLayoutParams.setMargins(padding * 2, 0, padding * 2, 0);
 
                     } else {
                         Picasso.get().load(R.drawable.false_icon).into(imageView);
-                        textViewLayout.addView(textViewQuestion, textviewLayoutParam);
-                        layoutParams_button.setMargins(padding, 0, padding * 2, 0);
+                        textViewLayout.addView(textViewCorrectWord, textviewLayoutParam);
+                        iconLayoutParams.setMargins(padding, 0, padding * 2, 0);
 
                     }
-                    fram_layout.addView(textViewLayout);
-                    fram_layout.addView(imageView, layoutParams_button);
+                    rowLayout.addView(textViewLayout);
+                    rowLayout.addView(imageView, iconLayoutParams);
                     // Hidden until its staggered entrance animation starts.
-                    fram_layout.setVisibility(View.INVISIBLE);
-                    contentHolder.addView(fram_layout, fram_layoutParam);
+                    rowLayout.setVisibility(View.INVISIBLE);
+                    contentHolder.addView(rowLayout, rowLayoutParams);
 
                     index++;
                 }
