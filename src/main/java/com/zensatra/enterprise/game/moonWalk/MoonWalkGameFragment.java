@@ -262,17 +262,17 @@ public class MoonWalkGameFragment extends Fragment {
             // as a replacement string, so '$' or '\' in it are special.
             question.setText(localGameModels.get(currentCount).getQuestion().replaceFirst("_", localGameModels.get(currentCount).getCorrectOption()).replaceAll("_", ""));
             questionMainDummy.setText(localGameModels.get(currentCount).getQuestion().replaceFirst("_", localGameModels.get(currentCount).getCorrectOption()).replace("_", ""));
-            SpannableStringBuilder s = new SpannableStringBuilder(questionMainDummy.getText());
+            SpannableStringBuilder mainDummySpans = new SpannableStringBuilder(questionMainDummy.getText());
             ForegroundColorSpan fcsWhite = new ForegroundColorSpan(Color.argb(255, 255, 255, 255));
-            SpannableStringBuilder s2 = new SpannableStringBuilder(question.getText());
+            SpannableStringBuilder questionSpans = new SpannableStringBuilder(question.getText());
             // Alpha 0 hides the answer in the visible question. The main dummy shows it in white
             // with a dotted underline instead.
             ForegroundColorSpan fcsTransparent = new ForegroundColorSpan(Color.argb(0, 1, 33, 65));
 
             if (!localGameModels.get(currentCount).getCorrectOption().contains(" ")) {
-                s.setSpan(fcsWhite, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                s.setSpan(new DottedUnderlineSpan(Color.WHITE, localGameModels.get(currentCount).getCorrectOption()), firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                s2.setSpan(fcsTransparent, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                mainDummySpans.setSpan(fcsWhite, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                mainDummySpans.setSpan(new DottedUnderlineSpan(Color.WHITE, localGameModels.get(currentCount).getCorrectOption()), firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                questionSpans.setSpan(fcsTransparent, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 // Underline each word of a multi-word answer separately
                 String[] words = localGameModels.get(currentCount).getCorrectOption().split(" ");
@@ -281,14 +281,14 @@ public class MoonWalkGameFragment extends Fragment {
                 // spans to line up.
                 int offSet = firstPoint;
                 for (String word : words) {
-                    s.setSpan(fcsWhite, offSet, offSet + word.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    s.setSpan(new DottedUnderlineSpan(Color.WHITE, word), offSet, offSet + word.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    mainDummySpans.setSpan(fcsWhite, offSet, offSet + word.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    mainDummySpans.setSpan(new DottedUnderlineSpan(Color.WHITE, word), offSet, offSet + word.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     offSet = offSet + word.length() + 1;
                 }
-                s2.setSpan(fcsTransparent, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                questionSpans.setSpan(fcsTransparent, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            questionMainDummy.setText(s);
-            question.setText(s2);
+            questionMainDummy.setText(mainDummySpans);
+            question.setText(questionSpans);
 
             // This copy, with the answer hidden, is the layer the circular reveal later uncovers.
             questionDummy.setText(question.getText());
@@ -428,23 +428,23 @@ public class MoonWalkGameFragment extends Fragment {
                 if (getActivity() != null) {
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                     Fragment mFragment = MoonWalkEndFragment.newInstance("", "", viewModel.getTotalLives());
-                    Bundle b = mFragment.getArguments();
-                    if (b == null)
-                        b = new Bundle();
-                    b.putIntegerArrayList("score_list", viewModel.getScoreList());
-                    b.putStringArrayList("words_list", wordList);
-                    b.putStringArrayList("correct_list", correctWordList);
-                    b.putInt("score", viewModel.getCoins());
+                    Bundle args = mFragment.getArguments();
+                    if (args == null)
+                        args = new Bundle();
+                    args.putIntegerArrayList("score_list", viewModel.getScoreList());
+                    args.putStringArrayList("words_list", wordList);
+                    args.putStringArrayList("correct_list", correctWordList);
+                    args.putInt("score", viewModel.getCoins());
                     // "correct" is sent only when every question was answered and remaining lives
                     // are above zero.
                     if (currentCount >= localGameModels.size() && viewModel.getLivesRemaining() > 0) {
-                        b.putString("Answer", "correct");
-                        b.putInt("livesRemaining", viewModel.getTotalLives());
-                        mFragment.setArguments(b);
+                        args.putString("Answer", "correct");
+                        args.putInt("livesRemaining", viewModel.getTotalLives());
+                        mFragment.setArguments(args);
                     } else {
-                        b.putString("Answer", "wrong");
-                        b.putInt("livesRemaining", viewModel.getTotalLives());
-                        mFragment.setArguments(b);
+                        args.putString("Answer", "wrong");
+                        args.putInt("livesRemaining", viewModel.getTotalLives());
+                        mFragment.setArguments(args);
                     }
                     ft.add(R.id.container, mFragment);
                     ft.commitAllowingStateLoss();
@@ -483,7 +483,7 @@ public class MoonWalkGameFragment extends Fragment {
 
     }
 
-    public void afterSelection(boolean b, boolean firstOptionSelected) {
+    public void afterSelection(boolean isCorrect, boolean firstOptionSelected) {
 
         // A list size is never negative, so this block runs on every answer.
         if (wordList.size() >= 0) {
@@ -505,10 +505,10 @@ public class MoonWalkGameFragment extends Fragment {
 
 
         // Reveals the hidden answer in the question by turning its span white.
-        SpannableStringBuilder s2 = new SpannableStringBuilder(question.getText());
-        ForegroundColorSpan fcsTransparent = new ForegroundColorSpan(Color.argb(255, 255, 255, 255));
-        s2.setSpan(fcsTransparent, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        question.setText(s2);
+        SpannableStringBuilder questionSpans = new SpannableStringBuilder(question.getText());
+        ForegroundColorSpan fcsWhite = new ForegroundColorSpan(Color.argb(255, 255, 255, 255));
+        questionSpans.setSpan(fcsWhite, firstPoint, lastPoint + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        question.setText(questionSpans);
 
         int cx = (int) (question.getX() + question.getWidth() / 2);
         int cy = (int) (question.getY() + question.getHeight() / 2);
@@ -516,7 +516,7 @@ public class MoonWalkGameFragment extends Fragment {
         // fully.
         int fnlRadius = Math.max(revealQuestion.getWidth(), revealQuestion.getHeight());
 
-        questionDummy.setBackground(getResources().getDrawable(b ? R.drawable.mw_selected_option_green : R.drawable.mw_selected_option_red));
+        questionDummy.setBackground(getResources().getDrawable(isCorrect ? R.drawable.mw_selected_option_green : R.drawable.mw_selected_option_red));
         SupportAnimator cr = ViewAnimationUtils.createCircularReveal(questionDummy, cx, cy, 0, fnlRadius);
         cr.setInterpolator(new AccelerateDecelerateInterpolator());
         cr.setDuration(500);
@@ -582,12 +582,12 @@ public class MoonWalkGameFragment extends Fragment {
 
         // A progress item is recorded only if one was created and the activity's list exists.
         if (item != null && activity.progressRequestModelGameQuestionsItems != null) {
-            item.setIscomplete(b);
+            item.setIscomplete(isCorrect);
             item.setEndTime(Constants.getCurrentTime());
             activity.progressRequestModelGameQuestionsItems.add(item);
         }
 
-        if (b) {
+        if (isCorrect) {
             Constants.playRawFile(R.raw.mw_correct_answer_sound);
             wordList.add(yourWord);
             // An empty entry keeps correctWordList the same length as wordList, so the entries
@@ -619,13 +619,11 @@ public class MoonWalkGameFragment extends Fragment {
             viewModel.handleGameAnswer(false);
             // The question holds no underscores by now, so this gives the sentence with the
             // correct answer filled in.
-            String correctWordFull = question.getText().toString().replaceFirst("_", firstOptionSelected ? option1.getText().toString() : option2.getText().toString()).replace("_", "");
-            correctWord = correctWordFull;
+            correctWord = question.getText().toString().replaceFirst("_", firstOptionSelected ? option1.getText().toString() : option2.getText().toString()).replace("_", "");
             correctWordList.add(correctWord);
             // Each wrong answer removes one life's share of the bar. A max of 300 with 3 total
             // lives takes off 100.
-            int a = progressLives.getProgress() - progressLives.getMax() / viewModel.getTotalLives();
-            startProgressAnimation(progressLives, a);
+            startProgressAnimation(progressLives, progressLives.getProgress() - progressLives.getMax() / viewModel.getTotalLives());
             livesLeft.setText(String.valueOf(viewModel.getLivesRemaining()));
 
             // Increased here so the closing walk skips one step for each wrong answer.
