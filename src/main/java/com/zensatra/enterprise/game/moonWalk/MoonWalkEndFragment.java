@@ -416,12 +416,12 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
         }
 
         Typeface tf = ResourcesCompat.getFont(activity, R.font.robotocondesenormal);
-        AppCompatTextView textViewlbl1 = (AppCompatTextView) rootView.findViewById(R.id.score_label);
-        AppCompatTextView textViewlbl2 = (AppCompatTextView) rootView.findViewById(R.id.temp_score_denominator);
-        AppCompatTextView textViewlbl3 = (AppCompatTextView) rootView.findViewById(R.id.score_denominator_text);
-        textViewlbl1.setTypeface(tf);
-        textViewlbl2.setTypeface(tf);
-        textViewlbl3.setTypeface(tf);
+        AppCompatTextView scoreLabelText = (AppCompatTextView) rootView.findViewById(R.id.score_label);
+        AppCompatTextView tempScoreDenominatorText = (AppCompatTextView) rootView.findViewById(R.id.temp_score_denominator);
+        AppCompatTextView scoreDenominatorText = (AppCompatTextView) rootView.findViewById(R.id.score_denominator_text);
+        scoreLabelText.setTypeface(tf);
+        tempScoreDenominatorText.setTypeface(tf);
+        scoreDenominatorText.setTypeface(tf);
 
         // The per-set high score is kept under "game" + setId and only ever raised. With an old
         // score of 30, a new 45 is stored and a new 20 is ignored.
