@@ -199,7 +199,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
      * chart block in onCreateView catches it, leaving the chart empty.
      */
     private LineData generateLineData() {
-        LineData LineData = new LineData();
+        LineData lineData = new LineData();
         // A BarEntry works as a line point here because BarEntry extends Entry in the charting
         // library.
         BarEntry start = new BarEntry(0f, 0f);
@@ -220,11 +220,11 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
             lineDataSet.setCircleColorHole(ContextCompat.getColor(ApplicationClass.getContext(), R.color.primaryDarkGame));
             lineDataSet.setDrawValues(false);
             lineDataSet.setMode(LineDataSet.Mode.LINEAR);
-            LineData.addDataSet(lineDataSet);
+            lineData.addDataSet(lineDataSet);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return LineData;
+        return lineData;
     }
 
     /**
@@ -265,7 +265,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
         // The buttons were hidden before the screenshot was taken.
         bottomButtonLayout.setVisibility(View.VISIBLE);
         StoreRetrieveDetails storeRetrieveDetails = StoreRetrieveDetails.getInstance();
-        String SnippetText;
+        String snippetText;
         String user_name = storeRetrieveDetails.getUserModelComplete().getFirstName();
         // Only a null first name falls back to the stored user name, and then to a fixed name. An
         // empty first name is used as is.
@@ -275,8 +275,8 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
                 user_name = "lexora player";
         }
         // The level in the text is the setNo extra of the launching intent.
-        SnippetText = user_name + " is now at level " + activity.getIntent().getExtras().getInt("setNo") + " on lexora! Can you beat that?";
-        Constants.generateBranchLink(activity, imgFile, SnippetText);
+        snippetText = user_name + " is now at level " + activity.getIntent().getExtras().getInt("setNo") + " on lexora! Can you beat that?";
+        Constants.generateBranchLink(activity, imgFile, snippetText);
     }
 
     /**
@@ -544,7 +544,7 @@ public class SpellingEndFragment extends BaseFragment implements AppBarLayout.On
                 int index = 0;
                 // One review row is built per score entry. presentedWords and correctWords are
                 // read at the same index, so they must be at least as long as the score list.
-                for (int aBoolean : isUserCorrect) {
+                for (int score : isUserCorrect) {
                     int margin = CircularTextView.convertDptoPixels(activity, 5f);
                     LinearLayout contentLayout = new LinearLayout(activity);
                     contentLayout.setOrientation(LinearLayout.HORIZONTAL);
