@@ -118,8 +118,8 @@ public class CardFragment extends BaseFragment {
 
     private ArrayList<GameModel> gameModels;
 
-    private ArrayList<String> isCorrectList = new ArrayList<>();
-    private ArrayList<String> WordList = new ArrayList<>();
+    private ArrayList<String> correctStatementList = new ArrayList<>();
+    private ArrayList<String> wordList = new ArrayList<>();
 
     private int maxcount = 0;
 
@@ -475,11 +475,11 @@ public class CardFragment extends BaseFragment {
                         viewModel.checkBonus();
 
                         Bundle bundle = new Bundle();
-                        // WordList and isCorrectList are filled once per answered card, in the
+                        // wordList and correctStatementList are filled once per answered card, in the
                         // same order, so index i in both refers to the same card.
                         Fragment fragment = new SwipeEndingFragment();
-                        bundle.putStringArrayList("words_list", WordList);
-                        bundle.putStringArrayList("correct_list", isCorrectList);
+                        bundle.putStringArrayList("words_list", wordList);
+                        bundle.putStringArrayList("correct_list", correctStatementList);
                         fragment.setArguments(bundle);
                         if (currentActivity != null) {
                             currentActivity.getSupportFragmentManager()
@@ -567,7 +567,7 @@ public class CardFragment extends BaseFragment {
             count++;
 
             String word = ((TextView) view.findViewById(R.id.content)).getText().toString();
-            WordList.add(word);
+            wordList.add(word);
 
             progressTextSwipe.setText(String.format(Locale.US, "^\n%d/%d", count, maxcount));
 
@@ -606,14 +606,14 @@ public class CardFragment extends BaseFragment {
                 }
 
                 if (SwipeableCardStack.Direction.LEFT == direction) {
-                    // isCorrectList always holds the true statement about the word. A correct LEFT
+                    // correctStatementList always holds the true statement about the word. A correct LEFT
                     // swipe means "is not a", a correct RIGHT swipe means "is a", and the wrong
                     // branch below inverts this.
-                    isCorrectList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                    correctStatementList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
                     Picasso.get().load(R.drawable.instructions_icon_disable).into(mImgvSwipeLeft);
                     mImgvSwipeLeft.setScaleX(0.3f);
                 } else if (SwipeableCardStack.Direction.RIGHT == direction) {
-                    isCorrectList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                    correctStatementList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
                     Picasso.get().load(R.drawable.instructions_icon_disable).into(mImgvSwipeRight);
                     mImgvSwipeRight.setScaleX(0.3f);
                 }
@@ -641,11 +641,11 @@ public class CardFragment extends BaseFragment {
                 viewModel.handleGameAnswer(false);
 
                 if (SwipeableCardStack.Direction.LEFT == direction) {
-                    isCorrectList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                    correctStatementList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
                     Picasso.get().load(R.drawable.instructions_icon).into(mImgvSwipeLeft);
                     mImgvSwipeLeft.setScaleX(0.3f);
                 } else if (SwipeableCardStack.Direction.RIGHT == direction) {
-                    isCorrectList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                    correctStatementList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
                     Picasso.get().load(R.drawable.instructions_icon).into(mImgvSwipeRight);
                     mImgvSwipeRight.setScaleX(0.3f);
                 }
@@ -664,7 +664,7 @@ public class CardFragment extends BaseFragment {
                 if (isAdded() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
                     mBlurredDialog = BlurredDialog.newInstance();
                     mBlurredDialog.setTitle((String) getResources().getText(R.string.swipe_correct_title), false);
-                    mBlurredDialog.setCorrectWord(isCorrectList.get(isCorrectList.size() - 1));
+                    mBlurredDialog.setCorrectWord(correctStatementList.get(correctStatementList.size() - 1));
                     mBlurredDialog.setDescription(definition);
                     mBlurredDialog.setOnDismissListener(mOnDismiss_BlurredDialog);
                     mBlurredDialog.show(getFragmentManager(), "dialog");
@@ -748,7 +748,7 @@ public class CardFragment extends BaseFragment {
             count++;
 
             String word = ((TextView) indexView.findViewById(R.id.content)).getText().toString();
-            WordList.add(word);
+            wordList.add(word);
 
             viewModel.handleGameAnswer(false);
 
@@ -777,14 +777,14 @@ public class CardFragment extends BaseFragment {
             // A timeout has no swipe direction, so the true statement comes from whether the word
             // was put in correctWords.
             if (correctWords.contains(word)) {
-                isCorrectList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                correctStatementList.add(word + " is a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
             } else {
-                isCorrectList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
+                correctStatementList.add(word + " is not a " + SwipeActivity.verbOrNoun.toLowerCase(Locale.ENGLISH));
             }
 
             mBlurredDialog = BlurredDialog.newInstance();
             mBlurredDialog.setTitle((String) currentActivity.getResources().getText(R.string.swipe_correct_title), false);
-            mBlurredDialog.setCorrectWord(isCorrectList.get(isCorrectList.size() - 1));
+            mBlurredDialog.setCorrectWord(correctStatementList.get(correctStatementList.size() - 1));
             mBlurredDialog.setOnDismissListener(mOnDismiss_BlurredDialog);
             mBlurredDialog.show(getFragmentManager(), "dialog");
 
