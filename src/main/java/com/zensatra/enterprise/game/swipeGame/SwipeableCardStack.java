@@ -206,8 +206,7 @@ public class SwipeableCardStack extends RelativeLayout {
 
         if (viewCollection.size() > 0) {
 
-            View mTopView2 = viewCollection.get(viewCollection.size() - 1);
-            mTopView2.setOnTouchListener(this.mOnTouchListener);
+            viewCollection.get(viewCollection.size() - 1).setOnTouchListener(this.mOnTouchListener);
 
         } else { // all the card are removed
             mOnSwipeListener.onFinished();
@@ -282,9 +281,7 @@ public class SwipeableCardStack extends RelativeLayout {
 
         long delay = 0;
 
-        int countZ = this.viewCollection.size() - 1;
-
-        for (int i = countZ; i >= 0; i--) {
+        for (int i = this.viewCollection.size() - 1; i >= 0; i--) {
 
 
             ScaleAnimation scale;
@@ -454,7 +451,7 @@ public class SwipeableCardStack extends RelativeLayout {
      * intro animation starts, and only then are the cards filled. A second call appends to the
      * existing adapter items.
      */
-    public void setAdapter(String[] correctWords, String[] wrongWords,int halfcount) {
+    public void setAdapter(String[] correctWords, String[] wrongWords,int totalCount) {
         if (this.mCardDataAdapter == null) {
             this.mCardDataAdapter = new CardsDataAdapter(this.getContext());
         }
@@ -462,13 +459,13 @@ public class SwipeableCardStack extends RelativeLayout {
         this.mWrongWords = Arrays.asList(wrongWords);
 
 
-        List<String> test = new ArrayList<String>();
-        test.addAll(mCorrectWords);
-        test.addAll(mWrongWords);
-        Collections.shuffle(test);
+        List<String> allWords = new ArrayList<String>();
+        allWords.addAll(mCorrectWords);
+        allWords.addAll(mWrongWords);
+        Collections.shuffle(allWords);
 
 
-        for (String word : test) {
+        for (String word : allWords) {
             this.mCardDataAdapter.add(word);
         }
         // this is set up the initial view.
