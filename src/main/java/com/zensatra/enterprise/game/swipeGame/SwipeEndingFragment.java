@@ -520,10 +520,10 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
                 storeRetrieveDetails.storeGameCompletion(SwipeEndingFragment.this, setId + "GA", (lives > 0), wordsArrayList, "Swipe", currentScore, startTime, Constants.getCurrentTime());
             }
             // One row per score. wordsArrayList and correctArrayList are read in parallel at the
-            // same index set_size. An index past either list throws inside the try, and the text
+            // same index. An index past either list throws inside the try, and the text
             // is left empty.
             if (scoresArrayList != null) {
-                int set_size = 0;
+                int index = 0;
                 for (int scoreValue : scoresArrayList) {
                     int padding = CircularTextView.convertDptoPixels(activity, 5);
 
@@ -545,17 +545,17 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
                     imageparameter.weight = 1.5f;
                     imageparameter.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
 
-                    LinearLayout.LayoutParams text = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    text.weight = 1f;
+                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    textParams.weight = 1f;
                     TextView textView = new TextView(activity);
                     if (wordsArrayList != null) {
                         try {
                             // Keeps the first character as given and lowercases the rest: "APPLE"
                             // becomes "APPLE" → "Apple". An empty word throws in substring(0, 1),
                             // and that throw is caught below.
-                            textView.setText(String.format("%s%s", (wordsArrayList.get(set_size)).substring(0, 1),
-                                    (wordsArrayList.get(set_size)).substring(1).toLowerCase(Locale.ENGLISH)) != null ? (wordsArrayList.get(set_size)).substring(0, 1) +
-                                    (wordsArrayList.get(set_size)).substring(1).toLowerCase(Locale.ENGLISH) : "");
+                            textView.setText(String.format("%s%s", (wordsArrayList.get(index)).substring(0, 1),
+                                    (wordsArrayList.get(index)).substring(1).toLowerCase(Locale.ENGLISH)) != null ? (wordsArrayList.get(index)).substring(0, 1) +
+                                    (wordsArrayList.get(index)).substring(1).toLowerCase(Locale.ENGLISH) : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -563,28 +563,28 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
                     textView.setTextColor(ContextCompat.getColor(getContext(), R.color.charcoal));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._11ssp));
                     textView.setTypeface(typeface);
-                    textView.setLayoutParams(text);
+                    textView.setLayoutParams(textParams);
 
                     TextView correctTextView = new TextView(activity);
                     try {
                         // Correct answer in parentheses. It is added to the row only for wrong
                         // answers.
-                        correctTextView.setText(String.format("(%s)", correctArrayList != null ? correctArrayList.get(set_size) : ""));
+                        correctTextView.setText(String.format("(%s)", correctArrayList != null ? correctArrayList.get(index) : ""));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     correctTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.battleship_grey));
                     correctTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._9ssp));
                     correctTextView.setTypeface(typeface);
-                    correctTextView.setLayoutParams(text);
+                    correctTextView.setLayoutParams(textParams);
 
-                    bodyLayout.addView(textView, text);
+                    bodyLayout.addView(textView, textParams);
 
                     imageView.setVisibility(View.INVISIBLE);
 
                     // A score of 1 marks a correct word: green tick and wider left margin. Any
                     // other value shows a red cross and adds the correct answer under the word.
-                    if (scoresArrayList.get(set_size) == 1) {
+                    if (scoresArrayList.get(index) == 1) {
                         Picasso.get().load(R.drawable.tick_green).into(imageView);
                         imageparameter.setMargins(2 * padding, 0, 2 * padding, 0);
                     } else {
@@ -597,7 +597,7 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
                     // Rows and their icons start invisible; endPageAnimations reveals them.
                     containerLayout.setVisibility(View.INVISIBLE);
                     contentHolder.addView(containerLayout, containerParam);
-                    set_size++;
+                    index++;
 
                 }
             }
