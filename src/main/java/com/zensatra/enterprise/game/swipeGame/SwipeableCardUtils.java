@@ -49,11 +49,11 @@ public class SwipeableCardUtils {
 
 
         // Straight-line distance, e.g. from (0,0) to (300,400) it is 500.
-        float sumX = x1 - x2;
-        float sumY = y1 - y2;
+        float dx = x1 - x2;
+        float dy = y1 - y2;
 
 
-        return (float) Math.sqrt(sumX * sumX + sumY * sumY);
+        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
 
