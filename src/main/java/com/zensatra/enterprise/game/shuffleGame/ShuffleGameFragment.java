@@ -528,8 +528,7 @@ public class ShuffleGameFragment extends BaseFragment {
     final int convertDptoPixels(float dp) {
 
         Resources r = activity.getResources();
-        int px = (int) (dp * r.getDisplayMetrics().density + 0.5f);
-        return px;
+        return (int) (dp * r.getDisplayMetrics().density + 0.5f);
 
     }
 
