@@ -1382,8 +1382,7 @@ public class ShuffleGameFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    MyView myView = circles.get(0);
-                                    optionGoBack(countGo, myView);
+                                    optionGoBack(countGo, circles.get(0));
                                 }
 
                             }
@@ -1779,8 +1778,7 @@ public class ShuffleGameFragment extends BaseFragment {
         // "icecream". Letters outside A–Z, such as accented ones, are removed too.
         Pattern pattern = Pattern.compile("[^a-z A-Z'0-9]");
         Matcher matcher = pattern.matcher(s);
-        String number = matcher.replaceAll("");
-        return number.replaceAll("\\s+", "");
+        return matcher.replaceAll("").replaceAll("\\s+", "");
     }
 
     /**
