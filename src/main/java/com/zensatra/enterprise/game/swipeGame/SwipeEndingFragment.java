@@ -842,33 +842,33 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
             // Bars share the line's x positions (i + 3), so each history value gets a thin bar
             // under its line point. Entries are appended to the field listBar, which is not
             // cleared here.
-            BarEntry d = new BarEntry(i + 3, accuracyOverTime.get(i));
-            listBar.add(d);
+            BarEntry entry = new BarEntry(i + 3, accuracyOverTime.get(i));
+            listBar.add(entry);
         }
         BarDataSet set1 = new BarDataSet(listBar, "Bar 1");
         // Semi-transparent white bars.
         set1.setColor(Color.parseColor("#7effffff"));
         set1.setLabel("");
         set1.setDrawValues(false);
-        BarData cd = new BarData(set1);
+        BarData barData = new BarData(set1);
         // Bar width is in x units, so 0.03 gives hairline bars against the spacing of 1.
-        cd.setBarWidth(0.03f);
-        return cd;
+        barData.setBarWidth(0.03f);
+        return barData;
     }
 
     private LineData generateLineData() {
-        LineData d = new LineData();
+        LineData lineData = new LineData();
         // The line starts at (0, 0), leaves x = 1 and 2 empty, plots the history from x = 3 and
         // ends with the current score. With two history values the points sit at x = 0, 3, 4 and
         // 5. Entries are appended to the field list, which is not cleared here.
-        BarEntry d0 = new BarEntry(0, 0);
-        list.add(d0);
+        BarEntry start = new BarEntry(0, 0);
+        list.add(start);
         for (int i = 0; i < accuracyOverTime.size(); i++) {
-            Entry d1 = new Entry(i + 3, accuracyOverTime.get(i));
-            list.add(d1);
+            Entry entry = new Entry(i + 3, accuracyOverTime.get(i));
+            list.add(entry);
         }
-        Entry d2 = new Entry(accuracyOverTime.size() + 3, currentScore);
-        list.add(d2);
+        Entry lastPoint = new Entry(accuracyOverTime.size() + 3, currentScore);
+        list.add(lastPoint);
         try {
             LineDataSet set = new LineDataSet(list, "Line DataSet");
             set.setColor(ContextCompat.getColor(getContext(), R.color.medium_blue));
@@ -878,11 +878,11 @@ public class SwipeEndingFragment extends BaseFragment implements AppBarLayout.On
             set.setCircleColorHole(ContextCompat.getColor(getContext(), R.color.graph_circle_hole));
             set.setDrawValues(false);
             set.setMode(LineDataSet.Mode.LINEAR);
-            d.addDataSet(set);
+            lineData.addDataSet(set);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return d;
+        return lineData;
     }
 
     /**
