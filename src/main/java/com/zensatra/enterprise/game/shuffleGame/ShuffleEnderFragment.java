@@ -340,12 +340,12 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
         set1.setColor(Color.parseColor("#7effffff"));
         set1.setLabel("");
         set1.setDrawValues(false);
-        BarData d = new BarData(set1);
+        BarData barData = new BarData(set1);
 
-        d.setBarWidth(0.03f);
+        barData.setBarWidth(0.03f);
 
 
-        return d;
+        return barData;
     }
 
     /**
@@ -356,7 +356,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
      */
     private LineData generateLineData() {
 
-        LineData d = new LineData();
+        LineData lineData = new LineData();
 
         // A BarEntry serves as a plain Entry here, for the line's starting point.
         BarEntry entry = new BarEntry((float) 0, (float) 0);
@@ -378,11 +378,11 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
             set.setDrawValues(false);
 
             set.setMode(LineDataSet.Mode.LINEAR);
-            d.addDataSet(set);
+            lineData.addDataSet(set);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return d;
+        return lineData;
     }
 
     /**
