@@ -260,7 +260,7 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
      * @return Line data
      */
     private LineData generateLineData() {
-        LineData d = new LineData();
+        LineData lineData = new LineData();
         // Anchors the line at the origin so the first history score is drawn as a rise from zero.
         BarEntry initialBar = new BarEntry(0f, 0f);
         list.add(initialBar);
@@ -288,12 +288,12 @@ public class MoonWalkEndFragment extends Fragment implements AppBarLayout.OnOffs
             set.setDrawValues(false);
             set.setMode(LineDataSet.Mode.LINEAR);
 
-            d.addDataSet(set);
+            lineData.addDataSet(set);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return d;
+        return lineData;
     }
 
     private boolean isNextSetAvailable() {
