@@ -291,15 +291,15 @@ public class PillarEndFragment extends Fragment implements AppBarLayout.OnOffset
 
         try
         {
-            LineDataSet l1 = new LineDataSet(list, "Line DataSet");
-            l1.setColor(ContextCompat.getColor(getContext(), R.color.gold_B03));
-            l1.setLineWidth(3f);
-            l1.setDrawCircles(true);
-            l1.setCircleColor(ContextCompat.getColor(getContext(), R.color.gold_B03));
-            l1.setCircleColorHole(ContextCompat.getColor(getContext(), R.color.chart_circle_hole));
-            l1.setDrawValues(false);
-            l1.setMode(LineDataSet.Mode.LINEAR);
-            linedata.addDataSet(l1);
+            LineDataSet lineDataSet = new LineDataSet(list, "Line DataSet");
+            lineDataSet.setColor(ContextCompat.getColor(getContext(), R.color.gold_B03));
+            lineDataSet.setLineWidth(3f);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setCircleColor(ContextCompat.getColor(getContext(), R.color.gold_B03));
+            lineDataSet.setCircleColorHole(ContextCompat.getColor(getContext(), R.color.chart_circle_hole));
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setMode(LineDataSet.Mode.LINEAR);
+            linedata.addDataSet(lineDataSet);
         }
         catch (Exception e)
         {
