@@ -1193,11 +1193,11 @@ public class PillarGameMainActivity extends BaseFragmentActivity implements TTSM
      */
     public void setGameModels() {
 
-        Bundle b = getIntent().getExtras();
-        vocabTopic = b.getString("vocabTopic", "");
+        Bundle extras = getIntent().getExtras();
+        vocabTopic = extras.getString("vocabTopic", "");
         Cursor c;
         DatabaseHelper myDb = DatabaseHelper.getInstance();
-        ArrayList<String> setIds = b.getStringArrayList("setIDList");
+        ArrayList<String> setIds = extras.getStringArrayList("setIDList");
         // A vocabulary topic takes priority over set IDs, and only the topic query uses isRetry.
         // The set path names the game after the first set ID, or after the view model's current
         // set when the list is missing or empty.
