@@ -51,9 +51,9 @@ import us.zoom.androidlib.R;
  */
 public class ConvoReviewFragment extends BaseFragment {
 
-    private String[] qn_str;
+    private String[] pathSegments;
     private RelativeLayout questionLayout, playerOne, playerTwo;
-    private String[] qn, opt1, opt2, opt3, com_2;
+    private String[] qn, opt1, opt2, opt3, comments;
     private String clicked;
     /**
      * optionCount starts at 3 and drops to 2 only when step 0 has no third option.
@@ -162,27 +162,27 @@ public class ConvoReviewFragment extends BaseFragment {
      */
     public void getPages() {
         int j;
-        StringBuilder p = new StringBuilder();
+        StringBuilder keyPrefix = new StringBuilder();
         qn = new String[segmentCount];
         opt1 = new String[segmentCount];
         opt2 = new String[segmentCount];
         opt3 = new String[segmentCount];
-        com_2 = new String[segmentCount];
+        comments = new String[segmentCount];
         for (j = 0; j < segmentCount; j++) {
             // The first path segment ends in the option chosen at step 0, so dropping its last
             // character gives the base key for that step. For example, path "K2.3.1" splits into
             // "K2", "3" and "1", and step 0 reads "K", with "Kb" and "K1" to "K3" read below.
-            qn[0] = (db.getData("" + qn_str[0].substring(0, qn_str[0].length() - 1)));
+            qn[0] = (db.getData("" + pathSegments[0].substring(0, pathSegments[0].length() - 1)));
         }
         for (j = 0; j < 1; j++) {
-            com_2[j] = (db.getData(qn_str[0].substring(0, qn_str[j].length() - 1) + "b"));
-            opt1[j] = (db.getData(qn_str[0].substring(0, qn_str[j].length() - 1) + "1"));
-            opt2[j] = (db.getData(qn_str[0].substring(0, qn_str[j].length() - 1) + "2"));
+            comments[j] = (db.getData(pathSegments[0].substring(0, pathSegments[j].length() - 1) + "b"));
+            opt1[j] = (db.getData(pathSegments[0].substring(0, pathSegments[j].length() - 1) + "1"));
+            opt2[j] = (db.getData(pathSegments[0].substring(0, pathSegments[j].length() - 1) + "2"));
             // If the third option lookup throws for step 0, only two answer rows are animated for
             // the whole review. A failure at later steps leaves that opt3 entry null but keeps
             // optionCount as it is.
             try {
-                opt3[j] = (db.getData(qn_str[0].substring(0, qn_str[j].length() - 1) + "3"));
+                opt3[j] = (db.getData(pathSegments[0].substring(0, pathSegments[j].length() - 1) + "3"));
             } catch (Exception e) {
                 e.printStackTrace();
                 opt3[j] = null;
@@ -196,19 +196,19 @@ public class ConvoReviewFragment extends BaseFragment {
             // "K2.3".
             for (j = 1; j < segmentCount; j++) {
                 if (j == 1) {
-                    p.append(qn_str[j - 1]);
+                    keyPrefix.append(pathSegments[j - 1]);
                 } else {
-                    p.append(".").append(qn_str[j - 1]);
+                    keyPrefix.append(".").append(pathSegments[j - 1]);
                 }
-                qn[j] = (db.getData(p + "a"));
-                opt1[j] = (db.getData(p + ".1"));
-                opt2[j] = (db.getData(p + ".2"));
+                qn[j] = (db.getData(keyPrefix + "a"));
+                opt1[j] = (db.getData(keyPrefix + ".1"));
+                opt2[j] = (db.getData(keyPrefix + ".2"));
                 try {
-                    opt3[j] = (db.getData(p + ".3"));
+                    opt3[j] = (db.getData(keyPrefix + ".3"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                com_2[j] = (db.getData(p + "b"));
+                comments[j] = (db.getData(keyPrefix + "b"));
 
             }
         }
@@ -245,13 +245,12 @@ public class ConvoReviewFragment extends BaseFragment {
             clickCount = b.getInt("click_count");
         }
         //parsing conversation path to retrieve from database
-        String str = convoPath;
         db = DatabaseHelper.getInstance();
         // This requires a "convo_path" argument, because the split runs without a null check. Each
         // dot-separated segment is one step of the review.
-        qn_str = new String[str.split("\\.").length];
-        qn_str = str.split("\\.");
-        segmentCount = qn_str.length;
+        pathSegments = new String[convoPath.split("\\.").length];
+        pathSegments = convoPath.split("\\.");
+        segmentCount = pathSegments.length;
         mLoadFragment = LoadingFragment.newInstance(getFragmentManager(), R.id.container);
         // getPages queries the database off the UI thread and then posts loadUI back to it. The
         // post is queued behind this onCreateView, so every view field assigned below is set
@@ -290,22 +289,22 @@ public class ConvoReviewFragment extends BaseFragment {
         playerTwo = rootView.findViewById(R.id.conversationPlayerTwoFrame);
         //Auto adjusting text view
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(answer1, CircularTextView.convertDptoPixels(currentActivity, 8),
-                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), 0);
+                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), TypedValue.COMPLEX_UNIT_PX);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(answer2, CircularTextView.convertDptoPixels(currentActivity, 8),
-                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), 0);
+                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), TypedValue.COMPLEX_UNIT_PX);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(answer3, CircularTextView.convertDptoPixels(currentActivity, 8),
-                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), 0);
+                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), TypedValue.COMPLEX_UNIT_PX);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(questionText, CircularTextView.convertDptoPixels(currentActivity, 8),
-                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), 0);
+                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), TypedValue.COMPLEX_UNIT_PX);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(reviewText, CircularTextView.convertDptoPixels(currentActivity, 8),
-                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), 0);
+                CircularTextView.convertDptoPixels(currentActivity, 16), CircularTextView.convertDptoPixels(currentActivity, 1), TypedValue.COMPLEX_UNIT_PX);
         //getting the coordinates of the answer layout
         int[] ansLayPos = new int[2];
         answerLayout.getLocationOnScreen(ansLayPos);
         float xSource = ansLayPos[0];
         float ySource = ansLayPos[1];
         //changing key options based on conversation path
-        clicked = ("" + qn_str[currentCount].charAt(qn_str[currentCount].length() - 1));
+        clicked = ("" + pathSegments[currentCount].charAt(pathSegments[currentCount].length() - 1));
         if (clicked.equals("2")) {
             answer2.setBackgroundResource(R.drawable.chosen_background);
             answer3.setBackgroundResource(R.drawable.answer_background);
@@ -400,7 +399,7 @@ public class ConvoReviewFragment extends BaseFragment {
                                 nextReviewButton.animate().scaleX(1).setDuration(600).withLayer().start();
                                 nextReviewButton.setScaleY(0);
                                 nextReviewButton.animate().scaleY(1).setDuration(600).withLayer().start();
-                                reviewText.setText(com_2[currentCount]);
+                                reviewText.setText(comments[currentCount]);
                                 // currentCount and nextCount always move together. When nextCount
                                 // reaches clickCount - 1, the next button switches to the done
                                 // icon and opens the end screen instead of advancing. With
@@ -429,8 +428,8 @@ public class ConvoReviewFragment extends BaseFragment {
                                             answer1.setText(opt1[currentCount]);
                                             answer2.setText(opt2[currentCount]);
                                             answer3.setText(opt3[currentCount]);
-                                            reviewText.setText(com_2[currentCount]);
-                                            clicked = qn_str[currentCount];
+                                            reviewText.setText(comments[currentCount]);
+                                            clicked = pathSegments[currentCount];
                                             switch (clicked) {
                                                 case "1":
                                                     reviewTitle.setText(((String) getResources().getText(R.string.premium_button)).toUpperCase(Locale.ENGLISH));
@@ -486,16 +485,16 @@ public class ConvoReviewFragment extends BaseFragment {
                                         answer1.setText(opt1[currentCount]);
                                         answer2.setText(opt2[currentCount]);
                                         answer3.setText(opt3[currentCount]);
-                                        reviewText.setText(com_2[currentCount]);
+                                        reviewText.setText(comments[currentCount]);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
                                     // Step 0 stores its choice as the last character of a longer
                                     // segment, while later steps store the digit alone.
                                     if (currentCount == 0) {
-                                        clicked = "" + qn_str[currentCount].charAt(qn_str[currentCount].length() - 1);
+                                        clicked = "" + pathSegments[currentCount].charAt(pathSegments[currentCount].length() - 1);
                                     } else {
-                                        clicked = qn_str[currentCount];
+                                        clicked = pathSegments[currentCount];
                                     }
                                     switch (clicked) {
                                         case "1":
