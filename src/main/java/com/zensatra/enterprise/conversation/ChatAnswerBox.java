@@ -68,11 +68,11 @@ public class ChatAnswerBox extends FrameLayout {
             // Inflation and lookups sit inside the catch. A failure is only printed and leaves the
             // view fields null.
             inflate(getContext(), R.layout.layout_chat_answer, this);
-            mTxtvAnswerText = TextView.class.cast(findViewById(R.id.txtvAnswerText));
-            mChatPersonIcon = ChatPersonIcon.class.cast(findViewById(R.id.chatPersonIcon));
-            mImgvChatBubbleStart = ImageView.class.cast(findViewById(R.id.imgvChatBubbleStart));
-            mImgvChatBubbleEnd = ImageView.class.cast(findViewById(R.id.imgvChatBubbleEnd));
-            mAvlWaitForAnswer = AVLoadingIndicatorView.class.cast(findViewById(R.id.avlWaitForAnswer));
+            mTxtvAnswerText = findViewById(R.id.txtvAnswerText);
+            mChatPersonIcon = findViewById(R.id.chatPersonIcon);
+            mImgvChatBubbleStart = findViewById(R.id.imgvChatBubbleStart);
+            mImgvChatBubbleEnd = findViewById(R.id.imgvChatBubbleEnd);
+            mAvlWaitForAnswer = findViewById(R.id.avlWaitForAnswer);
 
             // Everything starts hidden: icon invisible, bubble halves at zero width, text
             // transparent. The animations below reveal each part.

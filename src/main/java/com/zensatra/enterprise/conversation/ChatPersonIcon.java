@@ -61,8 +61,8 @@ public class ChatPersonIcon extends FrameLayout {
         }
 
         inflate(getContext(), R.layout.layout_chat_person_icon, this);
-        mImgvPersonIcon = ImageView.class.cast(findViewById(R.id.imgvPersonIcon));
-        mImgvPersonRevealBg = ImageView.class.cast(findViewById(R.id.imgvPersonRevealBg));
+        mImgvPersonIcon = findViewById(R.id.imgvPersonIcon);
+        mImgvPersonRevealBg = findViewById(R.id.imgvPersonRevealBg);
 
         // Skipped when no resource id was supplied, leaving the image empty.
         if (personIcon > 0)
