@@ -407,7 +407,7 @@ public class ConversationActivity extends BaseFragmentActivity implements ConvoI
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// Runtime permission results are handled only on API 23 and above.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// An empty permissions array (an interrupted request) counts the same as granted: only
 			// a dismiss listener is set.
 			if (permissions.length <= 0 || checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED) {
