@@ -148,8 +148,8 @@ public class ConvoEndFragment extends BaseFragment {
         // A share link is built only when the launching intent has extras. A missing "setNo" reads
         // as level 0.
         if (currentActivity.getIntent().getExtras() != null) {
-            int diff = currentActivity.getIntent().getExtras().getInt("setNo");
-            String message = userName + " is now at level " + diff + " on zensatra! Can you beat that?";
+            int level = currentActivity.getIntent().getExtras().getInt("setNo");
+            String message = userName + " is now at level " + level + " on zensatra! Can you beat that?";
             Constants.generateBranchLink(currentActivity, file, message);
         }
     }
@@ -412,40 +412,40 @@ public class ConvoEndFragment extends BaseFragment {
                                                                          // 4 shows slots 0 to 3 and hides 4 and 5. Counts
                                                                          // above 6 still show only 6 icons.
                                                                          for (int i = 0; i < 6; i++) {
-                                                                             ImageView imageView = new ImageView(currentActivity);
-                                                                             imageView.setImageResource(R.drawable.completion_smile);
-                                                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                                                                             params.gravity = Gravity.BOTTOM;
-                                                                             imageView.setLayoutParams(params);
-                                                                             imageView.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
-                                                                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                                                             ImageView happyIcon = new ImageView(currentActivity);
+                                                                             happyIcon.setImageResource(R.drawable.completion_smile);
+                                                                             LinearLayout.LayoutParams happyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+                                                                             happyParams.gravity = Gravity.BOTTOM;
+                                                                             happyIcon.setLayoutParams(happyParams);
+                                                                             happyIcon.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
+                                                                             happyIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                                                              if (happyInt <= i) {
-                                                                                 imageView.setVisibility(View.INVISIBLE);
+                                                                                 happyIcon.setVisibility(View.INVISIBLE);
 
                                                                              }
-                                                                             happyParent.addView(imageView);
-                                                                             ImageView imageView4 = new ImageView(currentActivity);
-                                                                             imageView4.setImageResource(R.drawable.completion_bored);
-                                                                             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                                                                             params1.gravity = Gravity.BOTTOM;
-                                                                             imageView4.setLayoutParams(params1);
-                                                                             imageView4.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
-                                                                             imageView4.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                                                             happyParent.addView(happyIcon);
+                                                                             ImageView neutralIcon = new ImageView(currentActivity);
+                                                                             neutralIcon.setImageResource(R.drawable.completion_bored);
+                                                                             LinearLayout.LayoutParams neutralParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+                                                                             neutralParams.gravity = Gravity.BOTTOM;
+                                                                             neutralIcon.setLayoutParams(neutralParams);
+                                                                             neutralIcon.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
+                                                                             neutralIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                                                              if (nuetralint <= i)
-                                                                                 imageView4.setVisibility(View.INVISIBLE);
+                                                                                 neutralIcon.setVisibility(View.INVISIBLE);
 
-                                                                             neutralParent.addView(imageView4);
-                                                                             ImageView imageView3 = new ImageView(currentActivity);
-                                                                             imageView3.setImageResource(R.drawable.completion_angry);
-                                                                             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                                                                             param.gravity = Gravity.BOTTOM;
-                                                                             imageView3.setLayoutParams(param);
-                                                                             imageView3.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
-                                                                             imageView3.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                                                             neutralParent.addView(neutralIcon);
+                                                                             ImageView sadIcon = new ImageView(currentActivity);
+                                                                             sadIcon.setImageResource(R.drawable.completion_angry);
+                                                                             LinearLayout.LayoutParams sadParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+                                                                             sadParams.gravity = Gravity.BOTTOM;
+                                                                             sadIcon.setLayoutParams(sadParams);
+                                                                             sadIcon.setPadding(CircularTextView.convertDptoPixels(currentActivity, 2.0f), 0, 0, 0);
+                                                                             sadIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                                                              if (unhappyInt <= i)
-                                                                                 imageView3.setVisibility(View.INVISIBLE);
+                                                                                 sadIcon.setVisibility(View.INVISIBLE);
 
-                                                                             sadParent.addView(imageView3);
+                                                                             sadParent.addView(sadIcon);
 
                                                                          }
                                                                          //Set animations
@@ -698,7 +698,7 @@ public class ConvoEndFragment extends BaseFragment {
             // key event.
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 // handle back button
-                final SweetAlertDialog dialog = new SweetAlertDialog(currentActivity, 3);
+                final SweetAlertDialog dialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
                 dialog.setCancelable(false);
                 dialog.showCancelButton(true);
                 dialog.setTitleText((String) getResources().getText(R.string.are_you_sure_token));
