@@ -2,6 +2,7 @@ package com.zensatra.enterprise.conversation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -245,7 +246,7 @@ public class IntroFragment extends BaseFragment {
                                     ScaleAnimation anim = new ScaleAnimation(
                                             0.0f, 1.5f, 0.0f, 1.5f,
                                             person2.getWidth() / 2, person2.getHeight() / 2);
-                                    anim.setDuration((long) 1000);
+                                    anim.setDuration(1000);
                                     anim.setFillAfter(true);
                                     anim.setInterpolator(new OvershootInterpolator(3.0f));
                                     person2.startAnimation(anim);
@@ -253,7 +254,7 @@ public class IntroFragment extends BaseFragment {
                                     ScaleAnimation anim1 = new ScaleAnimation(
                                             0.0f, 1.5f, 0.0f, 1.5f,
                                             person1.getWidth() / 2, person1.getHeight() / 2);
-                                    anim1.setDuration((long) 1000);
+                                    anim1.setDuration(1000);
                                     anim1.setFillAfter(true);
                                     anim1.setInterpolator(new OvershootInterpolator(3.0f));
                                     person1.startAnimation(anim1);
@@ -409,7 +410,7 @@ public class IntroFragment extends BaseFragment {
 
         // Mode 0 is MODE_PRIVATE. The toggle starts from the stored "convoSpeak" value and
         // defaults to speaking on.
-        speakPref = currentActivity.getSharedPreferences("userSettings", 0);
+        speakPref = currentActivity.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
         editor = speakPref.edit();
         editor.apply();
 
@@ -529,11 +530,11 @@ public class IntroFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationEnd(animation);
-                ObjectAnimator imageAnimator1 = ObjectAnimator.ofFloat(textTwo,
+                ObjectAnimator textAnimator = ObjectAnimator.ofFloat(textTwo,
                         "translationX", 0);
-                imageAnimator1.setDuration(duration);
+                textAnimator.setDuration(duration);
                 try {
-                    imageAnimator1.start();
+                    textAnimator.start();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -610,11 +611,11 @@ public class IntroFragment extends BaseFragment {
                 if (getContext() == null) {
                     return;
                 }
-                ObjectAnimator imageAnimator1 = ObjectAnimator.ofFloat(textFour,
+                ObjectAnimator textAnimator = ObjectAnimator.ofFloat(textFour,
                         "translationX", 0);
-                imageAnimator1.setDuration(duration);
+                textAnimator.setDuration(duration);
                 try {
-                    imageAnimator1.start();
+                    textAnimator.start();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -697,11 +698,11 @@ public class IntroFragment extends BaseFragment {
                     return;
                 }
 
-                ObjectAnimator imageAnimator1 = ObjectAnimator.ofFloat(textThree,
+                ObjectAnimator textAnimator = ObjectAnimator.ofFloat(textThree,
                         "translationX", 0);
-                imageAnimator1.setDuration(duration);
+                textAnimator.setDuration(duration);
                 try {
-                    imageAnimator1.start();
+                    textAnimator.start();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -840,11 +841,11 @@ public class IntroFragment extends BaseFragment {
             public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationEnd(animation);
 
-                ObjectAnimator imageAnimator1 = ObjectAnimator.ofFloat(textOne,
+                ObjectAnimator textAnimator = ObjectAnimator.ofFloat(textOne,
                         "translationX", 0);
-                imageAnimator1.setDuration(duration);
+                textAnimator.setDuration(duration);
                 try {
-                    imageAnimator1.start();
+                    textAnimator.start();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -958,7 +959,7 @@ public class IntroFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
 
-        View threeLayout = inflater.inflate(R.layout.fragment_convo_intro, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_convo_intro, container, false);
         Constants.tagScreen("Convo Intro");
 
         WeakReference<FragmentActivity> mActivity = new WeakReference<FragmentActivity>(getActivity());
@@ -974,23 +975,23 @@ public class IntroFragment extends BaseFragment {
         DBSetID = getArguments().getString("DBSetID");
         Cursor conversationDB = databaseHelper.getConvoDetails(conversationID);
 
-        textOne = (TextView) threeLayout.findViewById(R.id.any_one_any_two);
-        wholeTextLay = (RelativeLayout) threeLayout.findViewById(R.id.whole_text_lay);
-        textLineOne = (LinearLayout) threeLayout.findViewById(R.id.linear_lay_1);
-        translatedTextLayout = (RelativeLayout) threeLayout.findViewById(R.id.translated_text_lay);
-        translateTextOne = (FlowLayout) threeLayout.findViewById(R.id.translated_them_one);
-        TextView conversationYouOne = (TextView) threeLayout.findViewById(R.id.conversation_you_one);
-        textTwo = (TextView) threeLayout.findViewById(R.id.what_is_their_role);
-        translateTextTwo = (FlowLayout) threeLayout.findViewById(R.id.translated_them_two);
-        TextView conversationYou = (TextView) threeLayout.findViewById(R.id.conversation_you_two);
-        textThree = (TextView) threeLayout.findViewById(R.id.context_one);
-        translateTextThree = (FlowLayout) threeLayout.findViewById(R.id.translated_them_three);
-        TextView conversationYouThree = (TextView) threeLayout.findViewById(R.id.conversation_you_three);
-        textFour = (TextView) threeLayout.findViewById(R.id.is_there_a_context);
-        translateTextFour = (FlowLayout) threeLayout.findViewById(R.id.translated_them_four);
-        TextView conversationYouFour = (TextView) threeLayout.findViewById(R.id.conversation_you_four);
-        mTitleDiamond2ImageView = (ImageView) threeLayout.findViewById(R.id.title_diamond2);
-        mTitleDiamond1ImageView = (ImageView) threeLayout.findViewById(R.id.title_diamond);
+        textOne = (TextView) rootView.findViewById(R.id.any_one_any_two);
+        wholeTextLay = (RelativeLayout) rootView.findViewById(R.id.whole_text_lay);
+        textLineOne = (LinearLayout) rootView.findViewById(R.id.linear_lay_1);
+        translatedTextLayout = (RelativeLayout) rootView.findViewById(R.id.translated_text_lay);
+        translateTextOne = (FlowLayout) rootView.findViewById(R.id.translated_them_one);
+        TextView conversationYouOne = (TextView) rootView.findViewById(R.id.conversation_you_one);
+        textTwo = (TextView) rootView.findViewById(R.id.what_is_their_role);
+        translateTextTwo = (FlowLayout) rootView.findViewById(R.id.translated_them_two);
+        TextView conversationYou = (TextView) rootView.findViewById(R.id.conversation_you_two);
+        textThree = (TextView) rootView.findViewById(R.id.context_one);
+        translateTextThree = (FlowLayout) rootView.findViewById(R.id.translated_them_three);
+        TextView conversationYouThree = (TextView) rootView.findViewById(R.id.conversation_you_three);
+        textFour = (TextView) rootView.findViewById(R.id.is_there_a_context);
+        translateTextFour = (FlowLayout) rootView.findViewById(R.id.translated_them_four);
+        TextView conversationYouFour = (TextView) rootView.findViewById(R.id.conversation_you_four);
+        mTitleDiamond2ImageView = (ImageView) rootView.findViewById(R.id.title_diamond2);
+        mTitleDiamond1ImageView = (ImageView) rootView.findViewById(R.id.title_diamond);
 
         Picasso.get().load(R.drawable.ic_diamond).into(mTitleDiamond1ImageView);
         Picasso.get().load(R.drawable.ic_diamond).into(mTitleDiamond2ImageView);
@@ -1000,9 +1001,9 @@ public class IntroFragment extends BaseFragment {
         Typeface typeface = ResourcesCompat.getFont(currentActivity, R.font.font_family_medium);
         Typeface typefaceBold = ResourcesCompat.getFont(currentActivity, R.font.open_sans_regular);
 
-        mTitle1TextView = (AppCompatTextView) threeLayout.findViewById(R.id.title_1);
+        mTitle1TextView = (AppCompatTextView) rootView.findViewById(R.id.title_1);
         mTitle1TextView.setTypeface(typeface);
-        mTitle2TextView = (AppCompatTextView) threeLayout.findViewById(R.id.title_2);
+        mTitle2TextView = (AppCompatTextView) rootView.findViewById(R.id.title_2);
         mTitle2TextView.setTypeface(typeface);
         accessText = (AppCompatTextView) currentActivity.findViewById(R.id.no_microphone_view);
         accessText.setTypeface(typeface);
@@ -1014,7 +1015,7 @@ public class IntroFragment extends BaseFragment {
             accessText.setText(getResources().getText(R.string.change_read_to_speak));
         }
 
-        convoGuideText = (TextView) threeLayout.findViewById(R.id.convo_guide_text);
+        convoGuideText = (TextView) rootView.findViewById(R.id.convo_guide_text);
         convoGuideText.setTypeface(typefaceBold);
 
         // A missing "convo" entry becomes the string "null". The checks here and in submit_clicked
@@ -1053,17 +1054,17 @@ public class IntroFragment extends BaseFragment {
             String[] words = titleString.split(" ");
 
             if (words.length > 2) {
-                StringBuilder stringBuilder = new StringBuilder();
-                StringBuilder stringBuilder1 = new StringBuilder();
+                StringBuilder title1Builder = new StringBuilder();
+                StringBuilder title2Builder = new StringBuilder();
                 for (int i = 0; i < words.length; i++) {
                     if (i < 2) {
-                        stringBuilder.append(words[i]).append(" ");
+                        title1Builder.append(words[i]).append(" ");
                     } else {
-                        stringBuilder1.append(words[i]).append(" ");
+                        title2Builder.append(words[i]).append(" ");
                     }
                 }
-                mTitle1TextView.setText(stringBuilder.toString());
-                mTitle2TextView.setText(stringBuilder1.toString());
+                mTitle1TextView.setText(title1Builder.toString());
+                mTitle2TextView.setText(title2Builder.toString());
             } else {
                 mTitle1TextView.setText(words[0]);
                 if (words.length != 1) {
@@ -1075,13 +1076,13 @@ public class IntroFragment extends BaseFragment {
 
         }
 
-        RelativeLayout initiateLayout = (RelativeLayout) threeLayout.findViewById(R.id.initiate_layout);
+        RelativeLayout initiateLayout = (RelativeLayout) rootView.findViewById(R.id.initiate_layout);
         convoSlanting = (SlantingView) currentActivity.findViewById(R.id.convo_slanting);
         person1 = (RelativeLayout) currentActivity.findViewById(R.id.person_one);
         person2 = (RelativeLayout) currentActivity.findViewById(R.id.person_two);
-        introPage = (RelativeLayout) threeLayout.findViewById(R.id.convo_intro_page);
-        secondLineTranslateLay = (LinearLayout) threeLayout.findViewById(R.id.linear_lay_2);
-        thirdLineTranslateLay = (LinearLayout) threeLayout.findViewById(R.id.linear_lay_3);
+        introPage = (RelativeLayout) rootView.findViewById(R.id.convo_intro_page);
+        secondLineTranslateLay = (LinearLayout) rootView.findViewById(R.id.linear_lay_2);
+        thirdLineTranslateLay = (LinearLayout) rootView.findViewById(R.id.linear_lay_3);
 
         // Hidden so each animation reveals its view when it starts.
         mTitleDiamond2ImageView.setVisibility(View.INVISIBLE);
@@ -1108,7 +1109,7 @@ public class IntroFragment extends BaseFragment {
         // Starts the intro straight away. The animation inside waits for the next layout pass.
         initiateLayout.performClick();
 
-        return threeLayout;
+        return rootView;
     }
 
     @Override
