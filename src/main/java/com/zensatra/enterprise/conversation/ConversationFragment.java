@@ -187,7 +187,7 @@ public class ConversationFragment extends BaseFragment {
 	private RelativeLayout person1;
 	private RelativeLayout person2;
 
-	private String getqn;
+	private String openingQuestion;
 	private String correct_ans;
 	private String medium_ans;
 	private String wrong_ans;
@@ -539,7 +539,7 @@ public class ConversationFragment extends BaseFragment {
 			// Keys for the next turn are derived from the tag of the option just chosen. The
 			// question is at tag + "a", and its options are at tag + ".1", ".2" and ".3"
 			// (see loadNextOptions). The database keys must follow this scheme.
-			String optionCString = db.getData(mOptionTag + "a");
+			String nextQuestion = db.getData(mOptionTag + "a");
 
 			if (storeRetrieveDetails.convoSpeakEnabled()) {
 				micButton.setOnClickListener(null);//still not allow clicking
@@ -547,7 +547,7 @@ public class ConversationFragment extends BaseFragment {
 
 			ChatQuestionBox chatQuestionBox = new ChatQuestionBox(currentActivity);
 			chatQuestionBox.setCharacter(mCallback.getCharacter());
-			chatQuestionBox.setQuestionText(optionCString);
+			chatQuestionBox.setQuestionText(nextQuestion);
 			chatQuestionBox.setClickable(true);
 			chatQuestionBox.setChatQuestionListener(new ChatQuestionListener() {
 				@Override
@@ -733,8 +733,7 @@ public class ConversationFragment extends BaseFragment {
 						// The view id is looked up by name, so layout ids must stay option1,
 						// option2 and option3 for the shuffled slot numbers to resolve.
 						int optionId = getResources().getIdentifier(optionString, "id", currentActivity.getPackageName());
-						AppCompatTextView textView = rootView.findViewById(optionId);
-						opt1 = textView;
+						opt1 = rootView.findViewById(optionId);
 						correct_ans = db.getData(options_keyTag + '.' + '1');
 						((View) opt1.getParent().getParent()).setVisibility(View.VISIBLE);
 						opt1.setText(correct_ans);
@@ -748,8 +747,7 @@ public class ConversationFragment extends BaseFragment {
 					try {
 						String optionString = "option" + option;
 						int optionId = getResources().getIdentifier(optionString, "id", currentActivity.getPackageName());
-						AppCompatTextView textView = rootView.findViewById(optionId);
-						opt2 = textView;
+						opt2 = rootView.findViewById(optionId);
 						medium_ans = db.getData(options_keyTag + '.' + '2');
 						((View) opt2.getParent().getParent()).setVisibility(View.VISIBLE);
 						opt2.setText(medium_ans);
@@ -763,8 +761,7 @@ public class ConversationFragment extends BaseFragment {
 					try {
 						String optionString = "option" + option;
 						int optionId = getResources().getIdentifier(optionString, "id", currentActivity.getPackageName());
-						AppCompatTextView textView = rootView.findViewById(optionId);
-						opt3 = textView;
+						opt3 = rootView.findViewById(optionId);
 						wrong_ans = db.getData(options_keyTag + '.' + '3');
 						opt3.setText(wrong_ans);
 						opt3.setTag(options_keyTag + '.' + '3');
@@ -1175,9 +1172,9 @@ public class ConversationFragment extends BaseFragment {
 			wrongCount++;
 			Constants.playRawFile(R.raw.button_negative_response);
 			if (storeRetrieveDetails.vibEnabled()) {
-				Vibrator v1 = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
-				if (v1 != null)
-					v1.vibrate(500);
+				Vibrator vibrator = (Vibrator) currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
+				if (vibrator != null)
+					vibrator.vibrate(500);
 			}
 			col = Color.parseColor("#f44336");
 			Picasso.get().load(R.drawable.ic_incorrect_ans).into(ans_icon);
@@ -1218,7 +1215,7 @@ public class ConversationFragment extends BaseFragment {
 		viewReveal.getDrawable().setColorFilter(col, PorterDuff.Mode.SRC_OVER);
 
 		// The radius is half the width, so the circle reaches the left and right edges of the row.
-		float finalRadius = (float) cx;
+		float finalRadius = cx;
 
 		try {
 			SupportAnimator revealAnimator = ViewAnimationUtils.createCircularReveal(viewReveal, cx, cy, 0, finalRadius);
@@ -1825,7 +1822,7 @@ public class ConversationFragment extends BaseFragment {
 		chatQuestionBox = new ChatQuestionBox(currentActivity);
 		chatAnswerBox = new ChatAnswerBox(currentActivity);
 		chatAnswerBox.setChatPersonIcon(mCallback.getUserCharacterID());
-		chatQuestionBox.setQuestionText(getqn);
+		chatQuestionBox.setQuestionText(openingQuestion);
 		chatQuestionBox.setCharacter(mCallback.getCharacter());
 		chatQuestionBox.setClickable(true);
 		chatQuestionBox.setChatQuestionListener(new ChatQuestionListener() {
@@ -1894,20 +1891,20 @@ public class ConversationFragment extends BaseFragment {
 				optionsLayout.getLayoutParams().width = mainLayout.getWidth();
 				optionsLayout.getLayoutParams().height = mainLayout.getHeight() / 2;
 
-				int[] location = new int[2];
-				chatQuestionBox.getChatPersonIcon().getLocationOnScreen(location);
-				int[] location1 = new int[2];
-				person1.getLocationOnScreen(location1);
+				int[] questionIconLocation = new int[2];
+				chatQuestionBox.getChatPersonIcon().getLocationOnScreen(questionIconLocation);
+				int[] person1Location = new int[2];
+				person1.getLocationOnScreen(person1Location);
 
-				int[] location2 = new int[2];
-				chatAnswerBox.getChatPersonIcon().getLocationOnScreen(location2);
-				int[] location3 = new int[2];
-				person2.getLocationOnScreen(location3);
+				int[] answerIconLocation = new int[2];
+				chatAnswerBox.getChatPersonIcon().getLocationOnScreen(answerIconLocation);
+				int[] person2Location = new int[2];
+				person2.getLocationOnScreen(person2Location);
 				AnimationSet s = new AnimationSet(true);
 				// The players are moved from their on-screen positions onto the chat icons,
 				// shrinking from 1.5x to normal size. Both positions are read after chatLayout has
 				// been laid out, which is why this runs in a layout listener.
-				TranslateAnimation anim = new TranslateAnimation(0, location[0] - location1[0], 0, location[1] - location1[1]);
+				TranslateAnimation anim = new TranslateAnimation(0, questionIconLocation[0] - person1Location[0], 0, questionIconLocation[1] - person1Location[1]);
 				ScaleAnimation anim1 = new ScaleAnimation(1.5f, 1f, 1.5f, 1f, person1.getWidth() / 2f, person1.getHeight() / 2f);
 				//gone in 1 sec
 				s.setDuration(1000);
@@ -1926,7 +1923,7 @@ public class ConversationFragment extends BaseFragment {
 							mCallback.setPlayer2Visibility(View.VISIBLE);
 
 							AnimationSet s = new AnimationSet(true);
-							TranslateAnimation anim = new TranslateAnimation(0, location2[0] - location3[0], 0, location2[1] - location3[1]);
+							TranslateAnimation anim = new TranslateAnimation(0, answerIconLocation[0] - person2Location[0], 0, answerIconLocation[1] - person2Location[1]);
 							ScaleAnimation anim1 = new ScaleAnimation(1.5f, 1f, 1.5f, 1f, person2.getWidth() / 2f, person2.getHeight() / 2f);
 							//gone in 1 sec
 							s.setDuration(1000);
@@ -2357,7 +2354,7 @@ public class ConversationFragment extends BaseFragment {
 		db = DatabaseHelper.getInstance();
 		//assigning database references
 
-		getqn = db.getData(convoString);
+		openingQuestion = db.getData(convoString);
 		convoPath = convoString;
 		// First-turn keys are convoString for the question and convoString + "1", "2" and "3" for
 		// the correct, medium and wrong answers. These have no dot, unlike the later turns.
@@ -2411,8 +2408,8 @@ public class ConversationFragment extends BaseFragment {
 			if (SpeechRecognizer.isRecognitionAvailable(currentActivity)) {
 
 				// This is an empty list if no recognition service is installed.
-				List<ResolveInfo> activities = ApplicationClass.getContext().getPackageManager().queryIntentServices(new Intent(RecognitionService.SERVICE_INTERFACE), 0);
-				if (activities.size() > 0) {
+				List<ResolveInfo> recognitionServices = ApplicationClass.getContext().getPackageManager().queryIntentServices(new Intent(RecognitionService.SERVICE_INTERFACE), 0);
+				if (recognitionServices.size() > 0) {
 
 					if (sr != null) {
 						sr.destroy();
@@ -2457,10 +2454,10 @@ public class ConversationFragment extends BaseFragment {
 		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		boolean requiredAppInstalled = false;
-		List<PackageInfo> pkgAppsList2 = currentActivity.getPackageManager().getInstalledPackages(0);
-		List<ResolveInfo> pkgAppsList = currentActivity.getPackageManager().queryIntentActivities(mainIntent, 0);
+		List<PackageInfo> installedPackages = currentActivity.getPackageManager().getInstalledPackages(0);
+		List<ResolveInfo> launcherActivities = currentActivity.getPackageManager().queryIntentActivities(mainIntent, 0);
 
-		for (PackageInfo packageInfo : pkgAppsList2) {
+		for (PackageInfo packageInfo : installedPackages) {
 
 			String value = packageInfo.applicationInfo.packageName;
 			if (value != null) {
@@ -2472,7 +2469,7 @@ public class ConversationFragment extends BaseFragment {
 		}
 
 		if (requiredAppInstalled) {
-			for (ResolveInfo resolveInfo : pkgAppsList) {
+			for (ResolveInfo resolveInfo : launcherActivities) {
 				ActivityInfo activityInfo = resolveInfo.activityInfo;
 				if (activityInfo == null) {
 					continue;
@@ -2664,8 +2661,7 @@ public class ConversationFragment extends BaseFragment {
 					// The correct text itself is passed in, so the spoken-mode string check always
 					// passes and the score band decides the result. For example, 40 counts as
 					// medium, 20 as wrong and costs a life, and 70 as correct.
-					String finalResponseStr = correct_ans;
-					answerMatcher(new ArrayList<String>(Collections.singletonList(finalResponseStr)), finalPercentageMatched);
+					answerMatcher(new ArrayList<String>(Collections.singletonList(correct_ans)), finalPercentageMatched);
 					popupConvoLayout.setVisibility(View.GONE);
 					popupContainer.setVisibility(View.GONE);
 					speakCorrectButton.setEnabled(false);
