@@ -214,7 +214,7 @@ public class ComprehensionActivity extends BaseFragmentActivity
                 this.uniqueId += "News_" + getIntent().getExtras().getString("dynamicContentIndex", "") + "_";
             }
 
-            viewModel.isPracticeSet(true, uniqueId);
+            viewModel.setPracticeSet(true, uniqueId);
 
             // The view model has already received the built id; a deep link only replaces the
             // activity's copy afterwards.
@@ -229,7 +229,7 @@ public class ComprehensionActivity extends BaseFragmentActivity
 
         } else {
 
-            viewModel.isPracticeSet(false, setID);
+            viewModel.setPracticeSet(false, setID);
             Cursor cursor = null;
             try {
                 // If the query throws, the cursor stays null and the fragment is built with an

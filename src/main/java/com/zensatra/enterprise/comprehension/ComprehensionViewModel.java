@@ -69,7 +69,7 @@ public class ComprehensionViewModel extends ViewModel {
         this.setID = key + "CM" ;
     }
 
-    void isPracticeSet(boolean isPracticeSet, String key) {
+    void setPracticeSet(boolean isPracticeSet, String key) {
         // Replaces setID with the bare key, without the "CM" that initDetails appends. Whichever
         // of the two runs last decides the ids.
         setID = key;
