@@ -373,8 +373,8 @@ public class ComprehensionActivity extends BaseFragmentActivity
 
         try {
             animation.start();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
