@@ -350,9 +350,9 @@ public class ComprehensionIntroFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Sends a screen hit on every resume, even when there is no view yet.
-        Tracker t = ((ApplicationClass) currentContext.getApplication()).getDefaultTracker();
-        t.setScreenName("comprehension intro");
-        t.send(new HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = ((ApplicationClass) currentContext.getApplication()).getDefaultTracker();
+        tracker.setScreenName("comprehension intro");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         if (getView() == null) {
             return;
         }
