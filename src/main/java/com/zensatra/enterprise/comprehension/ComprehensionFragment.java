@@ -139,7 +139,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
     private Typeface tf;
     private Typeface tfSemi;
     private YouTubePlayerView videoIncludeLayout;
-    private float floatRate = 1.0f;
+    private float speechRate = 1.0f;
     private YouTubePlayer videoView;
 
     private View view;
@@ -193,7 +193,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
     private Handler handler;
     private StoreRetrieveDetails storeRetrieveDetails;
     private CustomProgressDialog progressDialog;
-    private PointerPopupWindow p;
+    private PointerPopupWindow pointerPopup;
     /**
      * gameEnded starts true so that no timer runs before the first question. exited and
      * backPressedEnabled guard the end page and the back key.
@@ -228,7 +228,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
     private FloatingActionButton fabTP1Submit;
     private String trim_qn;
     private boolean tp1IsCorrect = false;
-    private String[] qn1;
+    private String[] tileTexts;
     private LinearLayout TC1QuestionLayout;
     private RelativeLayout sequenceTypeQuestionLay;
     private AppCompatTextView tc1InstructionText;
@@ -768,7 +768,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                             }
                         }
                     } else {
-                        final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(currentActivity, 3);
+                        final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
                         sweetAlertDialog.setCancelable(false);
                         sweetAlertDialog.showCancelButton(true);
                         sweetAlertDialog.setTitleText((String) getResources().getText(2131821390));
@@ -848,7 +848,7 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             progressDialog.cancelProgress();
             progressDialog.dismissProgress();
         }
-        speakOutQuestion(mComprehensionStory.getStory(), genders, floatRate);
+        speakOutQuestion(mComprehensionStory.getStory(), genders, speechRate);
     }
 
     public void setWords(AppCompatTextView tv, final String finalSentence) {
@@ -913,11 +913,11 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                                     ttsManager.speak(currentWord, genders, 1f, null);
                                 }
                                 if (translatedWords.get(currentWord) != null) {
-                                    if (p != null) {
-                                        p.dismiss();
+                                    if (pointerPopup != null) {
+                                        pointerPopup.dismiss();
                                     }
-                                    p = create(translatedWords.get(currentWord));
-                                    p.showAsPointer(view, (int) event.getX(), -25);
+                                    pointerPopup = create(translatedWords.get(currentWord));
+                                    pointerPopup.showAsPointer(view, (int) event.getX(), -25);
                                 }
                             }
                             return true;
@@ -1145,8 +1145,8 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                         animationOption.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
-                                if (p != null) {
-                                    p.dismiss();
+                                if (pointerPopup != null) {
+                                    pointerPopup.dismiss();
                                 }
                             }
 
@@ -1183,19 +1183,19 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         ansTextList = new ArrayList<>();
         list = new ArrayList<>();
         new Random();
-        qn1 = question.split("#");
+        tileTexts = question.split("#");
         trim_qn = question
                 .trim()
                 .toLowerCase(Locale.ENGLISH);
         trim_qn = trim_qn.replace(" ", "").replace("#", "").trim();
 
-        for (int ch_count = 0; ch_count < qn1.length; ch_count++) {
-            list.add(new ComprehensionFragment.Question(ch_count, qn1[ch_count]));
+        for (int ch_count = 0; ch_count < tileTexts.length; ch_count++) {
+            list.add(new ComprehensionFragment.Question(ch_count, tileTexts[ch_count]));
         }
         Collections.shuffle(list);
 
-        for (int options = 0; options < list.size(); options++) {
-            addToOptionsLay(list.get(options), options);
+        for (int index = 0; index < list.size(); index++) {
+            addToOptionsLay(list.get(index), index);
 
         }
 
@@ -1253,8 +1253,8 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         // The end of the game is checked before any view is built. Either losing the last life or
         // moving past the last question leads to exit.
         if (viewModel.getLivesRemaining() == 0 || qno >= mComprehensionQuestionnaire.size()) {
-            if (p != null) {
-                p.dismiss();
+            if (pointerPopup != null) {
+                pointerPopup.dismiss();
             }
             exit();
             return;
@@ -2029,24 +2029,24 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                         options = Arrays.asList(mComprehensionQuestionnaire.get(i).getQuestion().split("#"));
                         textView_question.setText(String.format("%s: ", options.get(0).toUpperCase(Locale.ENGLISH)));
                         textView_answer.setText(String.format("%s: ", options.get(1).toUpperCase(Locale.ENGLISH)));
-                        List<String> question = mComprehensionQuestionnaire.get(i).getOptions();
-                        boolean answer;
-                        boolean question1;
-                        answer = question1 = false;
+                        List<String> items = mComprehensionQuestionnaire.get(i).getOptions();
+                        boolean secondGroupHasItem;
+                        boolean firstGroupHasItem;
+                        secondGroupHasItem = firstGroupHasItem = false;
                         // Items ending in "1" belong to the first group, the rest to the second
-                        for (int a = 0; a < question.size(); a++) {
-                            if (question.get(a).substring(question.get(a).length() - 1).equals("1")) {
-                                if (question1) {
+                        for (int j = 0; j < items.size(); j++) {
+                            if (items.get(j).substring(items.get(j).length() - 1).equals("1")) {
+                                if (firstGroupHasItem) {
                                     textView_question.setText(String.format("%s,", textView_question.getText()));
                                 }
-                                question1 = true;
-                                textView_question.setText(String.format(Locale.ENGLISH, "%s %s", textView_question.getText(), question.get(a).split("#")[0]));
+                                firstGroupHasItem = true;
+                                textView_question.setText(String.format(Locale.ENGLISH, "%s %s", textView_question.getText(), items.get(j).split("#")[0]));
                             } else {
-                                if (answer) {
+                                if (secondGroupHasItem) {
                                     textView_answer.setText(String.format("%s,", textView_answer.getText()));
                                 }
-                                answer = true;
-                                textView_answer.setText(String.format(Locale.ENGLISH, "%s %s", textView_answer.getText(), question.get(a).split("#")[0]));
+                                secondGroupHasItem = true;
+                                textView_answer.setText(String.format(Locale.ENGLISH, "%s %s", textView_answer.getText(), items.get(j).split("#")[0]));
                             }
 
                         }
@@ -2258,12 +2258,12 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
         }
         // The top bar moves up by its own height and the score area down by the root height, so
         // both end fully off screen.
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(compCommonTopLayout, "translationY", -compCommonTopLayout.getHeight());
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(scoreContentLay, "translationY", sceneRoot.getHeight());
-        objectAnimator1.setDuration(1000);
-        objectAnimator2.setDuration(1000);
+        ObjectAnimator topLayoutSlide = ObjectAnimator.ofFloat(compCommonTopLayout, "translationY", -compCommonTopLayout.getHeight());
+        ObjectAnimator scoreLayoutSlide = ObjectAnimator.ofFloat(scoreContentLay, "translationY", sceneRoot.getHeight());
+        topLayoutSlide.setDuration(1000);
+        scoreLayoutSlide.setDuration(1000);
 
-        objectAnimator1.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
+        topLayoutSlide.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -2271,19 +2271,19 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             }
         });
         try {
-            objectAnimator1.start();
-            objectAnimator2.start();
+            topLayoutSlide.start();
+            scoreLayoutSlide.start();
         } catch (Exception e) {
             Timber.e(e);
         }
     }
 
     /**
-     * Each call builds a new popup and also stores it in p. The text ends up black; the white set
+     * Each call builds a new popup and also stores it in pointerPopup. The text ends up black; the white set
      * earlier is overwritten. Auto-size runs from 18 to 20 dp in 2 dp steps, on one line.
      */
     public PointerPopupWindow create(String wordToTranslate) {
-        p = new PointerPopupWindow(currentActivity, getResources().getDimensionPixelSize(2131165628), getResources().getDimensionPixelSize(2131165326));
+        pointerPopup = new PointerPopupWindow(currentActivity, getResources().getDimensionPixelSize(2131165628), getResources().getDimensionPixelSize(2131165326));
 
         final AppCompatTextView view = new AppCompatTextView(currentActivity);
         view.setGravity(Gravity.CENTER);
@@ -2293,14 +2293,14 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                 , CircularTextView.convertDptoPixels(currentActivity, 2), TypedValue.COMPLEX_UNIT_PX);
         view.setTextColor(Color.WHITE);
         view.setTypeface(tf, Typeface.BOLD);
-        view.setPadding((int) 2,
-                view.getPaddingTop(), (int) 2,
+        view.setPadding(2,
+                view.getPaddingTop(), 2,
                 view.getPaddingBottom());
         view.setMaxLines(1);
-        p.setContentView(view);
+        pointerPopup.setContentView(view);
         view.setBackground(ContextCompat.getDrawable(currentActivity, 2131232024));
         view.setTextColor(Color.BLACK);
-        return p;
+        return pointerPopup;
     }
 
     /**
@@ -2444,18 +2444,18 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
             scaleDownX.setDuration(100);
             ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.9f);
             scaleDownY.setDuration(100);
-            ObjectAnimator scaleDownZUp = ObjectAnimator.ofFloat(v, "scaleX", 0.9f, 1f);
-            scaleDownZUp.setDuration(100);
-            scaleDownZUp.setStartDelay(100);
-            ObjectAnimator scaleDownyUp = ObjectAnimator.ofFloat(v, "scaleY", 0.9f, 1f);
-            scaleDownyUp.setDuration(100);
-            scaleDownyUp.setStartDelay(100);
+            ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(v, "scaleX", 0.9f, 1f);
+            scaleUpX.setDuration(100);
+            scaleUpX.setStartDelay(100);
+            ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(v, "scaleY", 0.9f, 1f);
+            scaleUpY.setDuration(100);
+            scaleUpY.setStartDelay(100);
 
             try{
                 scaleDownX.start();
                 scaleDownY.start();
-                scaleDownZUp.start();
-                scaleDownyUp.start();
+                scaleUpX.start();
+                scaleUpY.start();
             }catch (Exception e){
                 Timber.e(e);
             }
@@ -2605,9 +2605,9 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                     unableToHearLeft.setVisibility(View.VISIBLE);
                     unableToHearLeft.setAlpha(1f);
                     unableToHearLeft.setOnClickListener(cantHearInitializeTTs);
-                    floatRate = 0.5f;
+                    speechRate = 0.5f;
                     audioStretched = true;
-                    speakOutQuestion(mComprehensionStory.getStory(), genders, floatRate);
+                    speakOutQuestion(mComprehensionStory.getStory(), genders, speechRate);
                 }
 
                 @Override
@@ -2946,9 +2946,9 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                     unableToHearRight.setOnClickListener(cantHearInitializeTTs);
                     mVisualizerView.setVisibility(View.GONE);
                     mVisualizerView.setAlpha(0f);
-                    floatRate = 1.0f;
+                    speechRate = 1.0f;
                     audioStretched = true;
-                    speakOutQuestion(mComprehensionStory.getStory(), genders, floatRate);
+                    speakOutQuestion(mComprehensionStory.getStory(), genders, speechRate);
                 }
 
                 @Override
@@ -3012,14 +3012,14 @@ public class ComprehensionFragment extends BaseFragment implements TTSManager.In
                             scaleAnimation.setDuration(250);
                             scaleAnimation.setInterpolator(new OvershootInterpolator());
 
-                            ScaleAnimation cscaleAnimation = new ScaleAnimation(
+                            ScaleAnimation leftIconScale = new ScaleAnimation(
                                     0f, 1.0f, 0f, 1f, Animation.RELATIVE_TO_SELF,
                                     0.5f, Animation.RELATIVE_TO_SELF,
                                     0.5f);
-                            cscaleAnimation.setDuration(250);
-                            cscaleAnimation.setInterpolator(new OvershootInterpolator());
+                            leftIconScale.setDuration(250);
+                            leftIconScale.setInterpolator(new OvershootInterpolator());
 
-                            mLeftIcon.startAnimation(cscaleAnimation);
+                            mLeftIcon.startAnimation(leftIconScale);
                             mRightIcon.startAnimation(scaleAnimation);
                             mLeftIcon.setVisibility(View.VISIBLE);
                             mRightIcon.setVisibility(View.VISIBLE);
