@@ -182,7 +182,7 @@ public class FCFlipView extends FrameLayout {
         return explanationShown;
     }
 
-    public void isTapShown(boolean showTap) {
+    public void setTapShown(boolean showTap) {
         if (showTap) {
             this.tapToOpenLayout.setVisibility(VISIBLE);
         } else {

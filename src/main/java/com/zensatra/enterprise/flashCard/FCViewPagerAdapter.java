@@ -58,12 +58,12 @@ class FCViewPagerAdapter extends PagerAdapter {
         // which case it keeps the layout's own background. Other pages take their colour from
         // colorList.
         if (position==0 && fcFlipView.fromGridView) {
-            fcFlipView.isTapShown(false);
+            fcFlipView.setTapShown(false);
         } else if (position==0) {
-            fcFlipView.isTapShown(true);
+            fcFlipView.setTapShown(true);
             fcFlipView.setColorBackground("533A71");
         } else {
-            fcFlipView.isTapShown(false);
+            fcFlipView.setTapShown(false);
             fcFlipView.setColorBackground(colorList.get(position));
         }
         fcFlipView.setOnClickListener(view -> {
