@@ -100,12 +100,12 @@ public class FlashCardActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_flashcard);
         // Without the extra the set id falls back to "GEBL03". "FL" is always appended, giving
         // "GEBL03FL", and the fragment receives the suffixed id.
-        String condition = getIntent().getExtras().getString("set_id", "GEBL03");
-        condition = condition + "FL";
+        String setId = getIntent().getExtras().getString("set_id", "GEBL03");
+        setId = setId + "FL";
         // If loading throws, questionSet keeps its previous value (null on a fresh instance) and
         // the screen still opens.
         try {
-            this.questionSet = GameModel.flashCardModel(condition);
+            this.questionSet = GameModel.flashCardModel(setId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class FlashCardActivity extends BaseFragmentActivity {
 
         Fragment fragment;
         Bundle data = new Bundle();
-        data.putString("set_id", condition);
+        data.putString("set_id", setId);
         fragment = new FlashCardIntroFragment();
         fragment.setArguments(data);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
