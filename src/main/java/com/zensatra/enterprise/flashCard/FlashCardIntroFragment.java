@@ -276,7 +276,7 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                 // nextInt(9) below yields 0-8, so only the first nine entries can be picked.
                 String color[] = {"4D7EA8", "3D9F48", "BD6597", "3D829F", "533A71", "3D9F8D", "673D9F", "9F3D99", "E44040", "3D829F"};
                 try {
-                    for (GameModel s : flashCardGameModel) {
+                    for (GameModel model : flashCardGameModel) {
                         // The do-while keeps two consecutive rows from sharing a colour index.
                         // prevRand is a field, so the rule also holds across calls.
                         int rand = 0;
@@ -288,10 +288,10 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                         // each refers to the same keyword. Both are passed on to the theme
                         // fragment.
                         colorList.add(color[rand]);
-                        listDataHeader.add(s.getKeyword().trim());
+                        listDataHeader.add(model.getKeyword().trim());
                         // Keyed by trimmed keyword. A duplicate keyword keeps both header entries
                         // but only the last definition.
-                        listChild.put(s.getKeyword().trim(), s.getDefinition());
+                        listChild.put(model.getKeyword().trim(), model.getDefinition());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -329,12 +329,11 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                         try {
                             if (expandableListView.isGroupExpanded(previousItem)) {
                                 int flatPosition = expandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(previousItem));
-                                ViewGroup ll = ((ViewGroup) expandableListView.getChildAt(flatPosition - expandableListView.getFirstVisiblePosition()));
-                                View view = ll.getChildAt(0);
-                                ViewGroup ll2 = (ViewGroup) view;
+                                ViewGroup groupRow = ((ViewGroup) expandableListView.getChildAt(flatPosition - expandableListView.getFirstVisiblePosition()));
+                                ViewGroup textLayout = (ViewGroup) groupRow.getChildAt(0);
                                 // The reset waits 450 ms so the collapsed row keeps its expanded
                                 // background while the collapse animates.
-                                handler.postDelayed(() -> ll2.setBackgroundResource(R.drawable.temp_element_part), 450);
+                                handler.postDelayed(() -> textLayout.setBackgroundResource(R.drawable.temp_element_part), 450);
                                 expandableListView.collapseGroupWithAnimation(previousItem);
                             }
                         } catch (Exception e) {
@@ -346,13 +345,13 @@ public class FlashCardIntroFragment extends BaseFragment implements Animation.An
                         (v, pos) -> {
                             // The row's first child carries the background. Expanding switches it
                             // at once; collapsing switches it back after the 450 ms animation.
-                            ViewGroup f = ((ViewGroup) ((ViewGroup) v).getChildAt(0));
+                            ViewGroup textLayout = ((ViewGroup) ((ViewGroup) v).getChildAt(0));
                             if (expandableListView.isGroupExpanded(pos)) {
                                 expandableListView.collapseGroupWithAnimation(pos);
-                                handler.postDelayed(() -> f.setBackgroundResource(R.drawable.temp_element_part), 450);
+                                handler.postDelayed(() -> textLayout.setBackgroundResource(R.drawable.temp_element_part), 450);
                             } else {
                                 expandableListView.expandGroupWithAnimation(pos);
-                                f.setBackgroundResource(R.drawable.temp_element_part_expanded);
+                                textLayout.setBackgroundResource(R.drawable.temp_element_part_expanded);
                             }
                         });
                 expandableListView.setAdapter(flashCardExpandableAdapter);
