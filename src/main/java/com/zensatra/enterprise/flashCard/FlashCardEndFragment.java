@@ -99,25 +99,25 @@ public class FlashCardEndFragment extends BaseFragment {
     private void exitAnim() {
         // Moving up by the full screen height leaves the end page and the host's question
         // background entirely above the screen. height is the display height read in onCreateView.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(endPageLayout, "translationY", -height);
-        objectAnimator.setDuration(800);
-        objectAnimator.setInterpolator(new AnticipateInterpolator(0.7f));
-        objectAnimator.start();
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(fcQuestionBg, "translationY", -height);
-        objectAnimator1.setDuration(800);
-        objectAnimator1.setInterpolator(new AnticipateInterpolator(0.7f));
-        objectAnimator1.start();
+        ObjectAnimator endPageSlide = ObjectAnimator.ofFloat(endPageLayout, "translationY", -height);
+        endPageSlide.setDuration(800);
+        endPageSlide.setInterpolator(new AnticipateInterpolator(0.7f));
+        endPageSlide.start();
+        ObjectAnimator questionBgSlide = ObjectAnimator.ofFloat(fcQuestionBg, "translationY", -height);
+        questionBgSlide.setDuration(800);
+        questionBgSlide.setInterpolator(new AnticipateInterpolator(0.7f));
+        questionBgSlide.start();
         fcContinueLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(fcContinueLayout, "alpha", 1f, 0f);
-        objectAnimator2.setDuration(800);
-        objectAnimator2.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator continueFade = ObjectAnimator.ofFloat(fcContinueLayout, "alpha", 1f, 0f);
+        continueFade.setDuration(800);
+        continueFade.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 fcContinueLayout.setLayerType(View.LAYER_TYPE_NONE, null);
             }
         });
-        objectAnimator2.start();
+        continueFade.start();
     }
 
     /**
