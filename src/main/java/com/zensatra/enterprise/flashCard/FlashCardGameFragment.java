@@ -141,7 +141,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
      */
     private int mLivesRemaining, screenHeight, screenWidth;
     private FCFillQuestion fcFillQuestion;
-    private FCOptionsQuestion optionQuestions1;
+    private FCOptionsQuestion fcOptionsQuestion;
     private FragmentActivity activity;
     private SpeechRecognizer speechRecognizer;
     private TextView fcMicAccuracyText, fcSpokenAnswer, unableToHear;
@@ -153,7 +153,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
     /**
      * The last playback rate chosen, reused when audio is replayed after TTS restarts.
      */
-    private float floatRate = 1.0f;
+    private float chosenSpeechRate = 1.0f;
     private PointerPopupWindow popupWindow;
     private CustomProgressDialog progressDialog;
     private TTSManager ttsManager;
@@ -433,8 +433,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             final int width = displayMetrics.widthPixels;
             final int height = displayMetrics.heightPixels;
 
-            ViewTreeObserver vto = view.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The listener removes itself, so sizing and the entry animation run once per
@@ -761,8 +760,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                 ex.printStackTrace();
             }
 
-            ViewTreeObserver vto = view.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1033,7 +1031,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                     progressDialog.cancelProgress();
                     progressDialog.dismissProgress();
                 }
-                speakOutIconAction(floatRate);
+                speakOutIconAction(chosenSpeechRate);
             }, 2000);
         } else {
             // A failed start-up is recorded in the shared flag on BaseFragmentActivity.
@@ -1097,7 +1095,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             Constants.tagEvent("button", map);
             // The speech callbacks pick the left-side indicators only when the rate is exactly
             // 1.0f, and the right side otherwise.
-            floatRate = 1.0f;
+            chosenSpeechRate = 1.0f;
 
             mLeftIcon.setOnClickListener(null);
             mRightIcon.setOnClickListener(null);
@@ -1107,7 +1105,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             // The icon image is cleared while the progress spinner shows, until speech actually
             // starts.
             mLeftIcon.setImageResource(0);
-            speakOutIconAction(floatRate);
+            speakOutIconAction(chosenSpeechRate);
         }
     };
 
@@ -1119,14 +1117,14 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             map.put("parent", "FlashCardGameFragment");
             Constants.tagEvent("button", map);
             // Slow playback at half rate uses the right-side indicators.
-            floatRate = 0.5f;
+            chosenSpeechRate = 0.5f;
             unableToHear.setVisibility(View.VISIBLE);
             mLeftIcon.setOnClickListener(null);
             mRightIcon.setOnClickListener(null);
             fcRightProgress.setVisibility(View.VISIBLE);
             rightAVL.setVisibility(View.INVISIBLE);
             mRightIcon.setImageResource(0);
-            speakOutIconAction(floatRate);
+            speakOutIconAction(chosenSpeechRate);
         }
     };
     /**
@@ -1240,7 +1238,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
     }
 
     private void removeAnswerFromQuestion() {
-        String[] sub = {"\\.", "\\?", ",", "'"};
+        String[] separators = {"\\.", "\\?", ",", "'"};
         //Remove extra spaces
         while (questionVar.contains("  ")) {
             // The collapse loop only ends once no double space is left, so "a  b   c" becomes "a b
@@ -1249,48 +1247,48 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             // at least one double space was found.
             questionWithdash = questionVar = questionVar.replace("  ", " ");
         }
-        String[] strArr = questionVar.split(" ");
+        String[] words = questionVar.split(" ");
         /*Check if any word matches the Answer and replace by '_ _ _'
          * if found matched */
         boolean question_updated = false;
         // Pass one looks for a whole word equal to the answer, ignoring case and outer spaces.
         // Only the first match becomes "____". For example, answer "cat" in "the cat sat" gives
         // "the ____ sat". Blank words and a blank answer never match.
-        for (int j = 0; j < strArr.length; j++) {
-            if (!strArr[j].trim().equalsIgnoreCase("") &&
+        for (int j = 0; j < words.length; j++) {
+            if (!words[j].trim().equalsIgnoreCase("") &&
                     !correctAnswer.trim().equalsIgnoreCase("") &&
-                    strArr[j].trim().equalsIgnoreCase(correctAnswer.trim())) {
+                    words[j].trim().equalsIgnoreCase(correctAnswer.trim())) {
                 question_updated = true;
-                strArr[j] = "____";
+                words[j] = "____";
                 break;
             }
         }
             /*
              * If still not found perform multiple splits until found. 0: ".", 1: "?", 2: ",", 3: "'" */
-        for (int str = 0; !question_updated && str < 4; str++) {
+        for (int separatorIndex = 0; !question_updated && separatorIndex < 4; separatorIndex++) {
             String new_str = "";
             int i;
-            for (i = 0; i < strArr.length; i++) {
-                String[] dummy_strArr = strArr[i].split(sub[str], -1);
+            for (i = 0; i < words.length; i++) {
+                String[] pieces = words[i].split(separators[separatorIndex], -1);
 
-                for (int j = 0; j < dummy_strArr.length; j++) {
-                    if (dummy_strArr[j].equalsIgnoreCase(correctAnswer)) {
+                for (int j = 0; j < pieces.length; j++) {
+                    if (pieces[j].equalsIgnoreCase(correctAnswer)) {
                         question_updated = true;
-                        dummy_strArr[j] = "____";
+                        pieces[j] = "____";
                         break;
                     }
                 }
                 if (question_updated) {
-                    for (int j = 0; j < dummy_strArr.length; j++) {
-                        if (j == dummy_strArr.length - 1) {
-                            new_str += dummy_strArr[j];
+                    for (int j = 0; j < pieces.length; j++) {
+                        if (j == pieces.length - 1) {
+                            new_str += pieces[j];
                         } else {
                             // The separator is joined back in without its regex escape, so "\\."
                             // goes back into the text as ".".
-                            new_str += dummy_strArr[j] + sub[str].replace("\\", "");
+                            new_str += pieces[j] + separators[separatorIndex].replace("\\", "");
                         }
                     }
-                    strArr[i] = new_str;
+                    words[i] = new_str;
                     break;
                 }
             }
@@ -1299,7 +1297,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             /*
              * Repopulate the arrays */
         StringBuilder questionBuilder = new StringBuilder();
-        for (String s : strArr) {
+        for (String s : words) {
             questionBuilder.append(s);
             questionBuilder.append(" ");
         }
@@ -1517,7 +1515,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                     InputMethodManager imgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imgr != null) {
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                        imgr.showSoftInput(uAns, 1);
+                        imgr.showSoftInput(uAns, InputMethodManager.SHOW_IMPLICIT);
                         uAns.requestFocus();
                     }
                 } catch (Exception e) {
@@ -1590,14 +1588,14 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
             switch (level) {
                 case 1:
                     instructionText = (String) activity.getResources().getText(R.string.answer_true_or_false);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
 
                 case 2:
                     instructionText = (String) activity.getResources().getText(R.string.click_the_correct_word);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
 
                 case 3:
@@ -1607,8 +1605,8 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                     break;
                 case 0:
                     instructionText = (String) activity.getResources().getText(R.string.pick_the_correct_word);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
                 case 4:
                 case 5:
@@ -1619,8 +1617,8 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
 
                 case 6:
                     instructionText = (String) activity.getResources().getText(R.string.type_the_correct_word);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
 
                 case 7:
@@ -1631,14 +1629,14 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
 
                 case 8:
                     instructionText = (String) activity.getResources().getText(R.string.complete_the_dash_word);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
 
                 case 9:
                     instructionText = (String) activity.getResources().getText(R.string.listen_what_you_hear);
-                    optionQuestions1 = new FCOptionsQuestion();
-                    optionQuestions1.updateQuestions();
+                    fcOptionsQuestion = new FCOptionsQuestion();
+                    fcOptionsQuestion.updateQuestions();
                     break;
             }
         } else {
@@ -1944,9 +1942,9 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
     private void askForOfflineSpeechInput() {
         try {
             if (SpeechRecognizer.isRecognitionAvailable(activity)) {
-                List<ResolveInfo> resolveInfo = ApplicationClass.getContext().getPackageManager()
+                List<ResolveInfo> recognitionServices = ApplicationClass.getContext().getPackageManager()
                         .queryIntentServices(new Intent(RecognitionService.SERVICE_INTERFACE), 0);
-                if (resolveInfo.size() > 0) {
+                if (recognitionServices.size() > 0) {
 
                     boolean valid_package = false;
                     // The first package gets an explicit service component. The second uses the
@@ -2004,7 +2002,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                 InputMethodManager imgr = (InputMethodManager) activity.
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imgr != null) {
-                    imgr.showSoftInput(uAns, 1);
+                    imgr.showSoftInput(uAns, InputMethodManager.SHOW_IMPLICIT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2200,11 +2198,11 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
         // becomes "item - translation", then each ", " becomes a line break.
         if (splitBy.equals(",")) {
             splitterList = Arrays.asList(question.split("\\s*,\\s")).toArray(new String[0]);
-            for (String aList : splitterList) {
+            for (String item : splitterList) {
                 if (!storeRetrieveDetails.getLang().equals("en")) {
-                    translation = getTranslation(QuestionsModel.removeSpecialChars(aList.toUpperCase(Locale.ENGLISH)));
+                    translation = getTranslation(QuestionsModel.removeSpecialChars(item.toUpperCase(Locale.ENGLISH)));
                     if (translation != null && !translation.equalsIgnoreCase("")) {
-                        question = question.replaceFirst(aList, aList + " - " + translation);
+                        question = question.replaceFirst(item, item + " - " + translation);
                     }
                 }
             }
@@ -2220,24 +2218,24 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
         if (!splitBy.equals(",")) {
             // Make every word touchable; translated words are underlined and bold
             int startIndex = 0;
-            for (final String aList : splitterList) {
-                if (aList.length() > 0) {
+            for (final String item : splitterList) {
+                if (item.length() > 0) {
                     final int finalStart = startIndex;
-                    final int finalEnd = startIndex + (aList.length()) - 1;
+                    final int finalEnd = startIndex + (item.length()) - 1;
                     // Words holding "_" are the blank itself and get no span. Words that would run
                     // past the end of the text are skipped.
-                    if (finalEnd < question.length() && !aList.contains("_")) {
+                    if (finalEnd < question.length() && !item.contains("_")) {
                         if (!storeRetrieveDetails.getLang().equals("en")) {
-                            translation = getTranslation(QuestionsModel.removeSpecialChars(aList.toUpperCase(Locale.ENGLISH)));
+                            translation = getTranslation(QuestionsModel.removeSpecialChars(item.toUpperCase(Locale.ENGLISH)));
                         }
                         // A word with a translation is bold, and also dotted-underlined when
                         // splitting on spaces. It is recorded in translatedWords under its exact
                         // text, punctuation included, so the touch handler can look it up by the
                         // same substring.
                         if (finalStart < finalEnd + 1 && translation != null && !translation.equals("")) {
-                            translatedWords.put(aList, translation);
+                            translatedWords.put(item, translation);
                             if (splitBy.equals(" ")) {
-                                DottedUnderlineSpan doubleSpan = new DottedUnderlineSpan(Color.WHITE, aList);
+                                DottedUnderlineSpan doubleSpan = new DottedUnderlineSpan(Color.WHITE, item);
                                 sb.setSpan(doubleSpan, finalStart, finalEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             sb.setSpan(new StyleSpan(Typeface.BOLD), finalStart, finalEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2279,7 +2277,7 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                             }
                         }, startIndex, finalEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    startIndex += (aList.length() + gap);
+                    startIndex += (item.length() + gap);
                 }
             }
         }
@@ -2323,10 +2321,10 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
      * Looks a word up by its upper-cased, trimmed form. Returns null when the table is empty or
      * has no entry.
      */
-    private String getTranslation(String w) {
+    private String getTranslation(String word) {
         String translation;
         if (wordsTranslations.size() > 0) {
-            translation = wordsTranslations.get(w.toUpperCase(Locale.ENGLISH).trim());
+            translation = wordsTranslations.get(word.toUpperCase(Locale.ENGLISH).trim());
 
         } else {
             translation = null;
