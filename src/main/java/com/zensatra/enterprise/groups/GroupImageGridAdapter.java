@@ -45,7 +45,7 @@ public class GroupImageGridAdapter extends BaseAdapter {
             imageView = new ImageView(context);
             // Cell side is 8/30 of the screen width in integer pixels. For example, 1080 px wide
             // gives 8 * 1080 / 30 = 288 px.
-            int width = (int) (8 * context.getResources().getDisplayMetrics().widthPixels / 30);
+            int width = 8 * context.getResources().getDisplayMetrics().widthPixels / 30;
             imageView.setLayoutParams(new AbsListView.LayoutParams(width, width));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setPadding(10, 10, 10, 10);
