@@ -471,7 +471,7 @@ public class GroupsPageFragment extends BaseFragment {
 
 
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) groupMenuIcon.getLayoutParams();
-                layoutParams.setMargins((int) (root.getWidth() * 5 / 100), (int) (root.getHeight() * 2 / 100), 0, 0);
+                layoutParams.setMargins(root.getWidth() * 5 / 100, root.getHeight() * 2 / 100, 0, 0);
                 groupMenuIcon.setLayoutParams(layoutParams);
 
                 groupMenuIcon.getLayoutParams().width = (root.getWidth() * 7 / 100);
