@@ -327,13 +327,13 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
             // Auto-sizes between 12 and 16 dp in 1 dp steps. The values are converted to pixels
             // because the unit is given as COMPLEX_UNIT_PX.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(memberName,
-                    (int) (CircularTextView.convertDptoPixels(context, 12)),
-                    (int) (CircularTextView.convertDptoPixels(context, 16)),
-                    (int) (CircularTextView.convertDptoPixels(context, 1)), TypedValue.COMPLEX_UNIT_PX);
+                    CircularTextView.convertDptoPixels(context, 12),
+                    CircularTextView.convertDptoPixels(context, 16),
+                    CircularTextView.convertDptoPixels(context, 1), TypedValue.COMPLEX_UNIT_PX);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(memberScore,
-                    (int) (CircularTextView.convertDptoPixels(context, 12)),
-                    (int) (CircularTextView.convertDptoPixels(context, 16)),
-                    (int) (CircularTextView.convertDptoPixels(context, 1)), TypedValue.COMPLEX_UNIT_PX);
+                    CircularTextView.convertDptoPixels(context, 12),
+                    CircularTextView.convertDptoPixels(context, 16),
+                    CircularTextView.convertDptoPixels(context, 1), TypedValue.COMPLEX_UNIT_PX);
             memberName.setTypeface(tf);
             memberScore.setTypeface(tf);
             itemView.setOnClickListener(view -> {
