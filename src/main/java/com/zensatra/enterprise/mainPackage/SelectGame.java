@@ -85,7 +85,7 @@ public class SelectGame extends BaseFragmentActivity {
             }
         }else storedValues = new HashMap<>();
         dbHelper = DatabaseHelper.getInstance();
-        ArrayList<String> setIDList = CourseInfo.getInstance().getList((String) CourseInfo.getInstance().getSetIDList().get(0), setID);
+        ArrayList<String> setIDList = CourseInfo.getInstance().getList(CourseInfo.getInstance().getSetIDList().get(0), setID);
         // requireNonNull turns a missing result into an immediate NullPointerException.
         Map<String, Integer> gameDetails = Objects.requireNonNull(dbHelper.getGameDetails(setIDList));
         String maxGame;
