@@ -75,9 +75,9 @@ public class CustomGrid extends BaseAdapter {
             // sizes are converted to pixels first, so the unit passed is PX.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     textView,
-                    (int) CircularTextView.convertDptoPixels(mContext, 12),
-                    (int) CircularTextView.convertDptoPixels(mContext, 16),
-                    (int) CircularTextView.convertDptoPixels(mContext, 1),
+                    CircularTextView.convertDptoPixels(mContext, 12),
+                    CircularTextView.convertDptoPixels(mContext, 16),
+                    CircularTextView.convertDptoPixels(mContext, 1),
                     TypedValue.COMPLEX_UNIT_PX);
 
             textView.setText(web[position]);
