@@ -1698,10 +1698,10 @@ public class ProgressFragment extends BaseFragment {
         barGraphLayoutParams.height = maxHeight;
 
         // A value above 100 scales its bar past the maximum height.
-        final float lSpeakingDataPercentage = ((float) mSpeakingData.getPercentage()) / 100.0f;
-        final float lReadingDataPercentage = ((float) mReadingData.getPercentage()) / 100.0f;
-        final float lWritingDataPercentage = ((float) mWritingData.getPercentage()) / 100.0f;
-        final float lListeningDataPercentage = ((float) mListeningData.getPercentage()) / 100.0f;
+        final float lSpeakingDataPercentage = mSpeakingData.getPercentage() / 100.0f;
+        final float lReadingDataPercentage = mReadingData.getPercentage() / 100.0f;
+        final float lWritingDataPercentage = mWritingData.getPercentage() / 100.0f;
+        final float lListeningDataPercentage = mListeningData.getPercentage() / 100.0f;
 
         mBarSpeakingView.setLayoutParams(barGraphLayoutParams);
         mBarReadingView.setLayoutParams(barGraphLayoutParams);
