@@ -78,9 +78,9 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
             // the unit is PX.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     viewHolder.text,
-                    (int) CircularTextView.convertDptoPixels(mContext, 16),
-                    (int) CircularTextView.convertDptoPixels(mContext, 20),
-                    (int) CircularTextView.convertDptoPixels(mContext, 1),
+                    CircularTextView.convertDptoPixels(mContext, 16),
+                    CircularTextView.convertDptoPixels(mContext, 20),
+                    CircularTextView.convertDptoPixels(mContext, 1),
                     TypedValue.COMPLEX_UNIT_PX);
             viewHolder.text.setText(row_pos.getTitle());
             // The tag is the RowItem's own position, not the adapter index.
