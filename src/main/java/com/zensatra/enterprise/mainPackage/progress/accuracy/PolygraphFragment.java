@@ -111,9 +111,9 @@ public class PolygraphFragment extends BaseFragment {
         // Title text auto-sizes between 18 and 25 dp in 1 dp steps. The sizes are converted to
         // pixels, which matches COMPLEX_UNIT_PX.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mTitleTextView,
-                (int) CircularTextView.convertDptoPixels(getContext(), 18),
-                (int) CircularTextView.convertDptoPixels(getContext(), 25),
-                (int) CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
+                CircularTextView.convertDptoPixels(getContext(), 18),
+                CircularTextView.convertDptoPixels(getContext(), 25),
+                CircularTextView.convertDptoPixels(getContext(), 1), TypedValue.COMPLEX_UNIT_PX);
 
         // The layout's own title text acts as the format pattern, and mTitle fills its
         // placeholder.
