@@ -246,8 +246,7 @@ public class DailyQuestions extends BaseFragmentActivity {
 
     public List<PushItems> getData() {
         DbOperations dbOpr = new DbOperations(DailyQuestions.this);
-        List<PushItems> qns = dbOpr.dailyQuestionDb(dbOpr);
-        return qns;
+        return dbOpr.dailyQuestionDb(dbOpr);
     }
     @Override
     protected void onResume() {
