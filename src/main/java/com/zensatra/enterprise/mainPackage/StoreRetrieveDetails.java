@@ -700,13 +700,11 @@ public class StoreRetrieveDetails {
     }
 
     public boolean getFetchStatusMid() {
-        boolean fetchStatus = userSettings.getBoolean("fetchedMidPlacementStatus", false);
-        return fetchStatus;
+        return userSettings.getBoolean("fetchedMidPlacementStatus", false);
     }
 
     public boolean getFetchStatusPlacement() {
-        boolean fetchStatus = userSettings.getBoolean("fetchedPlacementStatus", false);
-        return fetchStatus;
+        return userSettings.getBoolean("fetchedPlacementStatus", false);
     }
 
     public final int getHighScore(String key, int flag) {
@@ -1106,13 +1104,11 @@ public class StoreRetrieveDetails {
     }
 
     public String getUserGender() {
-        String gender = getStringUserDetails("gender", "female");
-        return gender;
+        return getStringUserDetails("gender", "female");
     }
 
     public String getUserGenderWithoutDefault() {
-        String gender = getStringUserDetails("gender", "");
-        return gender;
+        return getStringUserDetails("gender", "");
     }
 
     /**
