@@ -1038,8 +1038,7 @@ public class CertificateChooserFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            int count = items.size();
-            return count;
+            return items.size();
         }
 
         public Object getItem(int position) {
