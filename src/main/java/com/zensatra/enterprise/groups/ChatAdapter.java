@@ -55,7 +55,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.TimelineViewHo
             case "chat":
                 // Messages whose sender id equals the logged-in user id, ignoring case, use the
                 // own-message layout.
-                if(timeLineClasses.get(position).getUserIdTime().equalsIgnoreCase(clientServerHelper.getUserID()))
+                if(timeLineClasses.get(position).getUserId().equalsIgnoreCase(clientServerHelper.getUserID()))
                     lastDate = 0;
                 else
                     lastDate = 1;

@@ -398,7 +398,7 @@ public class ChatFragment extends Fragment {
                             timeLineClass.setTime((String) dataSnapshot.child("created_at").getValue( ));
                         }
                         if (dataSnapshot.child("idUser").getValue( ) != null) {
-                            timeLineClass.setUserIdTime((String) dataSnapshot.child("idUser").getValue( ));
+                            timeLineClass.setUserId((String) dataSnapshot.child("idUser").getValue( ));
                         }
                         if (dataSnapshot.child("type").getValue( ) != null) {
                             timeLineClass.setType((String) dataSnapshot.child("type").getValue( ));
@@ -557,7 +557,7 @@ public class ChatFragment extends Fragment {
                                timeLineClass.setTime((String) dataSnapshot.child("created_at").getValue( ));
                            }
                            if (dataSnapshot.child("idUser").getValue( ) != null) {
-                               timeLineClass.setUserIdTime((String) dataSnapshot.child("idUser").getValue( ));
+                               timeLineClass.setUserId((String) dataSnapshot.child("idUser").getValue( ));
                            }
                            if (dataSnapshot.child("type").getValue( ) != null) {
                                timeLineClass.setType((String) dataSnapshot.child("type").getValue( ));

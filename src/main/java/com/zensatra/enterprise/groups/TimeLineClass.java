@@ -20,9 +20,9 @@ public class TimeLineClass {
     }
 
     /**
-     * Returns the id field, despite the name.
+     * Returns the id field.
      */
-    public String getUserIdTime() {
+    public String getUserId() {
         return id;
     }
 
@@ -49,7 +49,7 @@ public class TimeLineClass {
         this.type = type;
     }
 
-    public void setUserIdTime(String id){
+    public void setUserId(String id){
         this.id = id;
     }
 
