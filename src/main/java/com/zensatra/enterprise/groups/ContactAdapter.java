@@ -26,7 +26,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     /**
      * Only the list and the listener are kept.
      */
-    ContactAdapter(ContactFragment mainActivity, ArrayList<ContactClass> contactClasses, OnContactClickListener onContactClickListener) {
+    ContactAdapter(ContactFragment fragment, ArrayList<ContactClass> contactClasses, OnContactClickListener onContactClickListener) {
         this.contactClasses = contactClasses;
         this.onContactClickListener = onContactClickListener;
     }
