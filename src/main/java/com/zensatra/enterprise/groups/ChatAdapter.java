@@ -50,15 +50,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.TimelineViewHo
     public int getItemViewType(final int position) {
         // The returned value is used as a MessageType ordinal: 0 MyText, 1 OtherText, 2 Notify, 3
         // Date, 4 Fetch, 5 Empty. Reordering the enum changes which layout every row gets.
-        int lastDate = 0;
+        int viewType = 0;
         switch (timeLineClasses.get(position).getType()){
             case "chat":
                 // Messages whose sender id equals the logged-in user id, ignoring case, use the
                 // own-message layout.
                 if(timeLineClasses.get(position).getUserId().equalsIgnoreCase(clientServerHelper.getUserID()))
-                    lastDate = 0;
+                    viewType = 0;
                 else
-                    lastDate = 1;
+                    viewType = 1;
                 break;
             case "not_left":
             case "not_add":
@@ -66,31 +66,31 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.TimelineViewHo
                 // A true flag stored under "notificationStatus" plus the group id, such as
                 // "notificationStatus42", hides these rows by mapping them to Empty.
                 if(!storeClass.getBooleanCompletion("notificationStatus"+activity.currentGroupId))
-                    lastDate = 2;
+                    viewType = 2;
                 else
-                    lastDate = 5;
+                    viewType = 5;
                 break;
             case "not_level":
                 // Level notifications show only while both the general flag and the level flag are
                 // false.
                 if(!storeClass.getBooleanCompletion("notificationStatus"+activity.currentGroupId) && !storeClass.getBooleanCompletion("notificationLevelStatus"+activity.currentGroupId))
-                    lastDate = 2;
+                    viewType = 2;
                 else
-                    lastDate = 5;
+                    viewType = 5;
                 break;
             case "not_badge":
                 if(!storeClass.getBooleanCompletion("notificationStatus"+activity.currentGroupId) && !storeClass.getBooleanCompletion("notificationBadgeStatus"+activity.currentGroupId))
-                    lastDate = 2;
+                    viewType = 2;
                 else
-                    lastDate = 5;
+                    viewType = 5;
                 break;
             case "fetch_more":
-                lastDate = 4;
+                viewType = 4;
                 break;
             case "date":
                 // With all three flags false, every date header shows.
                 if(!storeClass.getBooleanCompletion("notificationStatus"+activity.currentGroupId) && !storeClass.getBooleanCompletion("notificationBadgeStatus"+activity.currentGroupId) && !storeClass.getBooleanCompletion("notificationLevelStatus"+activity.currentGroupId)) {
-                    lastDate = 3;
+                    viewType = 3;
                 }
                 else{
                     // Show the date header only if a chat message follows before the next date
@@ -103,17 +103,17 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.TimelineViewHo
                             break;
                         }
                     if(foundDate)
-                        lastDate = 3;
+                        viewType = 3;
                     else
-                        lastDate = 5;
+                        viewType = 5;
                 }
                 break;
             // Any other type, including "not_info", is shown as a notification whatever the flags
             // say.
             default:
-                lastDate = 2;
+                viewType = 2;
         }
-        return lastDate;
+        return viewType;
     }
 
     @Override
