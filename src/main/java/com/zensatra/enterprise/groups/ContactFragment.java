@@ -143,10 +143,10 @@ public class ContactFragment extends Fragment {
                         try {
                             @SuppressLint("Range") String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                             @SuppressLint("Range") String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                            @SuppressLint("Range") String no = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                            @SuppressLint("Range") String hasPhoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                             // HAS_PHONE_NUMBER is a count stored as text. The phone query runs
                             // only for contacts with at least one number.
-                            if (Integer.parseInt(no) > 0) {
+                            if (Integer.parseInt(hasPhoneNumber) > 0) {
                                 // The contact id is concatenated straight into the selection
                                 // string.
                                 @SuppressLint("Recycle") Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
@@ -204,7 +204,7 @@ public class ContactFragment extends Fragment {
                             contactClass.setSelected(false);
                             contactClasses.add(contactClass);
                         }
-                        contactAdapter = new ContactAdapter(ContactFragment.this, contactClasses, (cardPosition, adapterName, fragmentContactNumber, fragNumber) -> {
+                        contactAdapter = new ContactAdapter(ContactFragment.this, contactClasses, (cardPosition, name, number, exists) -> {
                             // Tapping toggles selection. Selecting appends the number to
                             // finalList; deselecting removes its first equal occurrence. Two
                             // ticked contacts with the same number therefore leave two entries.
