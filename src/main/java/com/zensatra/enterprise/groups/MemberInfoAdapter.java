@@ -35,7 +35,7 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
     private final InfoClass infoClass;
     private final Typeface tf;
     private FragmentActivity activity;
-    private ArrayList<MemberClass> infoClasses;
+    private ArrayList<MemberClass> memberClasses;
     private MemberInfoAdapterListener memberInfoAdapterListener;
     Context context;
 
@@ -43,8 +43,8 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
      * The list is kept as passed, so later changes to it reach the adapter but need a notify call
      * before they are redrawn.
      */
-    MemberInfoAdapter(Context context, ArrayList<MemberClass> infoClasses, FragmentActivity activity, MemberInfoAdapterListener memberInfoAdapterListener) {
-        this.infoClasses = infoClasses;
+    MemberInfoAdapter(Context context, ArrayList<MemberClass> memberClasses, FragmentActivity activity, MemberInfoAdapterListener memberInfoAdapterListener) {
+        this.memberClasses = memberClasses;
         this.context = context;
         this.activity = activity;
         this.memberInfoAdapterListener = memberInfoAdapterListener;
@@ -59,98 +59,98 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
     private int ColorPicker(String firstChar) {
 
         // Works in two steps. The letter picks a slot from 0 to 25, then the slot picks an index
-        // from 0 to 9 into myImgs. Slots 0–17 map three per index to indices 1–6, and slots 18–23
+        // from 0 to 9 into colors. Slots 0–17 map three per index to indices 1–6, and slots 18–23
         // map two per index to indices 7–9. Slots 24 and 25 ("t", "j") and any non-letter (slot
         // -1) fall to index 0.
-        int localid = -1;
-        int[] myImgs;
-        myImgs = new int[]{R.color.colorCluster1Child0, R.color.colorCluster0Child2, R.color.colorCluster0Child3, R.color.colorCluster0Child4, R.color.colorCluster0Child5, R.color.colorCluster0Child6, R.color.colorCluster0Child7, R.color.colorCluster0Child8, R.color.colorCluster0Child9, R.color.colorCluster0Child1};
+        int slot = -1;
+        int[] colors;
+        colors = new int[]{R.color.colorCluster1Child0, R.color.colorCluster0Child2, R.color.colorCluster0Child3, R.color.colorCluster0Child4, R.color.colorCluster0Child5, R.color.colorCluster0Child6, R.color.colorCluster0Child7, R.color.colorCluster0Child8, R.color.colorCluster0Child9, R.color.colorCluster0Child1};
         // Locale.ENGLISH keeps lowercasing independent of the device locale; under a Turkish
         // locale, "I" would otherwise miss case "i".
         switch (firstChar.toLowerCase(Locale.ENGLISH)) {
             case "a":
-                localid = 2;
+                slot = 2;
                 break;
             case "b":
-                localid = 5;
+                slot = 5;
                 break;
             case "c":
-                localid = 8;
+                slot = 8;
                 break;
             case "d":
-                localid = 11;
+                slot = 11;
                 break;
             case "e":
-                localid = 14;
+                slot = 14;
                 break;
             case "f":
-                localid = 17;
+                slot = 17;
                 break;
             case "g":
-                localid = 19;
+                slot = 19;
                 break;
             case "h":
-                localid = 21;
+                slot = 21;
                 break;
             case "i":
-                localid = 23;
+                slot = 23;
                 break;
             case "j":
-                localid = 25;
+                slot = 25;
                 break;
             case "k":
-                localid = 1;
+                slot = 1;
                 break;
             case "l":
-                localid = 4;
+                slot = 4;
                 break;
             case "m":
-                localid = 7;
+                slot = 7;
                 break;
             case "n":
-                localid = 10;
+                slot = 10;
                 break;
             case "o":
-                localid = 13;
+                slot = 13;
                 break;
             case "p":
-                localid = 16;
+                slot = 16;
                 break;
             case "q":
-                localid = 18;
+                slot = 18;
                 break;
             case "r":
-                localid = 20;
+                slot = 20;
                 break;
             case "s":
-                localid = 22;
+                slot = 22;
                 break;
             case "t":
-                localid = 24;
+                slot = 24;
                 break;
             case "u":
-                localid = 0;
+                slot = 0;
                 break;
             case "v":
-                localid = 3;
+                slot = 3;
                 break;
             case "w":
-                localid = 6;
+                slot = 6;
                 break;
             case "x":
-                localid = 9;
+                slot = 9;
                 break;
             case "y":
-                localid = 12;
+                slot = 12;
                 break;
             case "z":
-                localid = 15;
+                slot = 15;
                 break;
 
         }
         int colorId = 0;
-        // Example: "c" gives slot 8, which gives colorId 3, so myImgs[3] is returned.
-        switch (localid) {
+        // Example: "c" gives slot 8, which gives colorId 3, so colors[3] is returned.
+        switch (slot) {
             case 0:
                 colorId = 1;
                 break;
@@ -228,19 +228,19 @@ public class MemberInfoAdapter extends RecyclerView.Adapter<MemberInfoAdapter.Vi
                 break;
         }
         // colorId is always between 0 and 9, inside the ten-entry array.
-        return myImgs[colorId];
+        return colors[colorId];
     }
 
     @Override
     public int getItemCount() {
-        return infoClasses.size();
+        return memberClasses.size();
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
 
-        MemberClass mc = infoClasses.get(position);
+        MemberClass mc = memberClasses.get(position);
         // Resetting the image first clears whatever a recycled row was showing.
         Picasso.get().load(R.drawable.transparent_profile).into(holder.image);
         holder.memberScore.setText(String.valueOf(mc.getScore()));
