@@ -255,11 +255,11 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
                     gridView.setAdapter(new BadgeImageAdapter(getContext(), activity, badgeArray));
                     // Row count is ceil(n / 3), taken over the badges kept in badgeArray.
                     // For example, 7 badges give 3 rows.
-                    int val = badgeArray.size() % 3 == 0 ? badgeArray.size() / 3 : badgeArray.size() / 3 + 1;
+                    int rows = badgeArray.size() % 3 == 0 ? badgeArray.size() / 3 : badgeArray.size() / 3 + 1;
                     ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
                     // Each row is a third of the screen width tall. For example, width 1080 with 3
                     // rows gives a height of 360 * 3 = 1080 px.
-                    layoutParams.height = (width / 3) * val;
+                    layoutParams.height = (width / 3) * rows;
                     gridView.invalidate();
                     gridView.requestLayout();
                     // Every badge was filtered out, so the stats view replaces the empty grid.
@@ -276,11 +276,11 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
 
                 Resources resources = getResources();
                 // Bar height is 35% of the screen height. For example, 2000 px gives 700 px.
-                int persetage = resources.getDisplayMetrics().heightPixels * 35 / 100;
+                int barHeight = resources.getDisplayMetrics().heightPixels * 35 / 100;
                 // One LayoutParams object is shared by all four bars (see below), so a change to
                 // it affects every bar.
                 ViewGroup.LayoutParams layoutParams = speakingBar.getLayoutParams();
-                layoutParams.height = persetage;
+                layoutParams.height = barHeight;
 
 
                 // Skill values are percentage strings, scaled to the 0..1 range for scaleY. A null
@@ -304,10 +304,10 @@ public class MemberInfoFragment extends BaseFragment implements AppBarLayout.OnO
 
                 // The pivot sits at the bar's bottom edge, so scaleY grows each bar upward from
                 // its base.
-                speakingBar.setPivotY(persetage);
-                readingBar.setPivotY(persetage);
-                writingBar.setPivotY(persetage);
-                listeningBar.setPivotY(persetage);
+                speakingBar.setPivotY(barHeight);
+                readingBar.setPivotY(barHeight);
+                writingBar.setPivotY(barHeight);
+                listeningBar.setPivotY(barHeight);
 
                 // Bars start at zero height. Otherwise they would show at full size during the
                 // start delay before each animation runs.
