@@ -97,11 +97,11 @@ public class LeaderBoardFragment extends Fragment {
      */
     private void linkShare(String bLink) {
 
-        String sAux = "Hey there! Join  my zensatra group  *" + Objects.requireNonNull(infoClass.groupClasses.get(activity.currentGroupId)).getGroupName() + "*  using the code : ' " + Objects.requireNonNull(infoClass.groupClasses.get(activity.currentGroupId)).getGroupCode() + " '." + "\n";
-        sAux = sAux + bLink;
+        String inviteText = "Hey there! Join  my zensatra group  *" + Objects.requireNonNull(infoClass.groupClasses.get(activity.currentGroupId)).getGroupName() + "*  using the code : ' " + Objects.requireNonNull(infoClass.groupClasses.get(activity.currentGroupId)).getGroupCode() + " '." + "\n";
+        inviteText = inviteText + bLink;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, sAux);
+        intent.putExtra(Intent.EXTRA_TEXT, inviteText);
         startActivity(Intent.createChooser(intent, "INVITE FRIENDS"));
         // The chooser is open, so the loading indicator from the share click is hidden and the
         // button is enabled again.
@@ -303,15 +303,15 @@ public class LeaderBoardFragment extends Fragment {
                         activity.findViewById(R.id.bottom_navigation).setVisibility(View.GONE);
                         infoClass.inLoginInvite = true;
                         activity.findViewById(R.id.inviteOptions).setVisibility(View.VISIBLE);
-                        Fragment LoginPage = new Login();
-                        Bundle Bundle = new Bundle();
-                        Bundle.putString("from", "groups");
-                        LoginPage.setArguments(Bundle);
+                        Fragment loginPage = new Login();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("from", "groups");
+                        loginPage.setArguments(bundle);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         // Back removes the login fragment again.
                         fragmentTransaction.addToBackStack("E");
-                        fragmentTransaction.replace(R.id.fbLoginInvite, LoginPage);
+                        fragmentTransaction.replace(R.id.fbLoginInvite, loginPage);
                         fragmentTransaction.commit();
                         activity.findViewById(R.id.btn_facebook_share).setOnClickListener(view14 -> activity.callContacts());
                         inviteFriends.setEnabled(true);
