@@ -54,7 +54,7 @@ public class GroupsPageFragment extends BaseFragment {
     private LinearLayout buttonLayout;
     private RecyclerView yourGroup;
     private GroupNameAdapter groupNameAdapter;
-    private ArrayList<GroupNameClass> memberList = new ArrayList<>();
+    private ArrayList<GroupNameClass> groupNameClasses = new ArrayList<>();
     private LinearLayout joinGroupButton;
     private LinearLayout newGroupButton;
     private RelativeLayout topBanner;
@@ -96,7 +96,7 @@ public class GroupsPageFragment extends BaseFragment {
         try {
             if (i < infoClass.myGroups.size()) {
                 DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/groups/" + infoClass.myGroups.get(i));
-                Query eventListener = databaseReference.child("info");
+                Query infoQuery = databaseReference.child("info");
 
 
                 ValueEventListener valueEventListener = new ValueEventListener() {
@@ -176,16 +176,16 @@ public class GroupsPageFragment extends BaseFragment {
 
                                 }
 
-                                if (infoClass.myGroups.size() == memberList.size() && infoClass.myGroups.size() != 0 && i < memberList.size()) {
-                                    memberList.set(i, groupNameClass);
+                                if (infoClass.myGroups.size() == groupNameClasses.size() && infoClass.myGroups.size() != 0 && i < groupNameClasses.size()) {
+                                    groupNameClasses.set(i, groupNameClass);
                                 } else {
-                                    memberList.add(groupNameClass);
+                                    groupNameClasses.add(groupNameClass);
                                 }
                                 if (i < infoClass.myGroups.size()) {
                                     infoClass.groupClasses.put(infoClass.myGroups.get(i), groupClass);
                                 }
 
-                                groupNameAdapter = new GroupNameAdapter(getContext(), memberList, (view1, view2, position, view3, positionToScroll) -> {
+                                groupNameAdapter = new GroupNameAdapter(getContext(), groupNameClasses, (groupImage, groupName, lastDate, latestMessage, positionToScroll) -> {
 
 
                                     try {
@@ -212,7 +212,7 @@ public class GroupsPageFragment extends BaseFragment {
                                 if (activity.forceCallEnabled && (infoClass.groupClasses.size() > prevSize)) {
                                     ((LinearLayoutManager) yourGroup.getLayoutManager()).scrollToPositionWithOffset(infoClass.myGroups.size(), 0);
                                 }
-                                ((LinearLayoutManager) yourGroup.getLayoutManager()).setInitialPrefetchItemCount(memberList.size());
+                                ((LinearLayoutManager) yourGroup.getLayoutManager()).setInitialPrefetchItemCount(groupNameClasses.size());
                                 yourGroup.setAdapter(groupNameAdapter);
 
                                 if (i == infoClass.myGroups.size() - 1) {
@@ -262,7 +262,7 @@ public class GroupsPageFragment extends BaseFragment {
                     }
                 };
 
-                eventListener.addValueEventListener(valueEventListener);
+                infoQuery.addValueEventListener(valueEventListener);
                 activity.listeners.add(valueEventListener);
                 activity.references.add(databaseReference);
 
@@ -314,7 +314,7 @@ public class GroupsPageFragment extends BaseFragment {
             infoClass = InfoClass.getInstance();
             GroupsBaseActivity.inGroupPageFragment = true;
             startAnimation();
-            memberList = new ArrayList<>();
+            groupNameClasses = new ArrayList<>();
 
             if (infoClass.myGroups != null) {
                 prevSize = infoClass.myGroups.size();
@@ -393,7 +393,7 @@ public class GroupsPageFragment extends BaseFragment {
                 activity.references.get(i).removeEventListener(activity.listeners.get(i));
             }
         }
-        memberList = new ArrayList<>();
+        groupNameClasses = new ArrayList<>();
         activity.references = new ArrayList<>();
         activity.listeners = new ArrayList<>();
         infoClass.groupClasses = new HashMap<>();
@@ -555,7 +555,7 @@ public class GroupsPageFragment extends BaseFragment {
 
     void updateView() {
         try {
-            groupNameAdapter = new GroupNameAdapter(getContext(), memberList, (view1, view2, position, view3, positionToScroll) -> {
+            groupNameAdapter = new GroupNameAdapter(getContext(), groupNameClasses, (groupImage, groupName, lastDate, latestMessage, positionToScroll) -> {
                 activity.selectedGroupNumber = positionToScroll;
                 activity.currentGroupId = infoClass.myGroups.get(positionToScroll);
                 activity.startTimeline();
@@ -566,7 +566,7 @@ public class GroupsPageFragment extends BaseFragment {
             if (activity.forceCallEnabled && (infoClass.groupClasses.size() > prevSize)) {
                 ((LinearLayoutManager) yourGroup.getLayoutManager()).scrollToPositionWithOffset(infoClass.myGroups.size(), 0);
             }
-            ((LinearLayoutManager) yourGroup.getLayoutManager()).setInitialPrefetchItemCount(memberList.size());
+            ((LinearLayoutManager) yourGroup.getLayoutManager()).setInitialPrefetchItemCount(groupNameClasses.size());
             yourGroup.setAdapter(groupNameAdapter);
         } catch (Exception e) {
             e.printStackTrace();
