@@ -111,19 +111,19 @@ public class CreateJoinFragment extends BaseFragment {
                         }
 
                     }
-                    // The callback's status argument carries the friend's Facebook id. A tap with
+                    // The callback's fbId argument carries the friend's Facebook id. A tap with
                     // add=true appends to both selection lists, and add=false removes the matching
                     // index from both.
-                    MemberSelectAdapter adapter = new MemberSelectAdapter(CreateJoinFragment.this, memberClasses, true, (status, name, position, add) -> {
+                    MemberSelectAdapter adapter = new MemberSelectAdapter(CreateJoinFragment.this, memberClasses, true, (fbId, name, position, add) -> {
                         if (add) {
                             MemberClass memberClass = new MemberClass();
-                            memberClass.setFbId(status);
+                            memberClass.setFbId(fbId);
                             memberClass.setUserName(name);
                             selectedMemberClasses.add(memberClass);
-                            friends.add(status);
+                            friends.add(fbId);
                         } else {
                             for (int i = 0; i < selectedMemberClasses.size(); i++) {
-                                if (status.equals(selectedMemberClasses.get(i).getFbId())) {
+                                if (fbId.equals(selectedMemberClasses.get(i).getFbId())) {
                                     friends.remove(i);
                                     selectedMemberClasses.remove(i);
                                 }
@@ -168,11 +168,11 @@ public class CreateJoinFragment extends BaseFragment {
                             textNoMembers.setVisibility(View.VISIBLE);
                         }
                         //list of selected members, tapping one removes it
-                        memberAfterSelectAdapter = new MemberSelectAdapter(CreateJoinFragment.this, selectedMemberClasses, false, (status, name, position, add) -> {
+                        memberAfterSelectAdapter = new MemberSelectAdapter(CreateJoinFragment.this, selectedMemberClasses, false, (fbId, name, position, add) -> {
                             // Same index removal as in the pick list, so friends stays aligned
                             // with selectedMemberClasses.
                             for (int i = 0; i < selectedMemberClasses.size(); i++) {
-                                if (status.equals(selectedMemberClasses.get(i).getFbId())) {
+                                if (fbId.equals(selectedMemberClasses.get(i).getFbId())) {
                                     friends.remove(i);
                                     selectedMemberClasses.remove(i);
                                 }
@@ -203,14 +203,14 @@ public class CreateJoinFragment extends BaseFragment {
                                     animatorScaleX.setDuration(400);
                                     // Stagger of 80 ms per child, so the sixth child (i = 5)
                                     // starts at 400 ms and finishes its 400 ms pop at 800 ms.
-                                    int delayx = 80 * i;
-                                    animatorScaleX.setStartDelay(delayx);
+                                    int delay = 80 * i;
+                                    animatorScaleX.setStartDelay(delay);
                                     animatorScaleX.setInterpolator(new OvershootInterpolator(0.7f));
                                     animatorScaleX.start();
 
                                     ObjectAnimator animatorScaleY = ObjectAnimator.ofFloat(gridView.getChildAt(i), "scaleY", 0.f, 1.f);
                                     animatorScaleY.setDuration(400);
-                                    animatorScaleY.setStartDelay(delayx);
+                                    animatorScaleY.setStartDelay(delay);
                                     animatorScaleY.setInterpolator(new OvershootInterpolator(0.7f));
                                     // j is an effectively final copy of i so the listener can
                                     // capture it.
