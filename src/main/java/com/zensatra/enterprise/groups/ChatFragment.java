@@ -55,7 +55,7 @@ import us.zoom.androidlib.R;
 public class ChatFragment extends Fragment {
 
     private GroupsBaseActivity activity;
-    private DatabaseReference mDatabase,mDatabase2,mDatabaseUser,mDatabaseSeen;
+    private DatabaseReference mDatabase,mDatabaseInfo,mDatabaseUser,mDatabaseSeen;
     private ServerHelper clientServerHelper;
     private InfoClass infoClass;
     /**
@@ -133,17 +133,17 @@ public class ChatFragment extends Fragment {
         fetchTextShown =false;
         fetching = false;
 
-        ImageView img = rootChat.findViewById(R.id.fetchString);
-        Picasso.get().load(R.drawable.ic_fetch_more_messages).into(img);
-        ImageView img2 = rootChat.findViewById(R.id.sendIcon);
-        Picasso.get().load(R.drawable.ic_send_black_24dp).into(img2);
+        ImageView fetchIcon = rootChat.findViewById(R.id.fetchString);
+        Picasso.get().load(R.drawable.ic_fetch_more_messages).into(fetchIcon);
+        ImageView sendIcon = rootChat.findViewById(R.id.sendIcon);
+        Picasso.get().load(R.drawable.ic_send_black_24dp).into(sendIcon);
 
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // All paths are built from currentGroupId, so the host must have set it before this view
         // is created.
         mDatabase = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/groups/" +activity.currentGroupId);
-        mDatabase2 = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/groups/"+activity.currentGroupId +"/info");
+        mDatabaseInfo = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/groups/"+activity.currentGroupId +"/info");
         mDatabaseUser = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/miniDB");
         mDatabaseSeen = FirebaseDatabase.getInstance().getReferenceFromUrl("https://your-project-id.firebaseio.com/users/"+ clientServerHelper.getUserID()+"/SeenMessagesCount");
 
@@ -175,7 +175,7 @@ public class ChatFragment extends Fragment {
         storeRetrieveDetails = StoreRetrieveDetails.getInstance( );
 
         // Send handler. Empty text writes nothing, but the field is still cleared.
-        img2.setOnClickListener(v -> {
+        sendIcon.setOnClickListener(v -> {
             try {
 
                 Map<String,Object> params = new HashMap< >();
@@ -188,9 +188,9 @@ public class ChatFragment extends Fragment {
 
                         // stackFromEnd keeps the list anchored to the bottom, where the pushed
                         // message will appear.
-                        LinearLayoutManager linearLayoutManagernewafterNew = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-                        linearLayoutManagernewafterNew.setStackFromEnd(true);
-                        timeLineListView.setLayoutManager(linearLayoutManagernewafterNew);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+                        linearLayoutManager.setStackFromEnd(true);
+                        timeLineListView.setLayoutManager(linearLayoutManager);
 
                         Map<String, String > mutableDataStringObjectMap = new HashMap<>();
                         mutableDataStringObjectMap.put("message",editText.getText( ).toString( ));
@@ -210,9 +210,9 @@ public class ChatFragment extends Fragment {
                         final String groupId = activity.currentGroupId;
                         final DatabaseReference userRef = mDatabaseUser;
                         final DatabaseReference seenRef = mDatabaseSeen;
-                        mDatabase2.child("last_msg").setValue((editText.getText( ).toString( )));
-                        mDatabase2.child("last_time").setValue(Constants.getCurrentTime());
-                        mDatabase2.child("count").runTransaction(new Transaction.Handler() {
+                        mDatabaseInfo.child("last_msg").setValue((editText.getText( ).toString( )));
+                        mDatabaseInfo.child("last_time").setValue(Constants.getCurrentTime());
+                        mDatabaseInfo.child("count").runTransaction(new Transaction.Handler() {
                             @NonNull
                             @Override
                             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
@@ -405,22 +405,22 @@ public class ChatFragment extends Fragment {
                         }
 
                         timeList.add(timeLineClass);
-                        num++;
+                        messageRows++;
                         if (timeList != null) {
-                            int x=0;
+                            int rowsNeeded=0;
                             // Rows needed before the list is shown: 100 when count is at least
                             // 100, otherwise count. For example, count 37 needs 37 rows and count
                             // 250 needs 100. Date and fetch_more rows count toward this.
                             if(count/100>=1){
-                                x = 100;
+                                rowsNeeded = 100;
                             }else{
-                                x = count;
+                                rowsNeeded = count;
                             }
 
                             // Once the threshold is reached, each further child rebuilds the
                             // adapter and layout manager. This includes live messages arriving
                             // later.
-                            if(timeList.size( )>=x){
+                            if(timeList.size( )>=rowsNeeded){
 
                                 chatAdapter = new ChatAdapter(timeList, activity,ChatFragment.this);
                                 chatAdapter.notifyDataSetChanged();
@@ -565,21 +565,21 @@ public class ChatFragment extends Fragment {
 
                            timeList.add(timeLineClass);
 
-                           num++;
+                           messageRows++;
 
                            if (timeList != null) {
-                               int x = 0;
+                               int rowsNeeded = 0;
                                // Same threshold as the initial load. With 200 requested, the list
                                // appears once 100 rows exist and is rebuilt on each remaining
                                // child.
                                if(count/100>=1){
-                                   x = 100;
+                                   rowsNeeded = 100;
                                }else{
-                                   x = count;
+                                   rowsNeeded = count;
                                }
 
 
-                               if (timeList.size( ) >= x) {
+                               if (timeList.size( ) >= rowsNeeded) {
 
                                    chatAdapter = new ChatAdapter(timeList, activity,ChatFragment.this);
                                    chatAdapter.notifyDataSetChanged();
@@ -670,7 +670,7 @@ public class ChatFragment extends Fragment {
     /**
      * Incremented once per message row by either chat listener.
      */
-    int num = 0;
+    int messageRows = 0;
 
     /**
      * A GroupsBaseActivity host is stored. Any other Activity host leaves activity null, and a
