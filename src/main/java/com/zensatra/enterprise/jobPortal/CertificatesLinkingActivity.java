@@ -56,33 +56,33 @@ public class CertificatesLinkingActivity extends BaseFragmentActivity {
         } else if (deepLinkedCertName.contains("HO")) {
             deepLinkedCertCareer = "HO";
         } else if (deepLinkedCertName.contains("lesson")) {
-            Intent loggeduser = null;
+            Intent intent = null;
             if (StoreRetrieveDetails.getInstance().getPlacedLevel("").equals("")) {
-                loggeduser = new Intent(CertificatesLinkingActivity.this, SplashScreen.class);
+                intent = new Intent(CertificatesLinkingActivity.this, SplashScreen.class);
             } else {
-                loggeduser = new Intent(CertificatesLinkingActivity.this, HomePageActivity.class);
-                loggeduser.putExtra("openLesson", true);
-                loggeduser.putExtra("deepLinkedCertName", deepLinkedCertName);
+                intent = new Intent(CertificatesLinkingActivity.this, HomePageActivity.class);
+                intent.putExtra("openLesson", true);
+                intent.putExtra("deepLinkedCertName", deepLinkedCertName);
             }
-            startActivity(loggeduser);
+            startActivity(intent);
             finish();
         }
         // This runs whenever the lesson branch did not, so exactly one activity is started.
         if (deepLinkedCertCareer != null || !deepLinkedCertName.contains("lesson")) {
-            Intent loggeduser = null;
+            Intent intent = null;
             // An empty placed level sends the user to SplashScreen with no link extras, so the
             // link target is dropped.
             if (data.getPlacedLevel("").equals("")) {
-                loggeduser = new Intent(CertificatesLinkingActivity.this, SplashScreen.class);
+                intent = new Intent(CertificatesLinkingActivity.this, SplashScreen.class);
             } else {
-                loggeduser = new Intent(CertificatesLinkingActivity.this, HomePageActivity.class);
-                loggeduser.putExtra("tabSelected", 0);
-                loggeduser.putExtra("deepLinkedCertCareer", deepLinkedCertCareer);
-                loggeduser.putExtra("deepLinkedCertName", deepLinkedCertName);
-                loggeduser.putExtra("fromActivity", "certificatesLinking");
+                intent = new Intent(CertificatesLinkingActivity.this, HomePageActivity.class);
+                intent.putExtra("tabSelected", 0);
+                intent.putExtra("deepLinkedCertCareer", deepLinkedCertCareer);
+                intent.putExtra("deepLinkedCertName", deepLinkedCertName);
+                intent.putExtra("fromActivity", "certificatesLinking");
 
             }
-            startActivity(loggeduser);
+            startActivity(intent);
             finish();
         }
     }
