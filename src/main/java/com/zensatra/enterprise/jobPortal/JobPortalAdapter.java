@@ -74,13 +74,13 @@ class JobPortalAdapter extends RecyclerView.Adapter<JobPortalAdapter.MyViewHolde
             Picasso.get().load(R.drawable.img_verified_green_check)
                     .into(badgeImage);
 
-            final RelativeLayout viewOnClickListener = view.findViewById(R.id.viewBgCardView);
+            final RelativeLayout cardView = view.findViewById(R.id.viewBgCardView);
 
-            viewOnClickListener.setOnClickListener(v -> {
+            cardView.setOnClickListener(v -> {
 
                 // The tap handler removes itself on first tap and is only set in the constructor,
                 // so each holder answers one tap even after recycling.
-                viewOnClickListener.setOnClickListener(null);
+                cardView.setOnClickListener(null);
 
                 // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while a change is
                 // pending layout.
@@ -119,6 +119,6 @@ class JobPortalAdapter extends RecyclerView.Adapter<JobPortalAdapter.MyViewHolde
     }
 
     interface MyAdapterListener {
-        void viewMoreOnClick(View obj, int position);
+        void viewMoreOnClick(View view, int position);
     }
 }
