@@ -177,10 +177,10 @@ public class JobDescriptionFragment extends BaseFragment {
                                 jobsCountLayout.setAlpha(1f);
                                 jobsCountLayout.animate().alpha(0f).withLayer().setDuration(1000).start();
 
-                                ObjectAnimator viewPager = ObjectAnimator
+                                ObjectAnimator buttonAnimator = ObjectAnimator
                                         .ofFloat(textApplyBuy, "translationY", 0, textApplyBuy.getHeight());
-                                viewPager.setDuration(500);
-                                viewPager.addListener(new AnimatorListenerAdapter() {
+                                buttonAnimator.setDuration(500);
+                                buttonAnimator.addListener(new AnimatorListenerAdapter() {
 
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
@@ -208,7 +208,7 @@ public class JobDescriptionFragment extends BaseFragment {
                                     }
                                 });
                                 try {
-                                    viewPager.start();
+                                    buttonAnimator.start();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -513,11 +513,11 @@ public class JobDescriptionFragment extends BaseFragment {
                 jobsCountLayout.animate().alpha(1f).withLayer().setDuration(1000).start();
                 jobsCountLayout.setVisibility(View.VISIBLE);
 
-                ObjectAnimator viewPager = ObjectAnimator
+                ObjectAnimator buttonAnimator = ObjectAnimator
                         .ofFloat(textApplyBuy, "translationY", textApplyBuy.getHeight(), 0);
-                viewPager.setDuration(600);
+                buttonAnimator.setDuration(600);
                 textApplyBuy.setVisibility(View.VISIBLE);
-                viewPager.start();
+                buttonAnimator.start();
             }
         });
         try {
