@@ -146,10 +146,10 @@ public class JobApplicationFragment extends BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // After the fade, the submit bar slides up from one bar height below its place.
-                ObjectAnimator fileUpload=ObjectAnimator.ofFloat(submitLayout,"translationY",submitLayout.getHeight(),0);
-                fileUpload.setDuration(500);
+                ObjectAnimator submitBarAnimator=ObjectAnimator.ofFloat(submitLayout,"translationY",submitLayout.getHeight(),0);
+                submitBarAnimator.setDuration(500);
                 submitLayout.setVisibility(View.VISIBLE);
-                fileUpload.start();
+                submitBarAnimator.start();
                 jobApplicationLayout.setLayerType(View.LAYER_TYPE_NONE, null);
             }
         });
@@ -177,29 +177,29 @@ public class JobApplicationFragment extends BaseFragment {
         builder.context(getContext());
         final TransferUtility transferUtility = builder.build();
         final File file=new File(selectedFile+"");
-        final String imagePath = file.getAbsolutePath();
+        final String resumePath = file.getAbsolutePath();
         // Holds the text after the last slash, so "/sdcard/cv.pdf" with jobId "42" gives the key
         // "certificate/<userId>/resume/42_cv.pdf".
-        String folderName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
+        String fileName = resumePath.substring(resumePath.lastIndexOf("/") + 1);
 
         // The object key here must match the one built for the upload below, since the details
         // point at the file stored by the first attempt. serverError is set only by a failed or
         // null response in finishSubmission, and no new upload happens while it stays set.
         if(serverError) {
             // The resume was already uploaded; only resend the application details
-            ServerHelper.getInstance().setJobApplicationDetails(getActivity(),jobId,editEmail.getText().toString(),editName.getText().toString(),customValue1,customValue2,customValue3,customValue4,customValue5,this,"certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ folderName,certificateName,companyName);
+            ServerHelper.getInstance().setJobApplicationDetails(getActivity(),jobId,editEmail.getText().toString(),editName.getText().toString(),customValue1,customValue2,customValue3,customValue4,customValue5,this,"certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ fileName,certificateName,companyName);
         }
         else {
             transferUtility.upload(
                     "example-app-storage",
-                    "certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ folderName,
+                    "certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ fileName,
                     file, CannedAccessControlList.Private).setTransferListener(new TransferListener() {
                 private boolean failureHandled = false;
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state.equals(TransferState.COMPLETED)) {
 
-                        ServerHelper.getInstance().setJobApplicationDetails(getActivity(), jobId, editEmail.getText().toString(), editName.getText().toString(), customValue1, customValue2, customValue3, customValue4, customValue5, JobApplicationFragment.this, "certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ folderName,certificateName,companyName);
+                        ServerHelper.getInstance().setJobApplicationDetails(getActivity(), jobId, editEmail.getText().toString(), editName.getText().toString(), customValue1, customValue2, customValue3, customValue4, customValue5, JobApplicationFragment.this, "certificate/" + StoreRetrieveDetails.getInstance().getStringUserDetails("userId", "") + "/resume/" + jobId +"_"+ fileName,certificateName,companyName);
 
 
                     } else if (state.equals(TransferState.FAILED)) {
