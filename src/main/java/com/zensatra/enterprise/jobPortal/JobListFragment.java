@@ -568,46 +568,46 @@ public class JobListFragment extends BaseFragment {
         // Appends only the rows of the page just fetched, assuming ten jobs per page: page 3
         // starts at index 20, so rows already shown from pages 1 and 2 are not added twice.
         for (int i = (page - 1) * 10; i < jobList.size(); i++) {
-          JobModelResponseDataResultsItem jobsListResults = jobList.get(i);
+          JobModelResponseDataResultsItem jobResult = jobList.get(i);
           // Every parallel list below must stay index-aligned with detailsList, because
           // viewMoreOnClick reads them all by adapter position. Add or remove entries in all of
           // them together.
-          jobIdArray.add(jobsListResults.getId());
-          companyNameArray.add(jobsListResults.getCompany().getCompanyName());
-          careerArray.add(jobsListResults.getZensatraCareer());
-          jobTitleArray.add(jobsListResults.getTitle());
-          locationArray.add(jobsListResults.getLocation());
-          qualificationArray.add(jobsListResults.getEducationQualifications());
-          experienceArray.add(jobsListResults.getExperience());
-          jobDescriptionArray.add(jobsListResults.getDetails());
-          jobSalaryArray.add(jobsListResults.getSalary());
-          gradeNeededArray.add(jobsListResults.getGradeRequired());
-          certificateLevelArray.add(jobsListResults.getLevel());
+          jobIdArray.add(jobResult.getId());
+          companyNameArray.add(jobResult.getCompany().getCompanyName());
+          careerArray.add(jobResult.getZensatraCareer());
+          jobTitleArray.add(jobResult.getTitle());
+          locationArray.add(jobResult.getLocation());
+          qualificationArray.add(jobResult.getEducationQualifications());
+          experienceArray.add(jobResult.getExperience());
+          jobDescriptionArray.add(jobResult.getDetails());
+          jobSalaryArray.add(jobResult.getSalary());
+          gradeNeededArray.add(jobResult.getGradeRequired());
+          certificateLevelArray.add(jobResult.getLevel());
 
           // Indexed by absolute position in the whole result set, not within the page. The array
           // must already hold at least jobList.size() slots, so it is sized from totalJobCount
           // before this runs.
-          typeNeededArray[i] = jobsListResults.getIsSuperverified();
+          typeNeededArray[i] = jobResult.getIsSuperverified();
 
           if (customField1 != null) {
-            customField1.add(jobsListResults.getCustomFieldName1());
+            customField1.add(jobResult.getCustomFieldName1());
           }
-          customField2.add(jobsListResults.getCustomFieldName2());
-          customField3.add(jobsListResults.getCustomFieldName3());
-          customField4.add(jobsListResults.getCustomFieldName4());
-          customField5.add(jobsListResults.getCustomFieldName5());
+          customField2.add(jobResult.getCustomFieldName2());
+          customField3.add(jobResult.getCustomFieldName3());
+          customField4.add(jobResult.getCustomFieldName4());
+          customField5.add(jobResult.getCustomFieldName5());
 
           // The level string starts with a two-character course code followed by the level code,
           // so characters 2 to 3 give the level code. A null level stays null.
-          String levelName = jobsListResults.getLevel() != null ? jobsListResults.getLevel()
+          String levelName = jobResult.getLevel() != null ? jobResult.getLevel()
               .substring(2, 4) : null;
           levelName = storeRetrieveDetails.getCurrentLevel(levelName);
 
-          details = new JobsListDetails(jobsListResults.getCompany().getCompanyName(),
-              jobsListResults.getTitle(),
+          details = new JobsListDetails(jobResult.getCompany().getCompanyName(),
+              jobResult.getTitle(),
               levelName,
-              jobsListResults.getIsSuperverified(),
-              jobsListResults.getZensatraCareer());
+              jobResult.getIsSuperverified(),
+              jobResult.getZensatraCareer());
           jobsListDetails.add(details);
         }
       }
