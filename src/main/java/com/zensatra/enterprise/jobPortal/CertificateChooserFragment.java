@@ -71,7 +71,7 @@ public class CertificateChooserFragment extends BaseFragment {
     private LinearLayout jobsCountLayout, spinner1Layout, spinner2Layout,certificateTitleLayout,certificateDetailsLayout,progressCircleLayout;;
     private TextView applyBuyText, premiumCertificateTitle;
     private Spinner careerSpinner, certificateSpinner;
-    private JobModelResponse job2;
+    private JobModelResponse jobResponse;
     private TextView noOfJobs;
     private int jobCount;
     private FragmentActivity activity;
@@ -134,9 +134,9 @@ public class CertificateChooserFragment extends BaseFragment {
 
 
                 //Animation for jobsCountLayout
-                ObjectAnimator animation_3 = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", 0, jobsCountLayout.getHeight());
-                animation_3.setDuration(800);
-                animation_3.addListener(new AnimatorListenerAdapter() {
+                ObjectAnimator jobsCountAnimation = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", 0, jobsCountLayout.getHeight());
+                jobsCountAnimation.setDuration(800);
+                jobsCountAnimation.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -144,21 +144,21 @@ public class CertificateChooserFragment extends BaseFragment {
                         certificateDetailsLayout.setVisibility(View.GONE);
                     }
                 });
-                animation_3.start();
+                jobsCountAnimation.start();
 
                 //Animation for applyBuyText
-                ObjectAnimator animation_4 = ObjectAnimator.ofFloat(applyBuyText, "translationY", 0, applyBuyText.getHeight());
-                animation_4.setDuration(800);
-                animation_4.setStartDelay(400);
-                animation_4.addListener(new AnimatorListenerAdapter() {
+                ObjectAnimator applyBuyTextAnimation = ObjectAnimator.ofFloat(applyBuyText, "translationY", 0, applyBuyText.getHeight());
+                applyBuyTextAnimation.setDuration(800);
+                applyBuyTextAnimation.setStartDelay(400);
+                applyBuyTextAnimation.addListener(new AnimatorListenerAdapter() {
 
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
 
-                        ObjectAnimator animation_5 = ObjectAnimator.ofFloat(spinner2Layout, "translationY", 0, -spinner2Layout.getHeight());
-                        animation_5.setDuration(800);
-                        animation_5.addListener(new AnimatorListenerAdapter() {
+                        ObjectAnimator spinner2Animation = ObjectAnimator.ofFloat(spinner2Layout, "translationY", 0, -spinner2Layout.getHeight());
+                        spinner2Animation.setDuration(800);
+                        spinner2Animation.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
@@ -166,21 +166,21 @@ public class CertificateChooserFragment extends BaseFragment {
                                 applyBuyText.setVisibility(View.GONE);
                             }
                         });
-                        animation_5.start();
+                        spinner2Animation.start();
 
 
                         //Animation for spinner 1 Layout
-                        ObjectAnimator animation_6 = ObjectAnimator.ofFloat(spinner1Layout, "translationY", 0, -spinner1Layout.getHeight());
-                        animation_6.setDuration(800);
-                        animation_6.setStartDelay(750);
-                        animation_6.addListener(new AnimatorListenerAdapter() {
+                        ObjectAnimator spinner1Animation = ObjectAnimator.ofFloat(spinner1Layout, "translationY", 0, -spinner1Layout.getHeight());
+                        spinner1Animation.setDuration(800);
+                        spinner1Animation.setStartDelay(750);
+                        spinner1Animation.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animator) {
                                 super.onAnimationEnd(animator);
                                 spinner1Layout.setVisibility(View.GONE);
                             }
                         });
-                        animation_6.start();
+                        spinner1Animation.start();
 
                         //Animation for premium certificates Layout
                         ObjectAnimator animationPremiumCertificates = ObjectAnimator.ofFloat(certificateTitleLayout, "translationY", 0, -certificateTitleLayout.getHeight());
@@ -234,7 +234,7 @@ public class CertificateChooserFragment extends BaseFragment {
                         animationPremiumCertificates.start();
                     }
                 });
-                animation_4.start();
+                applyBuyTextAnimation.start();
             }
         }
     };
@@ -342,22 +342,22 @@ public class CertificateChooserFragment extends BaseFragment {
                 jobPortalFragmentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 spinner1Layout.setY(jobPortalFragmentLayout.getHeight()*5/100);
-                ViewGroup.LayoutParams params_1 = spinner1Layout.getLayoutParams();
+                ViewGroup.LayoutParams spinner1Params = spinner1Layout.getLayoutParams();
                 // Spinner rows are 20% of the container, computed as multiply-then-divide in ints.
                 // A 1037 px container gives 1037*20/100 = 207 px.
-                params_1.height = jobPortalFragmentLayout.getHeight()*20/100;
+                spinner1Params.height = jobPortalFragmentLayout.getHeight()*20/100;
                 spinner1Layout.invalidate();
                 spinner1Layout.requestLayout();
 
                 spinner2Layout.setY(jobPortalFragmentLayout.getHeight()*28/100);
-                ViewGroup.LayoutParams params_3 = spinner2Layout.getLayoutParams();
-                params_3.height = jobPortalFragmentLayout.getHeight()*20/100;
+                ViewGroup.LayoutParams spinner2Params = spinner2Layout.getLayoutParams();
+                spinner2Params.height = jobPortalFragmentLayout.getHeight()*20/100;
                 spinner2Layout.invalidate();
                 spinner2Layout.requestLayout();
 
-                ViewGroup.LayoutParams params_2 = certificateDetailsLayout.getLayoutParams();
+                ViewGroup.LayoutParams detailsParams = certificateDetailsLayout.getLayoutParams();
                 // The details block is 30% of the container, e.g. 300 px for a 1000 px container.
-                params_2.height = jobPortalFragmentLayout.getHeight()*30/100;
+                detailsParams.height = jobPortalFragmentLayout.getHeight()*30/100;
                 certificateDetailsLayout.invalidate();
                 certificateDetailsLayout.requestLayout();
 
@@ -414,11 +414,11 @@ public class CertificateChooserFragment extends BaseFragment {
                         spinner2Layout.setAlpha(0);
                         spinner2Layout.animate().alpha(1).withLayer().setDuration(1000).start();
 
-                        ObjectAnimator animation_7 = ObjectAnimator.ofFloat(spinner2Layout, "translationY", -spinner2Layout.getHeight(), 0);
-                        animation_7.setDuration(1000);
+                        ObjectAnimator spinner2Animation = ObjectAnimator.ofFloat(spinner2Layout, "translationY", -spinner2Layout.getHeight(), 0);
+                        spinner2Animation.setDuration(1000);
                         spinner2Layout.setVisibility(View.VISIBLE);
 
-                        animation_7.start();
+                        spinner2Animation.start();
                         forFirstTimeItemClickSpinner=false;
                     }
 
@@ -450,7 +450,7 @@ public class CertificateChooserFragment extends BaseFragment {
         progressCircleLayout.setVisibility(View.GONE);
 
         // Deep linked job: open its description page directly
-        if(deepLinkedJobId!=null && !deepLinkedJobId.equals("") && job2!=null){
+        if(deepLinkedJobId!=null && !deepLinkedJobId.equals("") && jobResponse!=null){
             ArrayList<String> jobIdsArrayList = new ArrayList<>();
             ArrayList<String> companyNameArrayList = new ArrayList<>();
             ArrayList<String> jobTitleArrayList = new ArrayList<>();
@@ -473,7 +473,7 @@ public class CertificateChooserFragment extends BaseFragment {
 
             // One entry per result in each of the first eleven lists, so the linked job's index in
             // jobIdsArrayList selects its values from them.
-            for(JobModelResponseDataResultsItem jobModelResponseDataResultsItem: job2.getData().getResults()){
+            for(JobModelResponseDataResultsItem jobModelResponseDataResultsItem: jobResponse.getData().getResults()){
                 jobIdsArrayList.add(jobModelResponseDataResultsItem.getId());
                 companyNameArrayList.add(jobModelResponseDataResultsItem.getCompany().getCompanyName());
                 jobTitleArrayList.add(jobModelResponseDataResultsItem.getTitle());
@@ -661,10 +661,9 @@ public class CertificateChooserFragment extends BaseFragment {
                         // request and keys the status lookup in setJobData.
                         certificateName = currentCareer + currentLevel;
 
-                        CertificateChooserFragment certificateChooserFragment = CertificateChooserFragment.this;
                         // If getJobList returns data right away, setJobData runs inside this call,
                         // before mLoadFragment below is created.
-                        CertificateChooserFragment.jobListFirstPageCall(certificateChooserFragment, certificateName);
+                        CertificateChooserFragment.jobListFirstPageCall(CertificateChooserFragment.this, certificateName);
 
                         mLoadFragment = LoadingFragment.newInstance(activity.getSupportFragmentManager(), R.id.loadingFrame);
                     }
@@ -732,7 +731,7 @@ public class CertificateChooserFragment extends BaseFragment {
     }
 
     /**
-     * Applies the loaded certificate details and job count to the button and counter. job2 must
+     * Applies the loaded certificate details and job count to the button and counter. jobResponse must
      * already be set by setJobData, or reading the count throws NullPointerException.
      */
     public void CallBack() {
@@ -821,7 +820,7 @@ public class CertificateChooserFragment extends BaseFragment {
         }
 
 
-        jobCount=job2.getData().getCount();
+        jobCount=jobResponse.getData().getCount();
 
         noOfJobs.setText(String.valueOf(jobCount));
         // mLoadFragment is null until a level has been picked. The catch absorbs that along with
@@ -850,31 +849,31 @@ public class CertificateChooserFragment extends BaseFragment {
             certificateDetailsLayout.setVisibility(View.VISIBLE);
             animation.start();
 
-            ObjectAnimator animation_2 = ObjectAnimator.ofFloat(applyBuyText, "translationY", applyBuyText.getHeight(), 0);
-            animation_2.setDuration(1000);
+            ObjectAnimator applyBuyTextAnimation = ObjectAnimator.ofFloat(applyBuyText, "translationY", applyBuyText.getHeight(), 0);
+            applyBuyTextAnimation.setDuration(1000);
             applyBuyText.setVisibility(View.VISIBLE);
 
-            animation_2.setInterpolator(new OvershootInterpolator(0.5f));
-            animation_2.start();
+            applyBuyTextAnimation.setInterpolator(new OvershootInterpolator(0.5f));
+            applyBuyTextAnimation.start();
 
             //Animation for jobsCountLayout
-            ObjectAnimator animation_3 = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", jobsCountLayout.getHeight(), 0);
-            animation_3.setDuration(1000);
-            animation_3.setStartDelay(400);
-            animation_3.setInterpolator(new OvershootInterpolator(0.5f));
-            animation_3.addListener(new AnimatorListenerAdapter() {
+            ObjectAnimator jobsCountAnimation = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", jobsCountLayout.getHeight(), 0);
+            jobsCountAnimation.setDuration(1000);
+            jobsCountAnimation.setStartDelay(400);
+            jobsCountAnimation.setInterpolator(new OvershootInterpolator(0.5f));
+            jobsCountAnimation.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     jobsCountLayout.setVisibility(View.VISIBLE);
                 }
             });
-            animation_3.start();
+            jobsCountAnimation.start();
             forFirstTimeItemClick=false;
         }
 
 
-        this.job2 = job;
+        this.jobResponse = job;
         userCertDetails = StoreRetrieveDetails.getInstance().getStatusJobAvailability(certificateName);
     }
 
@@ -916,9 +915,9 @@ public class CertificateChooserFragment extends BaseFragment {
 
 
                         //Animation for jobsCountLayout
-                        ObjectAnimator animation_3 = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", 0, jobsCountLayout.getHeight());
-                        animation_3.setDuration(800);
-                        animation_3.addListener(new AnimatorListenerAdapter() {
+                        ObjectAnimator jobsCountAnimation = ObjectAnimator.ofFloat(jobsCountLayout, "translationY", 0, jobsCountLayout.getHeight());
+                        jobsCountAnimation.setDuration(800);
+                        jobsCountAnimation.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
@@ -926,21 +925,21 @@ public class CertificateChooserFragment extends BaseFragment {
                                 certificateDetailsLayout.setVisibility(View.GONE);
                             }
                         });
-                        animation_3.start();
+                        jobsCountAnimation.start();
 
                         //Animation for applyBuyText
-                        ObjectAnimator animation_4 = ObjectAnimator.ofFloat(applyBuyText, "translationY", 0, applyBuyText.getHeight());
-                        animation_4.setDuration(800);
-                        animation_4.setStartDelay(400);
-                        animation_4.addListener(new AnimatorListenerAdapter() {
+                        ObjectAnimator applyBuyTextAnimation = ObjectAnimator.ofFloat(applyBuyText, "translationY", 0, applyBuyText.getHeight());
+                        applyBuyTextAnimation.setDuration(800);
+                        applyBuyTextAnimation.setStartDelay(400);
+                        applyBuyTextAnimation.addListener(new AnimatorListenerAdapter() {
 
                             @Override
                             public void onAnimationStart(Animator animation) {
                                 super.onAnimationStart(animation);
 
-                                ObjectAnimator animation_5 = ObjectAnimator.ofFloat(spinner2Layout, "translationY", 0, -spinner2Layout.getHeight());
-                                animation_5.setDuration(800);
-                                animation_5.addListener(new AnimatorListenerAdapter() {
+                                ObjectAnimator spinner2Animation = ObjectAnimator.ofFloat(spinner2Layout, "translationY", 0, -spinner2Layout.getHeight());
+                                spinner2Animation.setDuration(800);
+                                spinner2Animation.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -948,21 +947,21 @@ public class CertificateChooserFragment extends BaseFragment {
                                         applyBuyText.setVisibility(View.GONE);
                                     }
                                 });
-                                animation_5.start();
+                                spinner2Animation.start();
 
 
                                 //Animation for spinner 1 Layout
-                                ObjectAnimator animation_6 = ObjectAnimator.ofFloat(spinner1Layout, "translationY", 0, -spinner1Layout.getHeight());
-                                animation_6.setDuration(800);
-                                animation_6.setStartDelay(750);
-                                animation_6.addListener(new AnimatorListenerAdapter() {
+                                ObjectAnimator spinner1Animation = ObjectAnimator.ofFloat(spinner1Layout, "translationY", 0, -spinner1Layout.getHeight());
+                                spinner1Animation.setDuration(800);
+                                spinner1Animation.setStartDelay(750);
+                                spinner1Animation.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animator) {
                                         super.onAnimationEnd(animator);
                                         spinner1Layout.setVisibility(View.GONE);
                                     }
                                 });
-                                animation_6.start();
+                                spinner1Animation.start();
 
                                 //Animation for premium certificates Layout
                                 ObjectAnimator animationPremiumCertificates = ObjectAnimator.ofFloat(certificateTitleLayout, "translationY", 0, -certificateTitleLayout.getHeight());
@@ -1014,7 +1013,7 @@ public class CertificateChooserFragment extends BaseFragment {
                                 animationPremiumCertificates.start();
                             }
                         });
-                        animation_4.start();
+                        applyBuyTextAnimation.start();
                     }
                     return true;
                 }
