@@ -19,23 +19,23 @@ import com.zensatra.enterprise.supportClasses.CustomAVLoading;
 import com.squareup.picasso.Picasso;
 
 /**
- * Grid adapter that pairs each label in web with the image resource at the same index in Imageid.
- * The item count follows web, so Imageid needs an entry for every position below 5.
+ * Grid adapter that pairs each label in labels with the image resource at the same index in imageIds.
+ * The item count follows labels, so imageIds needs an entry for every position below 5.
  */
 public class CustomGrid extends BaseAdapter {
     private Context mContext;
-    private final String[] web;
-    private final int[] Imageid;
+    private final String[] labels;
+    private final int[] imageIds;
 
-    public CustomGrid(Context c, String[] web, int[] Imageid) {
+    public CustomGrid(Context c, String[] labels, int[] imageIds) {
         mContext = c;
-        this.Imageid = Imageid;
-        this.web = web;
+        this.imageIds = imageIds;
+        this.labels = labels;
     }
 
     @Override
     public int getCount() {
-        return web.length;
+        return labels.length;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomGrid extends BaseAdapter {
             if (position < 5) {
                 imageView.setVisibility(View.VISIBLE);
                 avi.setVisibility(View.GONE);
-                Picasso.get().load(Imageid[position]).into(imageView);
+                Picasso.get().load(imageIds[position]).into(imageView);
             } else {
                 avi.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.INVISIBLE);
@@ -80,7 +80,7 @@ public class CustomGrid extends BaseAdapter {
                     CircularTextView.convertDptoPixels(mContext, 1),
                     TypedValue.COMPLEX_UNIT_PX);
 
-            textView.setText(web[position]);
+            textView.setText(labels[position]);
         }
 
         return convertView;
