@@ -112,20 +112,20 @@ public class SelectGame extends BaseFragmentActivity {
             maxGame = Collections.max(gameDetails.entrySet(), (entry1, entry2) -> entry1.getValue().equals(entry2.getValue()) ? Boolean.compare("swipeNouns".equals(entry2.getKey()), "swipeNouns".equals(entry1.getKey())) : entry1.getValue() - entry2.getValue()).getKey();
         }
         // The play is counted and saved before launching, so the next pick sees the new share.
-        int val = storedValues.containsKey(maxGame)?storedValues.get(maxGame):0;
-        storedValues.put(maxGame,val+1);
+        int timesPlayed = storedValues.containsKey(maxGame)?storedValues.get(maxGame):0;
+        storedValues.put(maxGame,timesPlayed+1);
         Constants.storeStaticValues(this, storedValues, "games");
 
-        Intent scoreActivity = new Intent(SelectGame.this, getClass(maxGame));
-        scoreActivity.putExtra("startTime", Constants.getCurrentTime());
-        scoreActivity.putExtra("fromRoadMap", getIntent().getBooleanExtra("fromRoadMap", false));
-        scoreActivity.putExtra("fromRoadMapPosition", fromRoadMapPosition);
-        scoreActivity.putExtra("zoneName", zoneName);
-        scoreActivity.putExtra("roadMapSetId", roadMapSetId);
-        scoreActivity.putExtra("setNo", setNo);
-        scoreActivity.putExtra("setIDList", setIDList);
-        scoreActivity.putExtra("setId", setID);
-        startActivity(scoreActivity);
+        Intent gameIntent = new Intent(SelectGame.this, getClass(maxGame));
+        gameIntent.putExtra("startTime", Constants.getCurrentTime());
+        gameIntent.putExtra("fromRoadMap", getIntent().getBooleanExtra("fromRoadMap", false));
+        gameIntent.putExtra("fromRoadMapPosition", fromRoadMapPosition);
+        gameIntent.putExtra("zoneName", zoneName);
+        gameIntent.putExtra("roadMapSetId", roadMapSetId);
+        gameIntent.putExtra("setNo", setNo);
+        gameIntent.putExtra("setIDList", setIDList);
+        gameIntent.putExtra("setId", setID);
+        startActivity(gameIntent);
         finish();
 
     }
