@@ -62,7 +62,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             ViewHolder viewHolder;
-            RowItem row_pos = wordsList.get(position);
+            RowItem rowItem = wordsList.get(position);
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.progress_milestone_row_item, parent, false);
@@ -82,10 +82,10 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
                     CircularTextView.convertDptoPixels(mContext, 20),
                     CircularTextView.convertDptoPixels(mContext, 1),
                     TypedValue.COMPLEX_UNIT_PX);
-            viewHolder.text.setText(row_pos.getTitle());
+            viewHolder.text.setText(rowItem.getTitle());
             // The tag is the RowItem's own position, not the adapter index.
-            viewHolder.text.setTag(row_pos.getPosition());
-            viewHolder.rowLayout.setTag(row_pos.getPosition());
+            viewHolder.text.setTag(rowItem.getPosition());
+            viewHolder.rowLayout.setTag(rowItem.getPosition());
             viewHolder.text.invalidate();
             viewHolder.text.requestLayout();
 
@@ -102,7 +102,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
         String headerText = "";
 
         try {
-            RowItem row_pos = wordsList.get(position);
+            RowItem rowItem = wordsList.get(position);
             if (convertView == null) {
                 holder = new HeaderViewHolder();
                 convertView = inflater.inflate(R.layout.progress_milestone_row_header, parent, false);
@@ -113,7 +113,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
             }
             // The header shows the title's first character. An empty or null title throws, and the
             // header view becomes null.
-            char txt = row_pos.getTitle().subSequence(0, 1).charAt(0);
+            char txt = rowItem.getTitle().subSequence(0, 1).charAt(0);
             headerText = "" + txt;
             holder.text.setTypeface(tfBold);
             holder.text.setText(headerText);
