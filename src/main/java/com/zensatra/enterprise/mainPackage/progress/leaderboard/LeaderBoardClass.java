@@ -114,8 +114,8 @@ public class LeaderBoardClass {
         this.topperFbFriends = topperFbFriends;
     }
 
-    public void setTopperGeneral(ArrayList<TopperInfo> generalPercentList) {
-        this.topperGeneral = generalPercentList;
+    public void setTopperGeneral(ArrayList<TopperInfo> topperGeneral) {
+        this.topperGeneral = topperGeneral;
     }
 
     public void setGeneralPercentList(HashMap<String, Integer> detail) {
