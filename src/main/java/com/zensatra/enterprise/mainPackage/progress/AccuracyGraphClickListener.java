@@ -70,13 +70,13 @@ class AccuracyGraphClickListener implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                ObjectAnimator scaleDown1 =
+                ObjectAnimator scaleUpX =
                         ObjectAnimator.ofFloat(v, "scaleX", 1.0f);
-                ObjectAnimator scaleDown2 =
+                ObjectAnimator scaleUpY =
                         ObjectAnimator.ofFloat(v, "scaleY", currScale);
-                scaleDown1.setDuration(200);
-                scaleDown2.setDuration(200);
-                scaleDown2.addListener(new AnimatorListenerAdapter() {
+                scaleUpX.setDuration(200);
+                scaleUpY.setDuration(200);
+                scaleUpY.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -111,10 +111,10 @@ class AccuracyGraphClickListener implements View.OnClickListener {
 
                                     // Scroll target is the pager bottom minus a fifth of its
                                     // height; bottom 1200 and height 500 give scrollY 1100.
-                                    int scrollApx = fragment.mPolygraphContainerViewPager.getBottom();
-                                    int scrollAny = (fragment.mPolygraphContainerViewPager.getHeight() / 5);
+                                    int pagerBottom = fragment.mPolygraphContainerViewPager.getBottom();
+                                    int scrollOffset = (fragment.mPolygraphContainerViewPager.getHeight() / 5);
                                     //scroll to nicely show the chart of polygraph list
-                                    ObjectAnimator scrollEnd = ObjectAnimator.ofInt(fragment.nested, "scrollY", scrollApx - scrollAny);
+                                    ObjectAnimator scrollEnd = ObjectAnimator.ofInt(fragment.nested, "scrollY", pagerBottom - scrollOffset);
                                     scrollEnd.setDuration(1000);
                                     scrollEnd.start();
                                 }
@@ -181,8 +181,8 @@ class AccuracyGraphClickListener implements View.OnClickListener {
                 });
 
                 try {
-                    scaleDown1.start();
-                    scaleDown2.start();
+                    scaleUpX.start();
+                    scaleUpY.start();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
