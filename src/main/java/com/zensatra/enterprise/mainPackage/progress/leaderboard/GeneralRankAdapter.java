@@ -36,8 +36,8 @@ public class GeneralRankAdapter extends RecyclerView.Adapter<GeneralRankAdapter.
     /****************************************************/
     /*                  Constructors                    */
     /****************************************************/
-    GeneralRankAdapter(ArrayList<GeneralRankClass> detail, GeneralListListener generalListListener, boolean isFbFriends) {
-        this.generalRankClasses = detail;
+    GeneralRankAdapter(ArrayList<GeneralRankClass> generalRankClasses, GeneralListListener generalListListener, boolean isFbFriends) {
+        this.generalRankClasses = generalRankClasses;
         // Each new adapter clears the recorded footer position that onBindViewHolder compares
         // against.
         ProgressFragment.leaderBoardClass.setAdapterCurrentSize(0);
