@@ -76,8 +76,8 @@ public class DailyQuestions extends BaseFragmentActivity {
                         public void onAnimationEnd (Animator animation) {
                             super.onAnimationEnd(animation);
 
-                            Intent subTopicIntent = new Intent(DailyQuestions.this, HomePageActivity.class);
-                            startActivity(subTopicIntent);
+                            Intent homeIntent = new Intent(DailyQuestions.this, HomePageActivity.class);
+                            startActivity(homeIntent);
                             finish();
                         }
                     });
