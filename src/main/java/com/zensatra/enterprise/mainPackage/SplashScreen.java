@@ -78,7 +78,7 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
     boolean referring = false;
     View dialogLayout, dialogLayoutTTs;
     StoreRetrieveDetails storeRetrieveDetails = null;
-    private AlertDialog builder, builder1;
+    private AlertDialog ttsDialog, companyCodeDialog;
     private LinearLayout codeEnterLayout, codeConfirmLayout, codeLoadingLayout, logoLayout;
     private TextView codeConfirmText, codeCancelText, forText, companyName;
     private ImageView companyLogoImage, splashCompanyLogo;
@@ -203,12 +203,12 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
             Timber.w("Updated app");
             storeRetrieveDetails.storeString("userShown", "CurrentVersion", "309000522(1.9.0.5.22)");
         }
-        // Setup your builder
+        // Setup your dialog
         dialogLayoutTTs = getLayoutInflater().inflate(R.layout.tts_info, null);
-        builder = new AlertDialog.Builder(this).create();
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(false);
-        builder.setView(dialogLayoutTTs);
+        ttsDialog = new AlertDialog.Builder(this).create();
+        ttsDialog.setCanceledOnTouchOutside(false);
+        ttsDialog.setCancelable(false);
+        ttsDialog.setView(dialogLayoutTTs);
 
         getSharedPreferences("userShown", MODE_PRIVATE);
         companyClass = CompanyClass.getInstance();
@@ -281,9 +281,9 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
         String logoURL = storeRetrieveDetails.getStringCompletion("guru_logo");
         try {
             if (!logoURL.equals("")) {
-                File myProfileImageFile = new File(getApplicationInfo().dataDir + "/imgs/" + "guru_logo" + ".png");
-                if (myProfileImageFile.exists()) {
-                    Picasso.get().load(myProfileImageFile).placeholder(R.drawable.zensatra_head).into(guru);
+                File guruLogoFile = new File(getApplicationInfo().dataDir + "/imgs/" + "guru_logo" + ".png");
+                if (guruLogoFile.exists()) {
+                    Picasso.get().load(guruLogoFile).placeholder(R.drawable.zensatra_head).into(guru);
                 } else {
                     Picasso.get().load(logoURL).placeholder(R.drawable.zensatra_head).into(guru);
                     Constants.downloadLogo(logoURL, "guru_logo");
@@ -410,9 +410,9 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
             }
         });
         dialogLayout = getLayoutInflater().inflate(R.layout.company_code_alert_box, null);
-        builder1 = new AlertDialog.Builder(this).create();
-        builder1.setCanceledOnTouchOutside(false);
-        builder1.setView(dialogLayout);
+        companyCodeDialog = new AlertDialog.Builder(this).create();
+        companyCodeDialog.setCanceledOnTouchOutside(false);
+        companyCodeDialog.setView(dialogLayout);
 
         // Both buttons are disabled on the first tap, so repeated taps cannot stack login
         // fragments. Sign-in passes action "signin"; register passes no arguments.
@@ -633,7 +633,7 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
     public void initialise() {
         TTSManager.getInstance(this);
         gotoSelectAct();
-        Thread threadSkillET = new Thread(() -> {
+        Thread sdkSetupThread = new Thread(() -> {
             try {
                 String app_version = "309000522(1.9.0.5.22)";
                 Map<String, Object> params = new HashMap<>();
@@ -663,7 +663,7 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
                 ex.printStackTrace();
             }
         });
-        threadSkillET.start();
+        sdkSetupThread.start();
     }
 
     public void gotoSelectAct() {
@@ -686,13 +686,13 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
         if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentById(R.id.fragmentlayout) != null)
             getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.fragmentlayout)).commit();
         if (!isFinishing() && !isDestroyed()) {
-            builder1.show();
+            companyCodeDialog.show();
         }
         // For a logged-in user, cancelling the dialog leaves the app through the launcher and does
         // not return to the splash.
         if (storeRetrieveDetails.isLoggedIn()) {
             registerSignInLayout.setVisibility(View.INVISIBLE);
-            builder1.setOnCancelListener(dialog -> {
+            companyCodeDialog.setOnCancelListener(dialog -> {
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
                 startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -755,8 +755,8 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
         // "Later" sends the user to the launcher, finishes, and ends the process. The process end
         // means no cleared state survives in memory.
         enterCodeReAttemptLater.setOnClickListener((View v) -> {
-            builder1.dismiss();
-            builder1.cancel();
+            companyCodeDialog.dismiss();
+            companyCodeDialog.cancel();
             registerSignInLayout.setVisibility(View.VISIBLE);
             try {
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -785,9 +785,9 @@ public class SplashScreen extends BaseFragmentActivity implements LanguageChoose
      * dialog opens. Whatever happens next starts from empty state.
      */
     public void callBackAfterAssessment() {
-        File myProfileImageFile = new File(getApplicationInfo().dataDir + "/imgs/" + "corp" + ".png");
-        if (myProfileImageFile.exists()) {
-            myProfileImageFile.delete();
+        File corpLogoFile = new File(getApplicationInfo().dataDir + "/imgs/" + "corp" + ".png");
+        if (corpLogoFile.exists()) {
+            corpLogoFile.delete();
         }
         storeRetrieveDetails.clearInstance();
         serverHelper.clearInstance();
