@@ -99,7 +99,7 @@ public class LeaderBoardRankingFragment extends Fragment {
 
 
     // picks a placeholder color from the first two letters of the name
-    public static int ColorPicker(String val){
+    public static int ColorPicker(String name){
 
         // Ten colors, so the index is always 0–9.
         int[] listOfColors = { R.color.ranking_yellow , R.color.ranking_blue , R.color.ranking_green, R.color.ranking_red,
@@ -111,7 +111,7 @@ public class LeaderBoardRankingFragment extends Fragment {
             // The char codes of the first two upper-cased letters are added. For "AB", 65 + 66 =
             // 131, and 131 % 10 = 1 picks the second color. A name shorter than two characters, or
             // null, throws and keeps index 0.
-            finalIndex = (int) val.toUpperCase().charAt(0) + (int) val.toUpperCase().charAt(1);
+            finalIndex = (int) name.toUpperCase().charAt(0) + (int) name.toUpperCase().charAt(1);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -225,7 +225,7 @@ public class LeaderBoardRankingFragment extends Fragment {
             if (leaderBoardClass.getTopperCorporate() != null && leaderBoardClass.getTopperCorporate().size() != 0)
                 spinnerArray.add("Among "+ CompanyClass.getInstance().getCompanyData().getCompanyName()+" users");
 
-            Spinner sItems = (Spinner) leaderBoardDetailedLayout.findViewById(R.id.spinnerLeaderOptions);
+            Spinner optionsSpinner = (Spinner) leaderBoardDetailedLayout.findViewById(R.id.spinnerLeaderOptions);
 
             // Recording the current index before the listener is attached means the callback the
             // Spinner fires for its first selection sees the same index and does not rebuild. Only
@@ -234,11 +234,11 @@ public class LeaderBoardRankingFragment extends Fragment {
 
             CustomSpinnerViewLeaderboard customSpinnerViewLeaderboard = new CustomSpinnerViewLeaderboard(activity,R.layout.spinner_dropdown_items,spinnerArray);
 
-            sItems.setAdapter(customSpinnerViewLeaderboard);
+            optionsSpinner.setAdapter(customSpinnerViewLeaderboard);
 
-            sItems.setSelection(position);
+            optionsSpinner.setSelection(position);
 
-            sItems.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            optionsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // A different choice stores the new index in both fields and rebuilds the whole
@@ -272,7 +272,7 @@ public class LeaderBoardRankingFragment extends Fragment {
 
                 // The adapter calls back when more rows are requested. The last argument is true
                 // only for the "fbFriends" category.
-                generalRankAdapter = new GeneralRankAdapter(generalRankClasses, (pos, shwMore) -> {
+                generalRankAdapter = new GeneralRankAdapter(generalRankClasses, (pos, isComplete) -> {
 
                 String selection = "";
 
@@ -381,10 +381,10 @@ public class LeaderBoardRankingFragment extends Fragment {
             // The cache file is looked up under the same name, built from the picture address, that
             // the download below is requested with. A picture missing now can therefore show on a
             // later build.
-            File file2 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(1, profilePic1) + ".png");
+            File fileTopper1 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(1, profilePic1) + ".png");
 
 
-                if (file2.exists()) {
+                if (fileTopper1.exists()) {
 
                     textTopper1NameImage.setVisibility(View.GONE);
 
@@ -404,7 +404,7 @@ public class LeaderBoardRankingFragment extends Fragment {
 
                     Picasso
                             .get()
-                            .load(file2)
+                            .load(fileTopper1)
                             .resize((int) (20f * screenWidth / 100), (int) (20f * screenWidth / 100))
                             .transform(transformation)
                             .into(topper1);
@@ -423,10 +423,10 @@ public class LeaderBoardRankingFragment extends Fragment {
                 }
 
 
-            File file3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(2, profilePic2) + ".png");
+            File fileTopper2 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topperCacheName(2, profilePic2) + ".png");
 
 
-            if (file3.exists()) {
+            if (fileTopper2.exists()) {
 
                 RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
                 builder.borderColor(Color.WHITE);
@@ -442,7 +442,7 @@ public class LeaderBoardRankingFragment extends Fragment {
 
                 Picasso
                         .get()
-                        .load(file3)
+                        .load(fileTopper2)
                         .resize((int) (20f * screenWidth / 100), (int) (20f * screenWidth / 100))
                         .transform(transformation)
                         .into(topper2);
@@ -635,13 +635,13 @@ public class LeaderBoardRankingFragment extends Fragment {
 
                     // Each returned entry is appended to both the stored topper list and the
                     // adapter's row list, so the two grow together.
-                    for(int counterFbFriends = 0;counterFbFriends<leaderboardData.getIdCorporateList().size(); counterFbFriends++) {
+                    for(int counterCorporate = 0;counterCorporate<leaderboardData.getIdCorporateList().size(); counterCorporate++) {
 
                         TopperInfo info = new TopperInfo();
-                        info.setFirstName(leaderboardData.getIdCorporateList().get(counterFbFriends).getFirstName());
-                        info.setTotalScore(leaderboardData.getIdCorporateList().get(counterFbFriends).getTotalScore());
-                        info.setPic(leaderboardData.getIdCorporateList().get(counterFbFriends).getProfilePic());
-                        info.setId(leaderboardData.getIdCorporateList().get(counterFbFriends).getIdUser());
+                        info.setFirstName(leaderboardData.getIdCorporateList().get(counterCorporate).getFirstName());
+                        info.setTotalScore(leaderboardData.getIdCorporateList().get(counterCorporate).getTotalScore());
+                        info.setPic(leaderboardData.getIdCorporateList().get(counterCorporate).getProfilePic());
+                        info.setId(leaderboardData.getIdCorporateList().get(counterCorporate).getIdUser());
                         listCorporate.add(info);
 
                         GeneralRankClass generalRankClass = new GeneralRankClass();
@@ -664,13 +664,13 @@ public class LeaderBoardRankingFragment extends Fragment {
             default:
                 ArrayList<TopperInfo> listGeneral = leaderBoardClass.getTopperGeneral();
 
-                    for(int counterFbFriends = 0;counterFbFriends<leaderboardData.getGeneral().size(); counterFbFriends++) {
+                    for(int counterGeneral = 0;counterGeneral<leaderboardData.getGeneral().size(); counterGeneral++) {
 
                         TopperInfo info = new TopperInfo();
-                        info.setFirstName(leaderboardData.getGeneral().get(counterFbFriends).getFirstName());
-                        info.setTotalScore(leaderboardData.getGeneral().get(counterFbFriends).getTotalScore());
-                        info.setPic(leaderboardData.getGeneral().get(counterFbFriends).getProfilePic());
-                        info.setId(leaderboardData.getGeneral().get(counterFbFriends).getIdUser());
+                        info.setFirstName(leaderboardData.getGeneral().get(counterGeneral).getFirstName());
+                        info.setTotalScore(leaderboardData.getGeneral().get(counterGeneral).getTotalScore());
+                        info.setPic(leaderboardData.getGeneral().get(counterGeneral).getProfilePic());
+                        info.setId(leaderboardData.getGeneral().get(counterGeneral).getIdUser());
                         listGeneral.add(info);
                         GeneralRankClass generalRankClass = new GeneralRankClass();
                         generalRankClass.setRank(String.valueOf(listGeneral.size()));
@@ -793,35 +793,35 @@ public class LeaderBoardRankingFragment extends Fragment {
                 // as it was.
                 if (((LinkedTreeMap<String, Object>) leaderboard.getData().getPercentage().get("Corp")).containsKey(CompanyClass.getInstance().getCompanyData().getIdCorporate())) {
 
-                    LinkedTreeMap<String, Object> generalPec = (LinkedTreeMap<String, Object>) (((LinkedTreeMap<String, Object>) leaderboard.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate()));
+                    LinkedTreeMap<String, Object> corporatePec = (LinkedTreeMap<String, Object>) (((LinkedTreeMap<String, Object>) leaderboard.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate()));
 
-                    if (generalPec.containsKey("5")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("5").toString());
+                    if (corporatePec.containsKey("5")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("5").toString());
                         percentageList.put("5", coins);
                     }
 
-                    if (generalPec.containsKey("10")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("10").toString());
+                    if (corporatePec.containsKey("10")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("10").toString());
                         percentageList.put("10", coins);
                     }
-                    if (generalPec.containsKey("20")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("20").toString());
+                    if (corporatePec.containsKey("20")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("20").toString());
                         percentageList.put("20", coins);
                     }
-                    if (generalPec.containsKey("25")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("25").toString());
+                    if (corporatePec.containsKey("25")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("25").toString());
                         percentageList.put("25", coins);
                     }
-                    if (generalPec.containsKey("30")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("30").toString());
+                    if (corporatePec.containsKey("30")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("30").toString());
                         percentageList.put("30", coins);
                     }
-                    if (generalPec.containsKey("40")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("40").toString());
+                    if (corporatePec.containsKey("40")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("40").toString());
                         percentageList.put("40", coins);
                     }
-                    if (generalPec.containsKey("50")) {
-                        int coins = (int) Float.parseFloat(generalPec.get("50").toString());
+                    if (corporatePec.containsKey("50")) {
+                        int coins = (int) Float.parseFloat(corporatePec.get("50").toString());
                         percentageList.put("50", coins);
                     }
 
