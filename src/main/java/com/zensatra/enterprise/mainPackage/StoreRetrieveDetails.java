@@ -1300,8 +1300,8 @@ public class StoreRetrieveDetails {
         }
     }
 
-    public void setAudioGuideEnabled(boolean accessibility) {
-        editorSettings.putBoolean("audioGuide", accessibility);
+    public void setAudioGuideEnabled(boolean audioGuide) {
+        editorSettings.putBoolean("audioGuide", audioGuide);
         editorSettings.apply();
     }
 
@@ -1430,8 +1430,8 @@ public class StoreRetrieveDetails {
         editorSettings.apply();
     }
 
-    public void setConvoSpeakEnabled(boolean accessibility) {
-        editorSettings.putBoolean("convoSpeak", accessibility);
+    public void setConvoSpeakEnabled(boolean convoSpeak) {
+        editorSettings.putBoolean("convoSpeak", convoSpeak);
         editorSettings.apply();
     }
 
@@ -1637,8 +1637,8 @@ public class StoreRetrieveDetails {
         this.progressModelUpdate = progressModelUpdate;
     }
 
-    public void setPromptEnabled(boolean accessibility) {
-        editorSettings.putBoolean("prompt", accessibility);
+    public void setPromptEnabled(boolean prompt) {
+        editorSettings.putBoolean("prompt", prompt);
         editorSettings.apply();
     }
 
