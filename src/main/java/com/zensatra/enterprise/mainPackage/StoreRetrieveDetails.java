@@ -1772,45 +1772,45 @@ public class StoreRetrieveDetails {
      */
     public void storeAccuracyOverTime(String key, Float valueToAdd) {
         final String[] valueX100 = new String[]{"spelling", "shuffle", "swipe", "flip", "memorization", "moonwalk", "pillar"};
-        ArrayList<Integer> p = tinyObject.getListInt(key);
-        if (p.size() == 5) {
-            p.remove(0);
+        ArrayList<Integer> history = tinyObject.getListInt(key);
+        if (history.size() == 5) {
+            history.remove(0);
         }
         int valueToAddFinal = Math.round(Arrays.asList(valueX100).contains(key) ? valueToAdd : valueToAdd * 100); // convert to 100s or not
-        p.add(valueToAddFinal);
+        history.add(valueToAddFinal);
         ProgressRequestModelSkillGrammar skillGrammar = new ProgressRequestModelSkillGrammar(), skillGrammarUpdate = new ProgressRequestModelSkillGrammar();
         if (this.getProgressModelComplete().getSkillGrammar() != null)
             skillGrammar = this.getProgressModelComplete().getSkillGrammar();
         if (this.getProgressModelUpdate().getSkillGrammar() != null)
             skillGrammarUpdate = this.getProgressModelUpdate().getSkillGrammar();
-        List<ProgressRequestModelSkillGrammarAccuracyOverTimeItem> AoTPALL = new ArrayList<>(), AoTPALLUpdate = new ArrayList<>();
+        List<ProgressRequestModelSkillGrammarAccuracyOverTimeItem> accuracyOverTimeList = new ArrayList<>(), accuracyOverTimeListUpdate = new ArrayList<>();
         if (skillGrammar.getAccuracyOverTime() != null)
-            AoTPALL = skillGrammar.getAccuracyOverTime();
+            accuracyOverTimeList = skillGrammar.getAccuracyOverTime();
 
         if (skillGrammarUpdate.getAccuracyOverTime() != null)
-            AoTPALLUpdate = skillGrammarUpdate.getAccuracyOverTime();
+            accuracyOverTimeListUpdate = skillGrammarUpdate.getAccuracyOverTime();
 
         // The same item is shared by both models and replaces any earlier entry for the key.
-        ProgressRequestModelSkillGrammarAccuracyOverTimeItem AoT = new ProgressRequestModelSkillGrammarAccuracyOverTimeItem();
-        AoT.setName(key);
-        AoT.setValue(p);
-        int lastIndexAoT = getLastIndexAOT(AoTPALL, key);
+        ProgressRequestModelSkillGrammarAccuracyOverTimeItem accuracyOverTimeItem = new ProgressRequestModelSkillGrammarAccuracyOverTimeItem();
+        accuracyOverTimeItem.setName(key);
+        accuracyOverTimeItem.setValue(history);
+        int lastIndexAoT = getLastIndexAOT(accuracyOverTimeList, key);
         if (lastIndexAoT != -1)
-            AoTPALL.set(lastIndexAoT, AoT);
+            accuracyOverTimeList.set(lastIndexAoT, accuracyOverTimeItem);
         else
-            AoTPALL.add(AoT);
-        int lastIndexAoTUpdate = getLastIndexAOT(AoTPALLUpdate, key);
+            accuracyOverTimeList.add(accuracyOverTimeItem);
+        int lastIndexAoTUpdate = getLastIndexAOT(accuracyOverTimeListUpdate, key);
         if (lastIndexAoTUpdate != -1)
-            AoTPALLUpdate.set(lastIndexAoTUpdate, AoT);
+            accuracyOverTimeListUpdate.set(lastIndexAoTUpdate, accuracyOverTimeItem);
         else
-            AoTPALLUpdate.add(AoT);
-        skillGrammar.setAccuracyOverTime(AoTPALL);
-        skillGrammarUpdate.setAccuracyOverTime(AoTPALLUpdate);
+            accuracyOverTimeListUpdate.add(accuracyOverTimeItem);
+        skillGrammar.setAccuracyOverTime(accuracyOverTimeList);
+        skillGrammarUpdate.setAccuracyOverTime(accuracyOverTimeListUpdate);
         instance.getProgressModelComplete().setSkillGrammar(skillGrammar);
         instance.getProgressModelUpdate().setSkillGrammar(skillGrammarUpdate);
         storeToTinyDB(modelType.progress, false);
         // The TinyDB list is written after the models are saved.
-        tinyObject.putListInt(key, p);
+        tinyObject.putListInt(key, history);
     }
 
     /**
@@ -1818,9 +1818,9 @@ public class StoreRetrieveDetails {
      * storeAccuracyOverTime, this does not cap it at five entries or touch the models.
      */
     public void storeAccuracyOverTimeFromSync(String key, List<Integer> value) {
-        ArrayList<Integer> p = new ArrayList<>(value.size());
-        p.addAll(value);
-        tinyObject.putListInt(key, p);
+        ArrayList<Integer> history = new ArrayList<>(value.size());
+        history.addAll(value);
+        tinyObject.putListInt(key, history);
     }
 
     public void storeAppBannerResponse(List<Advertisement> advertisement) {
@@ -1920,7 +1920,7 @@ public class StoreRetrieveDetails {
 
     public final void storeConvoCompletion(Fragment fragment, String key, final boolean value, String path, String theme, String startTime, String endTime, int coins) {
         // false keeps this save and its event local, with no server post.
-        Boolean flag = false;
+        Boolean postToServer = false;
         // Keys not starting with "GEBL" are re-prefixed with the current career and upper-cased.
         // For example, career "RE" and "geil03c1" give "REIL03C1".
         if (!key.substring(0, 4).equals("GEBL"))
@@ -1945,7 +1945,7 @@ public class StoreRetrieveDetails {
         listOfConversationUpdate.add(progressRequestModelConversationsItem);
         instance.getProgressModelComplete().setConversations(listOfConversation);
         instance.getProgressModelUpdate().setConversations(listOfConversationUpdate);
-        storeToTinyDB(modelType.progress, flag);
+        storeToTinyDB(modelType.progress, postToServer);
         if (value) {
             storeBooleanProgress(key, true);
             CourseInfo.getInstance().checkBadges(fragment, key.substring(0, 6));
@@ -1966,7 +1966,7 @@ public class StoreRetrieveDetails {
                 put("Id", final_key);
                 put("path", path);
                 put("medium", theme);
-            }}, flag);
+            }}, postToServer);
         }
     }
 
@@ -1978,7 +1978,7 @@ public class StoreRetrieveDetails {
      * Session details are saved before the progress entries are added.
      */
     public final void storeGameCompletion(Fragment fragment, String key, final boolean value, ArrayList<String> wrongAns, String game, int score, String startTime, String endTime) {
-        Boolean flag = false;
+        Boolean postToServer = false;
         storeToTinyDB(modelType.session, false);
         List<ProgressRequestModelGamesItem> listOfGames = new ArrayList<>();
         List<ProgressRequestModelGamesItem> listOfGamesUpdate = new ArrayList<>();
@@ -2005,7 +2005,7 @@ public class StoreRetrieveDetails {
             storeBooleanProgress(key, true);
             CourseInfo.getInstance().checkBadges(fragment, key.substring(0, 6));
         }
-        storeToTinyDB(modelType.progress, flag);
+        storeToTinyDB(modelType.progress, postToServer);
         Bundle bundle = new Bundle();
         bundle.putString("GameCompletion", key);
         bundle.putBoolean("isCompleted", value);
@@ -2022,7 +2022,7 @@ public class StoreRetrieveDetails {
                 put("Id", final_key);
                 put("wrongAns", String.valueOf(wrongAns));
                 put("game", game);
-            }}, flag);
+            }}, postToServer);
         }
     }
 
