@@ -338,24 +338,24 @@ public class ProgressFragment extends BaseFragment {
      * alphabetical for the TreeMap passed in from sortWords. Each RowItem keeps the word's cursor
      * row index as its value.
      */
-    private ArrayList<RowItem> addToAdapter(Map<String, Integer> hmap) {
-        ArrayList<RowItem> tree = new ArrayList<RowItem>();
-        for (String key : hmap.keySet()
+    private ArrayList<RowItem> addToAdapter(Map<String, Integer> words) {
+        ArrayList<RowItem> rowItems = new ArrayList<RowItem>();
+        for (String key : words.keySet()
                 ) {
-            tree.add(new RowItem(key, hmap.get(key)));
+            rowItems.add(new RowItem(key, words.get(key)));
         }
 
-        return tree;
+        return rowItems;
     }
 
     private void arrowToCloseAnimation() {
-        ObjectAnimator ver1 = ObjectAnimator.ofFloat(wordsLearntLine1, "translationX", 0f);
-        ver1.setDuration(500);
-        ver1.start();
+        ObjectAnimator line1Animator = ObjectAnimator.ofFloat(wordsLearntLine1, "translationX", 0f);
+        line1Animator.setDuration(500);
+        line1Animator.start();
 
-        ObjectAnimator ver3 = ObjectAnimator.ofFloat(wordsLearntLine3, "translationX", 0f);
-        ver3.setDuration(500);
-        ver3.start();
+        ObjectAnimator line3Animator = ObjectAnimator.ofFloat(wordsLearntLine3, "translationX", 0f);
+        line3Animator.setDuration(500);
+        line3Animator.start();
         handler.postDelayed(() -> {
             wordsLearntTextLayout.setOnClickListener(onClickCloseWordsLearnt);
         }, 500);
@@ -396,12 +396,12 @@ public class ProgressFragment extends BaseFragment {
 
     private void closeToArrowAnimation() {
 
-        ObjectAnimator ver1 = ObjectAnimator.ofFloat(wordsLearntLine1, "translationX", wordsLearntLine1.getWidth() / 2);
-        ver1.setDuration(300);
-        ver1.start();
-        ObjectAnimator ver3 = ObjectAnimator.ofFloat(wordsLearntLine3, "translationX", -wordsLearntLine3.getWidth() / 2);
-        ver3.setDuration(300);
-        ver3.start();
+        ObjectAnimator line1Animator = ObjectAnimator.ofFloat(wordsLearntLine1, "translationX", wordsLearntLine1.getWidth() / 2);
+        line1Animator.setDuration(300);
+        line1Animator.start();
+        ObjectAnimator line3Animator = ObjectAnimator.ofFloat(wordsLearntLine3, "translationX", -wordsLearntLine3.getWidth() / 2);
+        line3Animator.setDuration(300);
+        line3Animator.start();
         handler.postDelayed(() -> {
             wordsLearntTextLayout.setOnClickListener(onClickCloseWordDetails);
         }, 300);
@@ -510,12 +510,12 @@ public class ProgressFragment extends BaseFragment {
         cardTitleCorporate.setText(String.format(Locale.ENGLISH, "Among %s users", CompanyClass.getInstance().getCompanyData().getCompanyName()));
 
         String topper1FileName = LeaderBoardRankingFragment.topperCacheName(1, topper1Pic);
-        File file = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper1FileName + ".png");
-        if (file.exists()) {
+        File fileTopper1 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper1FileName + ".png");
+        if (fileTopper1.exists()) {
             // Images are square, with side and corner radius both 23.7% of the screen width: a
             // 1080 px screen gives 255 px (1080 × 0.237 = 255.96, truncated).
             Transformation transformation = new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidthDp((float) 0).cornerRadiusDp(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).oval(false).build();
-            Picasso.get().load(file).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper1ImageCorporate);
+            Picasso.get().load(fileTopper1).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper1ImageCorporate);
             textForTopper1ImageCorporate.setVisibility(View.GONE);
 
         } else {
@@ -531,10 +531,10 @@ public class ProgressFragment extends BaseFragment {
         }
 
         String topper2FileName = LeaderBoardRankingFragment.topperCacheName(2, topper2Pic);
-        File file1 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper2FileName + ".png");
-        if (file1.exists()) {
+        File fileTopper2 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper2FileName + ".png");
+        if (fileTopper2.exists()) {
             Transformation transformation = new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidthDp((float) 0).cornerRadiusDp(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).oval(false).build();
-            Picasso.get().load(file1).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper2ImageCorporate);
+            Picasso.get().load(fileTopper2).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper2ImageCorporate);
             textForTopper2ImageCorporate.setVisibility(View.GONE);
         } else {
             if (topper2Pic != null) {
@@ -549,10 +549,10 @@ public class ProgressFragment extends BaseFragment {
         }
 
         String topper3FileName = LeaderBoardRankingFragment.topperCacheName(3, topper3Pic);
-        File file3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper3FileName + ".png");
-        if (file3.exists()) {
+        File fileTopper3 = new File(ApplicationClass.getContext().getApplicationInfo().dataDir + "/imgs/" + topper3FileName + ".png");
+        if (fileTopper3.exists()) {
             Transformation transformation = new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidthDp((float) 0).cornerRadiusDp(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).oval(false).build();
-            Picasso.get().load(file3).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper3ImageCorporate);
+            Picasso.get().load(fileTopper3).resize(((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f)), ((int) ((float) SCREEN_WIDTH * 23.7f / 100.0f))).transform(transformation).into(topper3ImageCorporate);
             textForTopper3ImageCorporate.setVisibility(View.GONE);
         } else {
             if (topper3Pic != null) {
@@ -605,29 +605,29 @@ public class ProgressFragment extends BaseFragment {
             if (!wordsLearntQID.equals("")) {
                 attemptQuestionText.setVisibility(View.VISIBLE);
                 attemptQuestionText.setOnClickListener(attemptQuestionOnClick);
-                KeyWordDbOperations db1 = new KeyWordDbOperations(currentActivity);
-                Cursor cursor1 = db1.readWordsLearntDb(wordsKey.toLowerCase(Locale.ENGLISH));
-                if (cursor1 != null) {
-                    if (cursor1.getCount() >= 1) {
-                        cursor1.moveToFirst();
+                KeyWordDbOperations keyWordDbOperations = new KeyWordDbOperations(currentActivity);
+                Cursor wordCursor = keyWordDbOperations.readWordsLearntDb(wordsKey.toLowerCase(Locale.ENGLISH));
+                if (wordCursor != null) {
+                    if (wordCursor.getCount() >= 1) {
+                        wordCursor.moveToFirst();
                         keyWordAccuracy.setVisibility(View.VISIBLE);
                         keyWordLastSeen.setVisibility(View.VISIBLE);
                         // Keeps the first ten characters of column 2. A shorter value throws
                         // StringIndexOutOfBoundsException, and nothing here catches it.
-                        String date1 = cursor1.getString(2).substring(0, 10);
+                        String lastSeenDate = wordCursor.getString(2).substring(0, 10);
                         // Accuracy is column 4 over column 3 as a float: 3 correct of 4 gives
                         // 75.0, shown as "75.0% ". A 0 in column 3 gives Infinity or NaN rather
                         // than an exception.
-                        float percentage = (((float) cursor1.getInt(4) / (float) cursor1.getInt(3)) * 100);
+                        float percentage = (((float) wordCursor.getInt(4) / (float) wordCursor.getInt(3)) * 100);
                         keyWordAccuracyValue.setTypeface(semiBoldTypeFace);
                         keyWordAccuracyValue.setText(String.format("%s%% ", String.valueOf(percentage)));
 
-                        keyWordLastSeen.setText(date1.equals("") ? "" : "Last Seen: " + date1);
+                        keyWordLastSeen.setText(lastSeenDate.equals("") ? "" : "Last Seen: " + lastSeenDate);
                     } else {
                         keyWordAccuracy.setVisibility(View.GONE);
                         keyWordLastSeen.setVisibility(View.GONE);
                     }
-                    cursor1.close();
+                    wordCursor.close();
 
                 } else {
                     keyWordAccuracy.setVisibility(View.GONE);
@@ -1027,27 +1027,27 @@ public class ProgressFragment extends BaseFragment {
         HashMap<String, Integer> map;
         map = new HashMap<>();
         if (rankingObject.getData().getPercentage().containsKey("General")) {
-            final LinkedTreeMap ltm = (LinkedTreeMap) rankingObject.getData().getPercentage().get("General");
-            if (ltm.containsKey("5")) {
-                map.put("5", (int) Float.parseFloat(ltm.get("5").toString()));
+            final LinkedTreeMap generalPercentages = (LinkedTreeMap) rankingObject.getData().getPercentage().get("General");
+            if (generalPercentages.containsKey("5")) {
+                map.put("5", (int) Float.parseFloat(generalPercentages.get("5").toString()));
             }
-            if (ltm.containsKey("10")) {
-                map.put("10", (int) Float.parseFloat(ltm.get("10").toString()));
+            if (generalPercentages.containsKey("10")) {
+                map.put("10", (int) Float.parseFloat(generalPercentages.get("10").toString()));
             }
-            if (ltm.containsKey("20")) {
-                map.put("20", (int) Float.parseFloat(ltm.get("20").toString()));
+            if (generalPercentages.containsKey("20")) {
+                map.put("20", (int) Float.parseFloat(generalPercentages.get("20").toString()));
             }
-            if (ltm.containsKey("25")) {
-                map.put("25", (int) Float.parseFloat(ltm.get("25").toString()));
+            if (generalPercentages.containsKey("25")) {
+                map.put("25", (int) Float.parseFloat(generalPercentages.get("25").toString()));
             }
-            if (ltm.containsKey("30")) {
-                map.put("30", (int) Float.parseFloat(ltm.get("30").toString()));
+            if (generalPercentages.containsKey("30")) {
+                map.put("30", (int) Float.parseFloat(generalPercentages.get("30").toString()));
             }
-            if (ltm.containsKey("40")) {
-                map.put("40", (int) Float.parseFloat(ltm.get("40").toString()));
+            if (generalPercentages.containsKey("40")) {
+                map.put("40", (int) Float.parseFloat(generalPercentages.get("40").toString()));
             }
-            if (ltm.containsKey("50")) {
-                map.put("50", (int) Float.parseFloat(ltm.get("50").toString()));
+            if (generalPercentages.containsKey("50")) {
+                map.put("50", (int) Float.parseFloat(generalPercentages.get("50").toString()));
             }
             leaderBoardClass.setGeneralPercentList(map);
         }
@@ -1055,27 +1055,27 @@ public class ProgressFragment extends BaseFragment {
         // before being stored as the corporate list.
         if (rankingObject.getData().getPercentage().containsKey("Corp")) {
             if (((LinkedTreeMap) rankingObject.getData().getPercentage().get("Corp")).containsKey(CompanyClass.getInstance().getCompanyData().getIdCorporate())) {
-                final LinkedTreeMap ltm = (LinkedTreeMap) ((LinkedTreeMap) rankingObject.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate());
-                if (ltm.containsKey("5")) {
-                    map.put("5", (int) Float.parseFloat(ltm.get("5").toString()));
+                final LinkedTreeMap corporatePercentages = (LinkedTreeMap) ((LinkedTreeMap) rankingObject.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate());
+                if (corporatePercentages.containsKey("5")) {
+                    map.put("5", (int) Float.parseFloat(corporatePercentages.get("5").toString()));
                 }
-                if (ltm.containsKey("10")) {
-                    map.put("10", (int) Float.parseFloat(ltm.get("10").toString()));
+                if (corporatePercentages.containsKey("10")) {
+                    map.put("10", (int) Float.parseFloat(corporatePercentages.get("10").toString()));
                 }
-                if (ltm.containsKey("20")) {
-                    map.put("20", (int) Float.parseFloat(ltm.get("20").toString()));
+                if (corporatePercentages.containsKey("20")) {
+                    map.put("20", (int) Float.parseFloat(corporatePercentages.get("20").toString()));
                 }
-                if (ltm.containsKey("25")) {
-                    map.put("25", (int) Float.parseFloat(ltm.get("25").toString()));
+                if (corporatePercentages.containsKey("25")) {
+                    map.put("25", (int) Float.parseFloat(corporatePercentages.get("25").toString()));
                 }
-                if (ltm.containsKey("30")) {
-                    map.put("30", (int) Float.parseFloat(ltm.get("30").toString()));
+                if (corporatePercentages.containsKey("30")) {
+                    map.put("30", (int) Float.parseFloat(corporatePercentages.get("30").toString()));
                 }
-                if (ltm.containsKey("40")) {
-                    map.put("40", (int) Float.parseFloat(ltm.get("40").toString()));
+                if (corporatePercentages.containsKey("40")) {
+                    map.put("40", (int) Float.parseFloat(corporatePercentages.get("40").toString()));
                 }
-                if (ltm.containsKey("50")) {
-                    map.put("50", (int) Float.parseFloat(ltm.get("50").toString()));
+                if (corporatePercentages.containsKey("50")) {
+                    map.put("50", (int) Float.parseFloat(corporatePercentages.get("50").toString()));
                 }
                 leaderBoardClass.setCorporatePercentList(map);
             }
@@ -2131,13 +2131,13 @@ public class ProgressFragment extends BaseFragment {
                     leaderBoardClass.setFinalSize(leaderBoardClass.getFinalSize() + 1);
                     topperClassList = new ArrayList<>();
                     for (int i = 0; i < leaderboardData.getIdCorporateList().size(); i++) {
-                        TopperInfo lbcC = new TopperInfo();
-                        lbcC.setId(leaderboardData.getIdCorporateList().get(i).getIdUser());
+                        TopperInfo corporateTopper = new TopperInfo();
+                        corporateTopper.setId(leaderboardData.getIdCorporateList().get(i).getIdUser());
                         // Uses the same blank-name fallback as setAdapterRanking.
-                        lbcC.setFirstName(leaderboardData.getIdCorporateList().get(i).getFirstName() != null ? (!leaderboardData.getIdCorporateList().get(i).getFirstName().replace(" ", "").equals("") ? leaderboardData.getIdCorporateList().get(i).getFirstName() : "Zensatra Player") : "Zensatra Player");
-                        lbcC.setTotalScore(leaderboardData.getIdCorporateList().get(i).getTotalScore());
-                        lbcC.setPic(leaderboardData.getIdCorporateList().get(i).getProfilePic());
-                        topperClassList.add(lbcC);
+                        corporateTopper.setFirstName(leaderboardData.getIdCorporateList().get(i).getFirstName() != null ? (!leaderboardData.getIdCorporateList().get(i).getFirstName().replace(" ", "").equals("") ? leaderboardData.getIdCorporateList().get(i).getFirstName() : "Zensatra Player") : "Zensatra Player");
+                        corporateTopper.setTotalScore(leaderboardData.getIdCorporateList().get(i).getTotalScore());
+                        corporateTopper.setPic(leaderboardData.getIdCorporateList().get(i).getProfilePic());
+                        topperClassList.add(corporateTopper);
                     }
                     leaderBoardClass.setTopperCorporate(topperClassList);
                 }
@@ -2212,35 +2212,35 @@ public class ProgressFragment extends BaseFragment {
         wordsLearntLine1.setPivotX(0f);
         wordsLearntLine3.setPivotX(wordsLearntLine3.getWidth() / 2);
 
-        ObjectAnimator linel3y = ObjectAnimator.ofFloat(wordsLearntLine3, "translationY", 0f);
-        ObjectAnimator linel3r = ObjectAnimator.ofFloat(wordsLearntLine3, "rotation", 0f);
-        ObjectAnimator linel2a = ObjectAnimator.ofFloat(wordsLearntLine2, "alpha", 0f, 1.0f);
+        ObjectAnimator line3TranslationY = ObjectAnimator.ofFloat(wordsLearntLine3, "translationY", 0f);
+        ObjectAnimator line3Rotation = ObjectAnimator.ofFloat(wordsLearntLine3, "rotation", 0f);
+        ObjectAnimator line2Alpha = ObjectAnimator.ofFloat(wordsLearntLine2, "alpha", 0f, 1.0f);
 
-        ObjectAnimator linel1r = ObjectAnimator.ofFloat(wordsLearntLine1, "rotation", 0f);
+        ObjectAnimator line1Rotation = ObjectAnimator.ofFloat(wordsLearntLine1, "rotation", 0f);
 
-        ObjectAnimator linel1xscale = ObjectAnimator.ofFloat(wordsLearntLine1, "scaleX", 1.0f);
-        ObjectAnimator linel3xscale = ObjectAnimator.ofFloat(wordsLearntLine3, "scaleX", 1.0f);
-        linel1xscale.setDuration(7 * 100);
-        linel3xscale.setDuration(7 * 100);
+        ObjectAnimator line1ScaleX = ObjectAnimator.ofFloat(wordsLearntLine1, "scaleX", 1.0f);
+        ObjectAnimator line3ScaleX = ObjectAnimator.ofFloat(wordsLearntLine3, "scaleX", 1.0f);
+        line1ScaleX.setDuration(7 * 100);
+        line3ScaleX.setDuration(7 * 100);
 
-        linel3y.setDuration(7 * 100);
-        linel3r.setDuration(7 * 100);
-        linel2a.setDuration(7 * 100);
-        linel1r.setDuration(7 * 100);
+        line3TranslationY.setDuration(7 * 100);
+        line3Rotation.setDuration(7 * 100);
+        line2Alpha.setDuration(7 * 100);
+        line1Rotation.setDuration(7 * 100);
 
-        linel1xscale.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3xscale.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3y.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3r.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel2a.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel1r.setInterpolator(new AccelerateDecelerateInterpolator());
+        line1ScaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3ScaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3TranslationY.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3Rotation.setInterpolator(new AccelerateDecelerateInterpolator());
+        line2Alpha.setInterpolator(new AccelerateDecelerateInterpolator());
+        line1Rotation.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        linel1xscale.start();
-        linel3xscale.start();
-        linel3y.start();
-        linel3r.start();
-        linel2a.start();
-        linel1r.start();
+        line1ScaleX.start();
+        line3ScaleX.start();
+        line3TranslationY.start();
+        line3Rotation.start();
+        line2Alpha.start();
+        line1Rotation.start();
 
 
     }
@@ -2594,35 +2594,35 @@ public class ProgressFragment extends BaseFragment {
         wordsLearntLine1.setPivotX(0f);
         wordsLearntLine3.setPivotX(wordsLearntLine3.getWidth() / 2);
 
-        ObjectAnimator linel3y = ObjectAnimator.ofFloat(wordsLearntLine3, "translationY", -wordsLearntLineIcon.getHeight() / 4f);
-        ObjectAnimator linel3r = ObjectAnimator.ofFloat(wordsLearntLine3, "rotation", 135f);
-        ObjectAnimator linel2a = ObjectAnimator.ofFloat(wordsLearntLine2, "alpha", 1.0f, 0.0f);
+        ObjectAnimator line3TranslationY = ObjectAnimator.ofFloat(wordsLearntLine3, "translationY", -wordsLearntLineIcon.getHeight() / 4f);
+        ObjectAnimator line3Rotation = ObjectAnimator.ofFloat(wordsLearntLine3, "rotation", 135f);
+        ObjectAnimator line2Alpha = ObjectAnimator.ofFloat(wordsLearntLine2, "alpha", 1.0f, 0.0f);
 
-        ObjectAnimator linel1r = ObjectAnimator.ofFloat(wordsLearntLine1, "rotation", 45f);
+        ObjectAnimator line1Rotation = ObjectAnimator.ofFloat(wordsLearntLine1, "rotation", 45f);
 
-        ObjectAnimator linel1xscale = ObjectAnimator.ofFloat(wordsLearntLine1, "scaleX", 1.5f);
-        ObjectAnimator linel3xscale = ObjectAnimator.ofFloat(wordsLearntLine3, "scaleX", 1.5f);
-        linel1xscale.setDuration(1000);
-        linel3xscale.setDuration(1000);
+        ObjectAnimator line1ScaleX = ObjectAnimator.ofFloat(wordsLearntLine1, "scaleX", 1.5f);
+        ObjectAnimator line3ScaleX = ObjectAnimator.ofFloat(wordsLearntLine3, "scaleX", 1.5f);
+        line1ScaleX.setDuration(1000);
+        line3ScaleX.setDuration(1000);
 
-        linel3y.setDuration(1000);
-        linel3r.setDuration(1000);
-        linel2a.setDuration(7 * 100);
-        linel1r.setDuration(1000);
+        line3TranslationY.setDuration(1000);
+        line3Rotation.setDuration(1000);
+        line2Alpha.setDuration(7 * 100);
+        line1Rotation.setDuration(1000);
 
-        linel1xscale.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3xscale.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3y.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel3r.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel2a.setInterpolator(new AccelerateDecelerateInterpolator());
-        linel1r.setInterpolator(new AccelerateDecelerateInterpolator());
+        line1ScaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3ScaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3TranslationY.setInterpolator(new AccelerateDecelerateInterpolator());
+        line3Rotation.setInterpolator(new AccelerateDecelerateInterpolator());
+        line2Alpha.setInterpolator(new AccelerateDecelerateInterpolator());
+        line1Rotation.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        linel1xscale.start();
-        linel3xscale.start();
-        linel3y.start();
-        linel3r.start();
-        linel2a.start();
-        linel1r.start();
+        line1ScaleX.start();
+        line3ScaleX.start();
+        line3TranslationY.start();
+        line3Rotation.start();
+        line2Alpha.start();
+        line1Rotation.start();
         handler.postDelayed(() -> {
             wordsLearntTextLayout.setOnClickListener(onClickCloseWordsLearnt);
         }, 1000);
