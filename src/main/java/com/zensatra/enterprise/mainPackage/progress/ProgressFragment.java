@@ -646,13 +646,13 @@ public class ProgressFragment extends BaseFragment {
         translatedWord.setText(wordsKey);
 
 
-        String tempString = "";
+        String grammarText = "";
         // The translation is shown only when the app language is not English, joined with the word
         // class as "translation - class". If both are missing, the grammar line is hidden.
         if (!storeRetrieveDetails.getLang().equals("en")) {
             if (translatedWordArray.get(position) != null) {
                 if (!translatedWordArray.get(position).equals("")) {
-                    tempString = translatedWordArray.get(position);
+                    grammarText = translatedWordArray.get(position);
                 }
             }
         }
@@ -660,19 +660,19 @@ public class ProgressFragment extends BaseFragment {
         if (verbNounArray.get(position) != null) {
             if (!verbNounArray.get(position).equals("")) {
 
-                if (tempString.equals("")) {
-                    tempString = verbNounArray.get(position);
+                if (grammarText.equals("")) {
+                    grammarText = verbNounArray.get(position);
                 } else {
-                    tempString += " - " + verbNounArray.get(position);
+                    grammarText += " - " + verbNounArray.get(position);
                 }
 
             }
         }
-        if (tempString.equals("")) {
+        if (grammarText.equals("")) {
             grammar.setVisibility(View.GONE);
         } else {
             grammar.setVisibility(View.VISIBLE);
-            grammar.setText(tempString);
+            grammar.setText(grammarText);
         }
 
 
@@ -976,22 +976,22 @@ public class ProgressFragment extends BaseFragment {
                 // it is rewound before each pass.
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    String tempString = cursor.getString(cursor.getColumnIndex("keyword"));
+                    String keyword = cursor.getString(cursor.getColumnIndex("keyword"));
                     // Only the first character is capitalised, using English rules, e.g. "bank"
                     // becomes "Bank". An empty keyword throws here; the catch below records it,
                     // and the lists then hold only the rows read up to that point.
-                    tempString = tempString.substring(0, 1).toUpperCase(Locale.ENGLISH) + tempString.substring(1);
+                    keyword = keyword.substring(0, 1).toUpperCase(Locale.ENGLISH) + keyword.substring(1);
 
                     // Maps the displayed word to its cursor row, the index used by every parallel
                     // array below. A keyword that repeats after capitalisation overwrites the
                     // earlier entry, so it shows once but points at its last row.
-                    wordsLearned.put(tempString, count++);
+                    wordsLearned.put(keyword, count++);
                     String translatedString = cursor.getString(cursor.getColumnIndex(storeRetrieveDetails.getLangDB()));
                     String verbNoun = cursor.getString(cursor.getColumnIndex("word_classification"));
                     String pronunciationString = cursor.getString(cursor.getColumnIndex("pronounciation"));
                     String descString = cursor.getString(cursor.getColumnIndex("definition"));
                     String synonymString = cursor.getString(cursor.getColumnIndex("synonyms"));
-                    newWordsArray.add(tempString);
+                    newWordsArray.add(keyword);
                     wordsArray = addToAdapter(wordsLearned);
 
                     translatedWordArray.add(translatedString);
