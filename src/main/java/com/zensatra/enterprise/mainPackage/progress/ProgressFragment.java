@@ -1567,7 +1567,7 @@ public class ProgressFragment extends BaseFragment {
         // Six cells: five badges and a last cell that opens all badges. Cell 5 has no logo, only
         // the label set below.
         int[] badgeLogos = new int[6];
-        String[] badgeName1 = new String[6];
+        String[] gridLabels = new String[6];
 
         int lastBadgeIndex = 0;
 
@@ -1606,14 +1606,14 @@ public class ProgressFragment extends BaseFragment {
             }
             for (int count = 0; count < 5; count++) {
                 badgeLogos[count] = logos[firstIndex + count];
-                badgeName1[count] = badgeName[firstIndex + count];
+                gridLabels[count] = badgeName[firstIndex + count];
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The sixth cell carries only this label.
-        badgeName1[5] = getResources().getString(R.string.progress_see_next_badges);
-        CustomGrid adapter = new CustomGrid(currentActivity, badgeName1, badgeLogos);
+        gridLabels[5] = getResources().getString(R.string.progress_see_next_badges);
+        CustomGrid adapter = new CustomGrid(currentActivity, gridLabels, badgeLogos);
         ExpandableHeightGridView gridview = (ExpandableHeightGridView) view.findViewById(R.id.grid_view);
         gridview.setAdapter(adapter);
         gridview.setExpanded(true);
@@ -1626,7 +1626,7 @@ public class ProgressFragment extends BaseFragment {
             gridview.performItemClick(gridview.getChildAt(0), 0, gridview.getChildAt(0).getId());
         });
 
-        int finalRank = firstIndex;
+        int firstBadgeIndex = firstIndex;
         gridview.setOnItemClickListener((parent, v, position, id) -> {
 
             currentActivity.findViewById(R.id.lrly2).setTranslationY(0);
@@ -1640,7 +1640,7 @@ public class ProgressFragment extends BaseFragment {
             if (position == 5) {
                 scrollPos = 0;
             } else {
-                scrollPos = position + finalRank;
+                scrollPos = position + firstBadgeIndex;
             }
             milestoneClickedLayout.getLayoutParams().height = height * 75 / 100;
             milestoneClickedLayout.invalidate();
