@@ -733,15 +733,15 @@ public class ProgressFragment extends BaseFragment {
      */
     private void shareScreenshot(File imagePath) {
         StoreRetrieveDetails details = StoreRetrieveDetails.getInstance();
-        String collectiveName;
-        collectiveName = details.userModelComplete.getFirstName();
-        if (collectiveName == null) {
-            collectiveName = details.getStringUserDetails("userName", "");
+        String userName;
+        userName = details.userModelComplete.getFirstName();
+        if (userName == null) {
+            userName = details.getStringUserDetails("userName", "");
         }
-        if (collectiveName.equalsIgnoreCase("")) {
-            collectiveName = "zensatra player";
+        if (userName.equalsIgnoreCase("")) {
+            userName = "zensatra player";
         }
-        String mesg = collectiveName + " has unlocked " + badgeName[currentPos] + " badge on zensatra!";
+        String mesg = userName + " has unlocked " + badgeName[currentPos] + " badge on zensatra!";
         Constants.generateBranchLink(currentActivity, imagePath, mesg);
     }
 
