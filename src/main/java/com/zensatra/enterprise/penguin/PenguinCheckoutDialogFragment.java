@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.commonClasses.Constants;
 import com.zensatra.enterprise.commonClasses.ServerHelper;
-import com.zensatra.enterprise.databinding.ActivityPenguinPackBinding;
 import com.zensatra.enterprise.databinding.DialogPenguinCheckoutBinding;
 import com.zensatra.enterprise.penguin.pojo.CategoryListItem;
 import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
@@ -131,7 +130,7 @@ public class PenguinCheckoutDialogFragment extends DialogFragment {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 // The host must be a PenguinPackActivity whose binding is an
                 // ActivityPenguinPackBinding; any other host throws ClassCastException here.
-                ft.replace(((ActivityPenguinPackBinding) ((PenguinPackActivity) activity).getViewDataBinding()).containerPenguin.getId(), fragment);
+                ft.replace(((PenguinPackActivity) activity).getViewDataBinding().containerPenguin.getId(), fragment);
                 // Lets the transaction go through even after the activity has saved its state, at
                 // the cost of losing it if the activity is restored.
                 ft.commitAllowingStateLoss();
