@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.databinding.ActivityPenguinPackBinding;
 import com.zensatra.enterprise.databinding.PenguinMyBooksFragmentBinding;
 import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
 import com.zensatra.enterprise.skeleton.base.view.BaseAppFragment;
@@ -124,7 +123,7 @@ public class PenguinMyBooksFragment extends BaseAppFragment<PenguinMyBooksFragme
     private void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = currentActivity.getSupportFragmentManager().beginTransaction();
         // Requires the host to be PenguinPackActivity, whose binding provides containerPenguin.
-        fragmentTransaction.replace(((ActivityPenguinPackBinding) ((PenguinPackActivity) currentActivity).getViewDataBinding()).containerPenguin.getId(), fragment);
+        fragmentTransaction.replace(((PenguinPackActivity) currentActivity).getViewDataBinding().containerPenguin.getId(), fragment);
         // Allows committing after state is saved. The replacement may then be lost if the activity
         // is recreated.
         fragmentTransaction.commitAllowingStateLoss();
