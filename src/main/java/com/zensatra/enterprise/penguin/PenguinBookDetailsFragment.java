@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.databinding.ActivityPenguinPackBinding;
 import com.zensatra.enterprise.databinding.FragmentPenguinBookDetailsBinding;
 import com.zensatra.enterprise.penguin.pojo.CategoryListItem;
 import com.zensatra.enterprise.penguin.pojo.MyBooksResponseModel;
@@ -415,7 +414,7 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
                 currentActivity.getSupportFragmentManager().beginTransaction();
         // The host must be PenguinPackActivity, because its binding supplies the container id; any
         // other host makes this cast throw.
-        transaction.replace(((ActivityPenguinPackBinding) ((PenguinPackActivity) currentActivity).getViewDataBinding()).containerPenguin.getId(), fragment, PenguinBookDetailsFragment.class.getSimpleName());
+        transaction.replace(((PenguinPackActivity) currentActivity).getViewDataBinding().containerPenguin.getId(), fragment, PenguinBookDetailsFragment.class.getSimpleName());
         // commitAllowingStateLoss lets the swap go through even after the activity has saved its
         // state.
         transaction.commitAllowingStateLoss();
