@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.databinding.ActivityPenguinPackBinding;
 import com.zensatra.enterprise.databinding.PenguinReadersClubFragmentBinding;
 import com.zensatra.enterprise.penguin.pojo.CategoryListItem;
 import com.zensatra.enterprise.penguin.pojo.GenreResponseModel;
@@ -195,7 +194,7 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
      */
     private void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = currentActivity.getSupportFragmentManager().beginTransaction();
-        transaction.replace(((ActivityPenguinPackBinding) ((PenguinPackActivity) currentActivity).getViewDataBinding()).containerPenguin.getId(), fragment);
+        transaction.replace(((PenguinPackActivity) currentActivity).getViewDataBinding().containerPenguin.getId(), fragment);
         transaction.commitAllowingStateLoss();
     }
 
