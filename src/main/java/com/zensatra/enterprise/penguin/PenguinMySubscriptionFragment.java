@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.ViewModelFactory;
 import com.zensatra.enterprise.commonClasses.Constants;
-import com.zensatra.enterprise.databinding.ActivityPenguinPackBinding;
 import com.zensatra.enterprise.databinding.PenguinMySubscriptionFragmentBinding;
 import com.zensatra.enterprise.penguin.pojo.SubscriptionResponseModel;
 import com.zensatra.enterprise.skeleton.base.view.BaseAppFragment;
@@ -70,7 +69,7 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
      */
     private void replaceFragment(Fragment fragment) {
         FragmentTransaction ft = this.currentActivity.getSupportFragmentManager().beginTransaction();
-        ft.replace(((ActivityPenguinPackBinding)((PenguinPackActivity)currentActivity).getViewDataBinding()).containerPenguin.getId(), fragment);
+        ft.replace(((PenguinPackActivity)currentActivity).getViewDataBinding().containerPenguin.getId(), fragment);
         ft.commitAllowingStateLoss();
     }
 
@@ -125,15 +124,15 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
         }
 
         //current Subscription
-        ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).layoutPenguinSubscriptionTitle.ivBackButton.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.ic_ic_back_header));
-        ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).layoutPenguinSubscriptionTitle.tvTitle.setText(getString(R.string.current_subscription));
+        getViewDataBinding().layoutPenguinSubscriptionTitle.ivBackButton.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.ic_ic_back_header));
+        getViewDataBinding().layoutPenguinSubscriptionTitle.tvTitle.setText(getString(R.string.current_subscription));
 
-        ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).layoutPenguinSubscriptionTitle.flBackButton.setOnClickListener((View v) -> {
+        getViewDataBinding().layoutPenguinSubscriptionTitle.flBackButton.setOnClickListener((View v) -> {
             Constants.playRawFile(R.raw.short_single_click);
             goBack();
         });
 
-        ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).flExtendPlanLayout.setOnClickListener((View v) -> {
+        getViewDataBinding().flExtendPlanLayout.setOnClickListener((View v) -> {
             // Same order as goBack: remove this screen first, then put the plan screen into the
             // container.
             Constants.playRawFile(R.raw.short_single_click);                                                                     
@@ -145,16 +144,16 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
 
 
         if (subscriptionData!=null){
-            ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvCheckoutLeft.setText(String.valueOf(subscriptionData.getNoOfSwapLeft()));
+            getViewDataBinding().tvCheckoutLeft.setText(String.valueOf(subscriptionData.getNoOfSwapLeft()));
             if (!TextUtils.isEmpty(subscriptionData.getPlanText())){
-                ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvCheckoutCount.setText(subscriptionData.getPlanText());
+                getViewDataBinding().tvCheckoutCount.setText(subscriptionData.getPlanText());
 
             }
             // The end date is parsed as yyyy-MM-dd in GMT and shown as dd MMM yyyy.
             if (!TextUtils.isEmpty(subscriptionData.getEndDate())){
                 try {
                     String dueDate  = (new DateUtils() ).getDisplayDateTime(subscriptionData.getEndDate(), "GMT", "yyyy-MM-dd", "dd MMM yyyy", null);
-                    ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvCheckoutDate.setText(dueDate);
+                    getViewDataBinding().tvCheckoutDate.setText(dueDate);
 
                 } catch (Exception e){
                     // On a parse failure the error is logged and the date view keeps its layout
@@ -167,9 +166,9 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
                 // Only the exact, case-sensitive value "penguin 1 month" counts as Standard. Any
                 // other non-empty plan shows Premium, and an empty plan leaves the view unchanged.
                 if (subscriptionData.getPlan().equals("penguin 1 month")){
-                    ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvPlanType.setText("Standard Plan");
+                    getViewDataBinding().tvPlanType.setText("Standard Plan");
                 } else {
-                    ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvPlanType.setText("Premium Plan");
+                    getViewDataBinding().tvPlanType.setText("Premium Plan");
                 }
             }
         }
@@ -179,8 +178,8 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A null or empty list hides both the heading and the container.
             if (upcomingSubscriptionData != null && upcomingSubscriptionData.size() > 0) {
-                ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvUpcomingSubscription.setVisibility(View.VISIBLE);
-                ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).llUpcomingSubscriptions.setVisibility(View.VISIBLE);
+                getViewDataBinding().tvUpcomingSubscription.setVisibility(View.VISIBLE);
+                getViewDataBinding().llUpcomingSubscriptions.setVisibility(View.VISIBLE);
                 for (int i = 0; i < upcomingSubscriptionData.size(); i++) {
                     // If no inflater is available, no rows are added, but the heading and
                     // container stay visible.
@@ -215,12 +214,12 @@ public class PenguinMySubscriptionFragment extends BaseAppFragment<PenguinMySubs
                         // Margins are in pixels: 30 above and 10 below each row, with side margins
                         // left at zero.
                         params.setMargins(params.leftMargin, 30, params.rightMargin, 10);
-                        ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).llUpcomingSubscriptions.addView(itemView, params);
+                        getViewDataBinding().llUpcomingSubscriptions.addView(itemView, params);
                     }
                 }
             } else {
-                ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).llUpcomingSubscriptions.setVisibility(View.GONE);
-                ((PenguinMySubscriptionFragmentBinding) getViewDataBinding()).tvUpcomingSubscription.setVisibility(View.GONE);
+                getViewDataBinding().llUpcomingSubscriptions.setVisibility(View.GONE);
+                getViewDataBinding().tvUpcomingSubscription.setVisibility(View.GONE);
             }
         }
     }
