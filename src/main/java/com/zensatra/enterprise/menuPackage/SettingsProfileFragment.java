@@ -254,13 +254,13 @@ public class SettingsProfileFragment extends BaseFragment {
 
                 // The content column takes 90% of the screen width. For example, 1080 px gives 972
                 // px.
-                profileScrollChild.getLayoutParams().width = (int) ((screenWidth * 90) / 100);
+                profileScrollChild.getLayoutParams().width = (screenWidth * 90) / 100;
                 profileScrollChild.requestLayout();
                 profileScrollChild.invalidate();
 
                 // Integer arithmetic is used here. For example, a 1920 px height gives 15360 / 100
                 // = 153 px for the buttons row.
-                buttonsLayout.getLayoutParams().height = (int) ((screenHeight * 8) / 100);
+                buttonsLayout.getLayoutParams().height = (screenHeight * 8) / 100;
                 buttonsLayout.requestLayout();
                 buttonsLayout.invalidate();
             }
