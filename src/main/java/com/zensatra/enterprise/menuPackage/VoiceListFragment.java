@@ -87,7 +87,7 @@ public class VoiceListFragment extends BaseFragment {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(2131558720, container, false);
-        currentActivity = (FragmentActivity) new WeakReference<>(getActivity()).get();
+        currentActivity = new WeakReference<>(getActivity()).get();
         storeRetrieveDetails=StoreRetrieveDetails.getInstance();
         freeVoiceList= (RecyclerView) rootView.findViewById(R.id.freeVoiceList);
         premiumVoiceLayout =(CardView) rootView.findViewById(R.id.premiumVoiceLayout);
