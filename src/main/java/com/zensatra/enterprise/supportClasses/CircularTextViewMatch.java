@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.DragEvent;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationSet;
@@ -132,10 +133,9 @@ public class CircularTextViewMatch extends RelativeLayout {
         mCircles.add(mMidCircle);
         mCircles.add(mOuterCircle);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mCircleRadius, LayoutParams.WRAP_CONTENT);
-        // 13 is RelativeLayout.CENTER_IN_PARENT, and gravity 17 below is Gravity.CENTER.
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mTextView = new AppCompatTextView(mContext);
-        mTextView.setGravity(17);
+        mTextView.setGravity(Gravity.CENTER);
         mTextView.setTextColor(Color.WHITE);
         mInnerLayout = new RelativeLayout(mContext);
         mInnerLayout.addView(mTextView, layoutParams);
