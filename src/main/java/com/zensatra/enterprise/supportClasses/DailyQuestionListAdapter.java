@@ -111,16 +111,16 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
         mtxt.setTextColor((ColorStateList) mtxt.getTag());
         dateTxt.setTextColor((ColorStateList) dateTxt.getTag());
         // Background cycles through three styles by display position, not by item.
-        int temp1 = (groupPosition %3);
+        int backgroundStyle = (groupPosition %3);
 
-        if (temp1==0){
+        if (backgroundStyle==0){
             Picasso.get()
                     .load(R.drawable.topic_vector_one)
                     .into(topVector);
             bckWrapper.setBackgroundColor(ContextCompat.getColor(context,R.color.orangeish_pink_color));
 
         }
-        if (temp1==1){
+        if (backgroundStyle==1){
 
             bckWrapper.setBackgroundColor(ContextCompat.getColor(context,R.color.white_color));
             mtxt.setTextColor(ContextCompat.getColor(context,R.color.dark_violet_blue_color));
@@ -131,7 +131,7 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
                     .into(topVector);
 
         }
-        if (temp1==2){
+        if (backgroundStyle==2){
             Picasso.get()
                     .load(R.drawable.topic_vector_one)
                     .into(topVector);
