@@ -84,8 +84,8 @@ public class OverlayPermission extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OverlayPermission extends DialogFragment {
      * WRITE_EXTERNAL_STORAGE. For other permissions the layout's defaults stay, and the camera
      * close button still applies.
      */
-    public void showAlertDialog(String  message, final FragmentActivity activity, String permission, boolean status, String title, String description, String button1, String button2) {
+    public void showAlertDialog(String  message, final FragmentActivity activity, String permission, boolean status, String title, String description, String primaryButtonText, String skipButtonText) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.rationale_image_layout);
 
@@ -201,9 +201,9 @@ public class OverlayPermission extends DialogFragment {
                 Picasso.get().load(R.drawable.permission_file_icon).into(imageViewIcon);
                 textViewTitle.setText(title);
                 textViewDescription.setText(description);
-                textViewPrimaryButton.setText(button1);
+                textViewPrimaryButton.setText(primaryButtonText);
                 if (status)
-                    textViewSkip.setText(button2);
+                    textViewSkip.setText(skipButtonText);
                 break;
         }
 
