@@ -56,12 +56,12 @@ public class VoiceListFragment extends BaseFragment {
         String gender = storeRetrieveDetails.getUserGender();
         // Capitalises the first letter only, e.g. "female" becomes "Female". The stored gender
         // must be non-empty for substring(0, 1).
-        String g = gender.substring(0, 1).toUpperCase(Locale.ENGLISH) + gender.substring(1);
+        String capitalisedGender = gender.substring(0, 1).toUpperCase(Locale.ENGLISH) + gender.substring(1);
         freeVoices.clear();
         for(int i=0;i<3;i++) {
             // Locale.toString() gives "en_IN", "en_GB" and "en_US", so index 1 of the split is the
             // country: "IN", "GB", "US". The loop bound of 3 must match localeList's length.
-            freeVoices.add(new Voice(0, localeList[i].toString().split("_")[1], g, localeList[i]));
+            freeVoices.add(new Voice(0, localeList[i].toString().split("_")[1], capitalisedGender, localeList[i]));
         }
 
         freeVoiceList.setLayoutManager(new LinearLayoutManager(context));
