@@ -227,10 +227,10 @@ public class PdfRenderActivity extends AppCompatActivity implements OnPageChange
         downloadRequest.setOnProgressListener(progress -> {
             // For example, 512 of 2048 bytes gives 25. The dialog leaves indeterminate mode at the
             // first callback.
-            long per = progress.currentBytes * 100 / progress.totalBytes;
+            long percent = progress.currentBytes * 100 / progress.totalBytes;
             mProgressDialog.setIndeterminate(false);
             mProgressDialog.setMax(100);
-            mProgressDialog.setProgress((int) per);
+            mProgressDialog.setProgress((int) percent);
         });
 
         downloadRequest.start(new OnDownloadListener() {
