@@ -286,10 +286,10 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                 timer.removeCallbacks(mRunnable);
                 // Pins the text at its current x with a zero-length property animation, replacing
                 // any drag animation still running, before it slides back.
-                float destiny = btnText.getX();
+                float currentX = btnText.getX();
 
                 btnText.animate()
-                        .x(destiny)
+                        .x(currentX)
                         .setDuration(0)
                         .start();
 
