@@ -407,7 +407,7 @@ public class SignInUsingMobile extends BaseFragment {
 
 
     public class GenericTextWatcher implements TextWatcher {
-        String edit1, edit2, edit3, edit4;
+        String digit1, digit2, digit3, digit4;
 
         private GenericTextWatcher() {
 
@@ -428,22 +428,22 @@ public class SignInUsingMobile extends BaseFragment {
             if (editable.length() == 1) {
                 if (ed1.length() == 1) {
                     ed2.requestFocus();
-                    edit1 = ed1.getText().toString();
+                    digit1 = ed1.getText().toString();
                 }
                 if (ed2.length() == 1) {
                     ed3.requestFocus();
-                    edit2 = ed2.getText().toString();
+                    digit2 = ed2.getText().toString();
                 }
                 if (ed3.length() == 1) {
                     ed4.requestFocus();
-                    edit3 = ed3.getText().toString();
+                    digit3 = ed3.getText().toString();
                 }
                 if (ed4.length() == 1) {
-                    edit4 = ed4.getText().toString();
+                    digit4 = ed4.getText().toString();
                     ed4.setOnEditorActionListener((v, actionId, event) -> {
                         if (event != null) {
                             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-                                afterOtpEntered(edit1, edit2, edit3, edit4);
+                                afterOtpEntered(digit1, digit2, digit3, digit4);
                                 return true;
                             }
                         }
@@ -458,8 +458,8 @@ public class SignInUsingMobile extends BaseFragment {
 
     }
 
-    private void afterOtpEntered(String edit1, String edit2, String edit3, String edit4) {
-        String otpCode = String.format("%s%s%s%s", edit1, edit2, edit3, edit4);
+    private void afterOtpEntered(String digit1, String digit2, String digit3, String digit4) {
+        String otpCode = String.format("%s%s%s%s", digit1, digit2, digit3, digit4);
         String otpDB = String.valueOf(TinyDB.getInstance().getInt("otp"));
         if (otpCode.length() == 4) {
             Timber.tag("otpCode").w("OTP code entered");
