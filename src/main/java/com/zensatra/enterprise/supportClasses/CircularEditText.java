@@ -475,9 +475,9 @@ public class CircularEditText extends RelativeLayout
         requestLayout();
     }
 
-    public void setEditTextEnabled(boolean bool)
+    public void setEditTextEnabled(boolean enabled)
     {
-        autoFitEditText.setEnabled(bool);
+        autoFitEditText.setEnabled(enabled);
     }
 
     /**
