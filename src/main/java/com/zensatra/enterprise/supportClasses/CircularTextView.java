@@ -112,8 +112,8 @@ public class CircularTextView extends RelativeLayout {
         init(context, null);
     }
 
-    public CircularTextView(Context context, AttributeSet attrs, int defStyle, int defStyle2) {
-        super(context, attrs, defStyle, defStyle2);
+    public CircularTextView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
         init(context, attrs);
     }
 
