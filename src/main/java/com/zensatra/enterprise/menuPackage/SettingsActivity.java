@@ -282,8 +282,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
                 // The sizes are taken from the measured page height, which is only known once
                 // layout has happened. For a 1920 px page, the header gets 192 px, the pager
                 // starts at y = 192 and gets 1728 px.
-                int h = (int) (fullSettingsPage.getHeight() * 10.0f) / 100;
-                params.height = h;
+                params.height = (int) (fullSettingsPage.getHeight() * 10.0f) / 100;
                 // Changing LayoutParams alone does not resize the view. requestLayout makes the
                 // new height take effect.
                 settingsLayout.invalidate();
@@ -295,8 +294,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
                 viewPagerFullLayout.setY(y);
 
                 ViewGroup.LayoutParams params2 = viewPagerFullLayout.getLayoutParams();
-                int h2 = (int) (fullSettingsPage.getHeight() * 90.0f) / 100;
-                params2.height = h2;
+                params2.height = (int) (fullSettingsPage.getHeight() * 90.0f) / 100;
                 viewPagerFullLayout.invalidate();
                 viewPagerFullLayout.requestLayout();
 
