@@ -692,8 +692,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             return null;
         }
         String query = "SELECT * FROM interview_game WHERE set_id LIKE '%" + currentAppSetID + "%'";
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -771,8 +770,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 query = "select QID,setId,question,right_answer,wrong_answer,keyword from all_games where vocab_group = '" + vocabGroup + "' and game_type = " + "\'pillar\'"
                         + " ORDER BY RANDOM() LIMIT 9";
         }
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -804,8 +802,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         selectQuery = "SELECT * FROM questions WHERE QID = \'" + setID + "\'";
         if (setID.contains("P1") || setID.contains("P2"))
             selectQuery += " ORDER BY RANDOM() LIMIT 1";
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        return cursor;
+        return db.rawQuery(selectQuery, null);
     }
 
     public String getQuestionDetailsFromKeyword(String keyword) {
@@ -975,8 +972,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 query = "select question,keyword,setId,right_answer,wrong_answer," +
                         "QID,vocab_group,game_type from " + "all_games" + " where vocab_group = '" + vocabGroup + "' and " + "game_type" + " = \'spelling\'" + " ORDER BY RANDOM() LIMIT 9";
         }
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -1041,8 +1037,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                         "\'swipe\'" + " AND noun_verb" + "<>\'\'"
                         + " ORDER BY RANDOM() LIMIT 9";
         }
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
