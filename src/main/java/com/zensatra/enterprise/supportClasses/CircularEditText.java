@@ -124,8 +124,7 @@ public class CircularEditText extends RelativeLayout
         final float scale = mContext.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel for positive values. For
         // example, 16 * 2.625 + 0.5 = 42.5, which gives 42.
-        int pixels = (int) (dps * scale + 0.5f);
-        return pixels;
+        return (int) (dps * scale + 0.5f);
     }
 
     public CircularEditText(Context context)
