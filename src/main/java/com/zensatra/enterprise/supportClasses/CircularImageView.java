@@ -47,8 +47,7 @@ public class CircularImageView extends RelativeLayout {
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
         // Adding 0.5 before truncating rounds to the nearest pixel. Example: 22 dp at density
         // 2.625 is 57.75, which becomes 58.
-        int px = (int) (dps * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dps * displayMetrics.density + 0.5f);
     }
 
     public CircularImageView(Context context) {
