@@ -230,8 +230,7 @@ public class PaymentHandlerFragment extends BaseAppFragment<FragmentPaymentHandl
 	 * the fragment is shown.
 	 */
 	public static PaymentHandlerFragment newInstance() {
-		PaymentHandlerFragment fragment = new PaymentHandlerFragment();
-		return fragment;
+		return new PaymentHandlerFragment();
 	}
 
 
