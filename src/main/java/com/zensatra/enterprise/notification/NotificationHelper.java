@@ -21,13 +21,13 @@ public class NotificationHelper extends ContextWrapper {
         super(base);
         /* create notification channel */
         createNotificationChannel("Questions",
-                getString(2131821631),4);
+                getString(2131821631),NotificationManager.IMPORTANCE_HIGH);
         /* create notification channel for Reminders */
         createNotificationChannel("Reminders",
-                getString(2131821632),5);
+                getString(2131821632),NotificationManager.IMPORTANCE_MAX);
         /* create notification channel */
         createNotificationChannel("General",
-                getString(2131821630),3);
+                getString(2131821630),NotificationManager.IMPORTANCE_DEFAULT);
 
     }
     /*
