@@ -26,11 +26,11 @@ public class LanguageListAdapter extends ArrayAdapter<LanguageTitleInfo> {
     Context mContext;
     private LanguageAdapterListener adapterListener;
 
-    public LanguageListAdapter(FragmentActivity concertsActivity,
+    public LanguageListAdapter(FragmentActivity activity,
                                ArrayList<LanguageTitleInfo> languageTitleInfos,
                                LanguageAdapterListener listener) {
-        super(concertsActivity, 2131558805, languageTitleInfos);
-        this.mContext = concertsActivity;
+        super(activity, 2131558805, languageTitleInfos);
+        this.mContext = activity;
         adapterListener = listener;
 
     }
