@@ -22,20 +22,20 @@ import java.util.Objects;
  * Holds the caller's list directly, so remove() also shortens that list.
  */
 public class NotificationsListAdapter extends BaseAdapter {
-    private List<HomePageActivity.NotificationItems> array;
+    private List<HomePageActivity.NotificationItems> notifications;
     Context context;
     private View.OnTouchListener mTouchListener;
 
     public NotificationsListAdapter(Context context, List<HomePageActivity.NotificationItems> list, View.OnTouchListener listener) {
         super();
-        this.array = list;
+        this.notifications = list;
         this.context = context;
         this.mTouchListener = listener;
     }
 
     @Override
     public int getCount() {
-        return array.size();
+        return notifications.size();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class NotificationsListAdapter extends BaseAdapter {
         convertView.setOnTouchListener(mTouchListener);
         HomePageActivity.NotificationItems notification = null;
         // Guards against an empty list.
-        if (!array.isEmpty())
-            notification = array.get(position);
+        if (!notifications.isEmpty())
+            notification = notifications.get(position);
 
         if (notification != null) {
             TextView title = (TextView) convertView.findViewById(2131365670);
@@ -97,7 +97,7 @@ public class NotificationsListAdapter extends BaseAdapter {
      * Removes the item from the caller's list and redraws the rows.
      */
     public void remove(int position) {
-        array.remove(position);
+        notifications.remove(position);
         notifyDataSetChanged();
     }
 }
