@@ -31,9 +31,9 @@ public class PenguinSubscriptionPlanAdapter extends RecyclerView.Adapter<Penguin
     private List<SubscriptionPlanResponseModel> subscriptionPlanResponseModelList;
     private ItemClickListener itemClickListener;
 
-    public PenguinSubscriptionPlanAdapter(List<SubscriptionPlanResponseModel> catListList,
+    public PenguinSubscriptionPlanAdapter(List<SubscriptionPlanResponseModel> subscriptionPlans,
                                           ItemClickListener itemClickListener, Context context) {
-        this.subscriptionPlanResponseModelList = catListList;
+        this.subscriptionPlanResponseModelList = subscriptionPlans;
         this.itemClickListener = itemClickListener;
     }
 
