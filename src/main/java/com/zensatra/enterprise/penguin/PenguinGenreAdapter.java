@@ -32,9 +32,9 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
     private ItemClickListener itemClickListener;
     private Context context;
 
-    public PenguinGenreAdapter(List<GenreResponseModel> categoryReponseModelList, ItemClickListener onItemClick,
+    public PenguinGenreAdapter(List<GenreResponseModel> genres, ItemClickListener onItemClick,
                         Context context){
-        this.genreResponseModelList = categoryReponseModelList;
+        this.genreResponseModelList = genres;
         this.itemClickListener = onItemClick;
         this.context = context;
     }
