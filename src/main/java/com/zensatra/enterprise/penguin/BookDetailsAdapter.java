@@ -80,7 +80,7 @@ public class BookDetailsAdapter extends RecyclerView.Adapter<BookDetailsAdapter.
      * position is the book within this list; pos is the parentPos of the row.
      */
     public interface ItemClickListener {
-        void onItemClick(int position, int pos);
+        void onItemClick(int position, int parentPos);
     }
 
     /**
