@@ -96,14 +96,14 @@ public class JumpingTextView extends LinearLayout {
         for (char c:mTextToAnimate.toCharArray()) {
             LayoutParams lparam = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 
-            TextView word = new TextView(getContext());
-            word.setLayoutParams(lparam);
-            word.setText(String.valueOf(c));
-            word.setTextColor(mTextColor);
-            word.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTextSizeSp);
-            word.setAllCaps(mTextAllCaps);
-            word.setTypeface(tfBold);
-            addView(word);
+            TextView letterView = new TextView(getContext());
+            letterView.setLayoutParams(lparam);
+            letterView.setText(String.valueOf(c));
+            letterView.setTextColor(mTextColor);
+            letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTextSizeSp);
+            letterView.setAllCaps(mTextAllCaps);
+            letterView.setTypeface(tfBold);
+            addView(letterView);
         }
 
     }
