@@ -96,15 +96,15 @@ public class BlurDialogFragmentHelper {
         // next.
         mRoot.addView(mBlurContainer);
         try {
-            Bitmap b = Util.drawViewToBitmap(mRoot, rect.right, rect.bottom,
+            Bitmap snapshot = Util.drawViewToBitmap(mRoot, rect.right, rect.bottom,
                     rect.left, rect.top, 3);
             // Blurs only on API 23 and up with a non-null snapshot; otherwise the image view gets
             // a flat colour.
-            if (null != b && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Bitmap blurBmp = Blur.apply(b);
+            if (null != snapshot && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                Bitmap blurBmp = Blur.apply(snapshot);
                 mBlurImgView.setImageBitmap(blurBmp);
                 // The snapshot can be recycled because Blur.apply works on its own copy.
-                b.recycle();
+                snapshot.recycle();
             } else {
                 mBlurImgView.setBackgroundColor(ContextCompat.getColor(Objects.requireNonNull(ApplicationClass.getContext()), 2131100018));
             }
