@@ -129,14 +129,14 @@ public class BadgePopup extends DialogFragment {
         // Transparent window background so only the layout's own artwork shows around the content.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Typeface typeface2 = ResourcesCompat.getFont(getActivity(), R.font.exo_semibold);
+        Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.exo_semibold);
 
         TextView badgeText = rootView.findViewById(R.id.txv_badge_text);
         ImageView imv_back = rootView.findViewById(R.id.background);
         Picasso.get().load(R.drawable.badge_background_blue).into(imv_back);
         ImageView imv_badge = rootView.findViewById(R.id.imv_badge_image);
         badgeText.setText(mBadgeName);
-        badgeText.setTypeface(typeface2);
+        badgeText.setTypeface(typeface);
 
         Picasso.get().load(mBadgeImage).into(imv_badge);
 
