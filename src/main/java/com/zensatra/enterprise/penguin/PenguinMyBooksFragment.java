@@ -94,9 +94,9 @@ public class PenguinMyBooksFragment extends BaseAppFragment<PenguinMyBooksFragme
                             });
                         }
 
-                        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        linearLayout.setMargins(linearLayout.leftMargin, 30, linearLayout.rightMargin, 10);
-                        getViewDataBinding().rllAvailableBooks.addView(inflaterView, linearLayout);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        layoutParams.setMargins(layoutParams.leftMargin, 30, layoutParams.rightMargin, 10);
+                        getViewDataBinding().rllAvailableBooks.addView(inflaterView, layoutParams);
                     }
                 }
 
@@ -171,7 +171,7 @@ public class PenguinMyBooksFragment extends BaseAppFragment<PenguinMyBooksFragme
         currentActivity = new WeakReference<>(getActivity()).get();
         getViewDataBinding().layoutPenguinBookTitle.ivBackButton.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.icn_penguin_back));
         getViewDataBinding().layoutPenguinBookTitle.tvTitle.setText(getString(R.string.my_books));
-        getViewDataBinding().layoutPenguinBookTitle.flBackButton.setOnClickListener(view12 -> {
+        getViewDataBinding().layoutPenguinBookTitle.flBackButton.setOnClickListener(v -> {
             Constants.playRawFile(R.raw.btn_onclick);
             goBack();
         });
