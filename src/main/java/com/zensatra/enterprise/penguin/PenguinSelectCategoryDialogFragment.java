@@ -37,7 +37,7 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
     private final ArrayList<GenreResponseModel> genreList;
     private final ArrayList<LevelResponseModel> levelList;
     private RecyclerView.LayoutManager manager;
-    private ArrayList<String> selectCategory = new ArrayList<>();
+    private ArrayList<String> categoryNames = new ArrayList<>();
     private DialogPenguinSelectCategoryBinding binding;
     private GenreLevelListAdapter adapter;
     private String genreCategorySelected = "";
@@ -59,25 +59,25 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
         if (title.contains(getString(R.string.Levels))) {
             binding.tvTitleSelected.setText(getString(R.string.Levels));
             for (int i = 0; i < levelList.size(); i++) {
-                this.selectCategory.add(String.valueOf(levelList.get(i).getLevelName()));
+                this.categoryNames.add(String.valueOf(levelList.get(i).getLevelName()));
             }
 
         } else {
             binding.tvTitleSelected.setText(getString(R.string.Genres));
             for (int i = 0; i < genreList.size(); i++) {
-                this.selectCategory.add(String.valueOf(genreList.get(i).getGenresName()));
+                this.categoryNames.add(String.valueOf(genreList.get(i).getGenresName()));
             }
         }
 
         manager = new LinearLayoutManager(getActivity());
         binding.rvCategoryLevels.setLayoutManager(manager);
-        adapter = new GenreLevelListAdapter(this.selectCategory, (model, position) -> {
+        adapter = new GenreLevelListAdapter(this.categoryNames, (categoryName, position) -> {
             // Records the tapped row under the type shown in the header. Only the last tap counts.
             if (!binding.tvTitleSelected.getText().toString().equals("")) {
                 if (binding.tvTitleSelected.getText().toString().contains(getString(R.string.Genres))) {
-                    genreCategorySelected = model;
+                    genreCategorySelected = categoryName;
                 } else {
-                    levelCategorySelected = model;
+                    levelCategorySelected = categoryName;
                 }
             }
         });
