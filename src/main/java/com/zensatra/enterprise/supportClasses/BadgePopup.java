@@ -65,7 +65,7 @@ public class BadgePopup extends DialogFragment {
         return addBadge;
     }
 
-    private View.OnClickListener continueToNext = v1 -> {
+    private View.OnClickListener continueToNext = v -> {
         Constants.playRawFile(R.raw.button_selection);
         dismiss();
     };
