@@ -119,7 +119,7 @@ public class PenguinGenreAdapter extends RecyclerView.Adapter<PenguinGenreAdapte
             {
                 // The position is read at click time, so it reflects the tile's current place; it
                 // may be NO_POSITION while a layout is pending.
-                view.setOnClickListener(view1 -> itemClickListener.onClick(getAdapterPosition()));
+                view.setOnClickListener(v -> itemClickListener.onClick(getAdapterPosition()));
             }
         }
     }
