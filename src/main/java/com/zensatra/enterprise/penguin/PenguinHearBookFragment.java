@@ -331,7 +331,7 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
 
         getViewDataBinding().layoutPenguinHearTitle.ivBackButton.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.icn_penguin_back));
         getViewDataBinding().layoutPenguinHearTitle.tvTitle.setText(getString(R.string.hear));
-        getViewDataBinding().layoutPenguinHearTitle.flBackButton.setOnClickListener(view13 -> {
+        getViewDataBinding().layoutPenguinHearTitle.flBackButton.setOnClickListener(v -> {
             Constants.playRawFile(R.raw.btn_onclick);
             goBack();
         });
