@@ -274,7 +274,7 @@ public class SettingsGameFragment extends BaseFragment {
         // "19:00" is shown until a reminder time has been stored.
         setTime.setText(storeRetrieveDetails.getStringUserDetails("notif_time", "19:00"));
 
-        setTime.setOnClickListener(view1 -> {
+        setTime.setOnClickListener(v -> {
             // Disabled while the dialog is open so a double tap cannot open a second picker.
             // Cancelling the dialog or setting a time re-enables it.
             setTime.setEnabled(false);
