@@ -359,13 +359,13 @@ public class SettingsProfileFragment extends BaseFragment {
                     // replacement must come after it.
                     alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(currentActivity, R.color.zensatra_blue_color));
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(currentActivity, R.color.zensatra_blue_color));
-                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view1 -> {
+                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> {
                         signOutText.setEnabled(true);
                         changePassword.setEnabled(true);
                         alertDialog.dismiss();
                         alertDialog.cancel();
                     });
-                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view12 -> {
+                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                         if (newPassword.getText().toString().equals("") || reNewPassword.getText().toString().equals("")) {
                             ToastCompat.makeText(ApplicationClass.getContext(), "Please fill in all the details to proceed", Toast.LENGTH_LONG).show();
                         } else {
