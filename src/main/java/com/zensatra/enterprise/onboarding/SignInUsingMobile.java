@@ -623,7 +623,7 @@ public class SignInUsingMobile extends BaseFragment {
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(updateText, CircularTextView.convertDptoPixels(activity, 13f), CircularTextView.convertDptoPixels(activity, 18f), CircularTextView.convertDptoPixels(activity, 3f), 0);
                         updateLayoutCL.setVisibility(View.VISIBLE);
                         Picasso.get().load(R.drawable.icon_update).into(updateImage);
-                        updateButton.setOnClickListener(view2 -> {
+                        updateButton.setOnClickListener(v -> {
                             dialog.dismiss();
                             dialog.cancel();
                             final String appPackageName = "com.zensatra.enterprise";
