@@ -10,6 +10,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -304,7 +305,7 @@ public class CircularTextViewMatch extends RelativeLayout {
             if (mCircleText.contains(" ") || mCircleText.contains("\n")) {
                 mTextView.setMaxLines(3);
             }
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mTextView, CircularTextView.convertDptoPixels(mContext, 6.0f), CircularTextView.convertDptoPixels(mContext, 16.0f), CircularTextView.convertDptoPixels(mContext, 1.0f), 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mTextView, CircularTextView.convertDptoPixels(mContext, 6.0f), CircularTextView.convertDptoPixels(mContext, 16.0f), CircularTextView.convertDptoPixels(mContext, 1.0f), TypedValue.COMPLEX_UNIT_PX);
             mTextView.setText(mCircleText);
             setDragAndDrop();
         }
