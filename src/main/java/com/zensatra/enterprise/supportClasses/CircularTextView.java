@@ -12,6 +12,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -486,9 +487,9 @@ public class CircularTextView extends RelativeLayout {
             }
             autofitTextView.setText(circleText);
             // Auto-size steps from 6 dp to 16 dp in 1 dp increments. The sizes are already
-            // converted to pixels, so the unit argument 0 means pixels.
+            // converted to pixels, so the unit argument is pixels.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(autofitTextView, convertDptoPixels(mContext, 6), convertDptoPixels
-                    (mContext, 16), convertDptoPixels(mContext, 1), 0);
+                    (mContext, 16), convertDptoPixels(mContext, 1), TypedValue.COMPLEX_UNIT_PX);
             autofitTextView.setTextColor(circleTextColor);
 
         }
