@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -108,7 +109,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
 
         // Auto-size runs between 16 and 17 dp in 1 dp steps and is limited to one line.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(btnText, CircularTextView.convertDptoPixels(ctx, 16),
-                CircularTextView.convertDptoPixels(ctx, 17), CircularTextView.convertDptoPixels(ctx, 1), 0);
+                CircularTextView.convertDptoPixels(ctx, 17), CircularTextView.convertDptoPixels(ctx, 1), TypedValue.COMPLEX_UNIT_PX);
         // Upper-casing with the English locale keeps the result independent of the device locale.
         btnText.setText(text != null ? text.toUpperCase(Locale.ENGLISH) : "");
         btnText.setMaxLines(1);
