@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -620,7 +621,7 @@ public class SignInUsingMobile extends BaseFragment {
                         TextView updateButton = alertLayout.findViewById(R.id.updateButton);
                         AppCompatTextView updateText = alertLayout.findViewById(R.id.updateText);
                         updateText.setTypeface(tfRegular);
-                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(updateText, CircularTextView.convertDptoPixels(activity, 13f), CircularTextView.convertDptoPixels(activity, 18f), CircularTextView.convertDptoPixels(activity, 3f), 0);
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(updateText, CircularTextView.convertDptoPixels(activity, 13f), CircularTextView.convertDptoPixels(activity, 18f), CircularTextView.convertDptoPixels(activity, 3f), TypedValue.COMPLEX_UNIT_PX);
                         updateLayoutCL.setVisibility(View.VISIBLE);
                         Picasso.get().load(R.drawable.icon_update).into(updateImage);
                         updateButton.setOnClickListener(v -> {
