@@ -308,9 +308,9 @@ public class LoadingFragment extends BaseFragment {
             // from the URL and is also downloaded for next time. Any exception, such as a null
             // URL, is logged and the bundled image stays.
             if (!logoUrl.equals("")){
-                File fileName = new File(activity.getApplicationInfo().dataDir + "/imgs/" + logoName + ".png");
-                if(fileName.exists()){
-                    Picasso.get().load(fileName).placeholder(2131231658).into(centerGuru);
+                File logoFile = new File(activity.getApplicationInfo().dataDir + "/imgs/" + logoName + ".png");
+                if(logoFile.exists()){
+                    Picasso.get().load(logoFile).placeholder(2131231658).into(centerGuru);
                 }else{
                     Picasso.get().load(logoUrl).placeholder(2131231658).into(centerGuru);
                     if(activity != null){
