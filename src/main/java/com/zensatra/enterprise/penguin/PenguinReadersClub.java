@@ -95,17 +95,17 @@ public class PenguinReadersClub extends BaseAppFragment<PenguinReadersClubFragme
         getViewDataBinding().rlGenreSelect.setEnabled(false);
         if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()
                 && isAdded() && !isDetached()) {
-            PenguinSelectCategoryDialogFragment filterTest = new PenguinSelectCategoryDialogFragment(this.title, genreList, levelList);
+            PenguinSelectCategoryDialogFragment filterDialog = new PenguinSelectCategoryDialogFragment(this.title, genreList, levelList);
             FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
-            filterTest.setCancelable(true);
+            filterDialog.setCancelable(true);
             // Request code 25 must match the check in onActivityResult, which the dialog calls
             // directly.
-            filterTest.setTargetFragment(PenguinReadersClub.this, 25);
-            filterTest.setOnDismissListener(dialog -> {
+            filterDialog.setTargetFragment(PenguinReadersClub.this, 25);
+            filterDialog.setOnDismissListener(dialog -> {
                 getViewDataBinding().rlLevelSelect.setEnabled(true);
                 getViewDataBinding().rlGenreSelect.setEnabled(true);
             });
-            filterTest.show(fragmentManager, "penguinSelectDialog");
+            filterDialog.show(fragmentManager, "penguinSelectDialog");
         }
     }
 
