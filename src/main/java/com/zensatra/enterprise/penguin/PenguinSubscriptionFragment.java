@@ -132,9 +132,9 @@ public class PenguinSubscriptionFragment extends BaseAppFragment<FragmentPenguin
                     startActivity(intent);
 
                 });
-        FragmentManager ft = currentActivity.getSupportFragmentManager();
+        FragmentManager fm = currentActivity.getSupportFragmentManager();
         dialogFragment.setCancelable(false);
-        dialogFragment.show(ft, "confirmationDialog");
+        dialogFragment.show(fm, "confirmationDialog");
     }
 
 
