@@ -347,11 +347,11 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
             for (int index = 0; index < audioListItemsArrayList.size(); index++) {
 
                 if (layoutInflater != null) {
-                    View chapterInflater = layoutInflater.inflate(R.layout.item_hear_chapter, null);
-                    ConstraintLayout constraintLayout = chapterInflater.findViewById(R.id.cl_base_view);
-                    TextView textView = chapterInflater.findViewById(R.id.txt_chapter_name);
-                    ImageView pending = chapterInflater.findViewById(R.id.imageView_pending);
-                    ImageView completed = chapterInflater.findViewById(R.id.imageView_completed);
+                    View chapterView = layoutInflater.inflate(R.layout.item_hear_chapter, null);
+                    ConstraintLayout constraintLayout = chapterView.findViewById(R.id.cl_base_view);
+                    TextView textView = chapterView.findViewById(R.id.txt_chapter_name);
+                    ImageView pending = chapterView.findViewById(R.id.imageView_pending);
+                    ImageView completed = chapterView.findViewById(R.id.imageView_completed);
                     textView.setText(audioListItemsArrayList.get(index).getChapter());
                     // The header always shows the first chapter's name.
                     getViewDataBinding().textViewChapterName.setText(audioListItemsArrayList.get(0).getChapter());
@@ -409,10 +409,10 @@ public class PenguinHearBookFragment extends BaseAppFragment<FragmentPenguinHear
                             playPosition = mp.getCurrentPosition();
                         }
                     });
-                    LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Top margin 30 and bottom 10, in pixels. Left and right keep their defaults.
-                    linearLayout.setMargins(linearLayout.leftMargin, 30, linearLayout.rightMargin, 10);
-                    getViewDataBinding().rvHearBook.addView(chapterInflater, linearLayout);
+                    layoutParams.setMargins(layoutParams.leftMargin, 30, layoutParams.rightMargin, 10);
+                    getViewDataBinding().rvHearBook.addView(chapterView, layoutParams);
                 }
             }
         }
