@@ -137,10 +137,10 @@ public class PenguinBookDetailsFragment extends BaseAppFragment<FragmentPenguinB
 
                 splitInstallManager
                         .startInstall(request)
-                        .addOnSuccessListener(integer -> {
+                        .addOnSuccessListener(sessionId -> {
                             // Stored so the state listener can tell this install's updates from
                             // other sessions.
-                            mySessionID = integer;
+                            mySessionID = sessionId;
                         })
                         .addOnFailureListener(exception -> {
                             ToastCompat.makeText(currentActivity, "Some Error Occurred. Please try again.", Toast.LENGTH_SHORT).show();
