@@ -2,7 +2,6 @@ package com.zensatra.enterprise.menuPackage;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -58,10 +57,10 @@ public class SettingsActivity extends BaseFragmentActivity implements
         assessmentStatusFragment.forceRefresh();
     }
 
-    public void callLoading(boolean b) {
+    public void callLoading(boolean isUploaded) {
         // Needs assessmentStatusFragment to have been set from outside. Nothing in this class
         // assigns it.
-        assessmentStatusFragment.stopLoading(b);
+        assessmentStatusFragment.stopLoading(isUploaded);
     }
 
     /**
@@ -540,7 +539,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
                     } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // On grant, the dialog is set up to dismiss itself when closed, unless the
                         // activity is already finishing.
-                        overlayPermission.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
+                        overlayPermission.setOnDismissListener(dialog -> {
                             if (!isFinishing()) {
                                 overlayPermission.dismiss();
                             }
@@ -550,7 +549,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
             } else {
                 // Reached when no permission was reported or it is already granted. The dialog is
                 // then set up the same way as on grant.
-                overlayPermission.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
+                overlayPermission.setOnDismissListener(dialog -> {
                     if (!isFinishing()) {
                         overlayPermission.dismiss();
                     }
