@@ -152,10 +152,9 @@ public class SettingsGameFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings_game, container, false);
         Constants.tagScreen("Game settings");
-        WeakReference<FragmentActivity> wfa = new WeakReference<>(getActivity());
         // Every listener and the spinner adapter use currentActivity. It is null when the fragment
         // is not attached at this point.
-        currentActivity = wfa.get();
+        currentActivity = new WeakReference<>(getActivity()).get();
 
         Typeface titleFont = ResourcesCompat.getFont(currentActivity, R.font.generalsanslight);
         Typeface textFont = ResourcesCompat.getFont(currentActivity, R.font.generalsanssemibold);
