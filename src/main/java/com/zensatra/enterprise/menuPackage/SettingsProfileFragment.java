@@ -449,9 +449,9 @@ public class SettingsProfileFragment extends BaseFragment {
             nameEdit.setCursorVisible(true);
             nameEdit.requestFocus();
             nameEdit.setFocusableInTouchMode(true);
-            InputMethodManager imm1 = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm1 != null) {
-                imm1.showSoftInput(nameEdit, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(nameEdit, InputMethodManager.SHOW_IMPLICIT);
             }
             // Restoring the original listener is what actually makes the field accept typing.
             // Enabling and focusing alone is not enough while the listener is null.
@@ -471,9 +471,9 @@ public class SettingsProfileFragment extends BaseFragment {
             emailEdit.setCursorVisible(true);
             emailEdit.requestFocus();
             emailEdit.setFocusableInTouchMode(true);
-            InputMethodManager imm12 = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm12 != null) {
-                imm12.showSoftInput(emailEdit, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(emailEdit, InputMethodManager.SHOW_IMPLICIT);
             }
             emailEdit.setKeyListener(originalKeyListener);
             editEmail.setVisibility(View.INVISIBLE);
@@ -485,9 +485,9 @@ public class SettingsProfileFragment extends BaseFragment {
             phoneEdit.setCursorVisible(true);
             phoneEdit.requestFocus();
             phoneEdit.setFocusableInTouchMode(true);
-            InputMethodManager imm12 = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm12 != null) {
-                imm12.showSoftInput(phoneEdit, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(phoneEdit, InputMethodManager.SHOW_IMPLICIT);
             }
             phoneEdit.setKeyListener(originalKeyListener);
             editPhone.setVisibility(View.INVISIBLE);
@@ -509,8 +509,8 @@ public class SettingsProfileFragment extends BaseFragment {
             try {
                 // This assumes the host is SettingsActivity. Any other host makes the cast throw,
                 // the catch below logs it, and nothing opens.
-                OverlayPermission dialogClass = ((SettingsActivity) Objects.requireNonNull(getActivity())).overlayPermission;
-                if (dialogClass != null) {
+                OverlayPermission overlayPermission = ((SettingsActivity) Objects.requireNonNull(getActivity())).overlayPermission;
+                if (overlayPermission != null) {
 
                     // Storage permission is checked at runtime only from API 23 (M) onward.
                     // Earlier versions grant it at install time.
@@ -519,15 +519,15 @@ public class SettingsProfileFragment extends BaseFragment {
                         // The same listener is registered again on the camera button, so a later
                         // tap repeats this check.
                         cameraButton.setOnClickListener(this);
-                        dialogClass.askForPermission(currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        dialogClass.setOnDismissListener(dialog -> dialogClass.dismiss());
+                        overlayPermission.askForPermission(currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        overlayPermission.setOnDismissListener(dialog -> overlayPermission.dismiss());
                     } else {
                         //Open the gallery to pick image for the profile picture
                         selectPicFromGallery();
                         cameraButton.setOnClickListener(this);
-                        dialogClass.setOnDismissListener(dialog -> {
+                        overlayPermission.setOnDismissListener(dialog -> {
                             if (getActivity() != null && !getActivity().isFinishing() && !isDetached()) {
-                                dialogClass.dismiss();
+                                overlayPermission.dismiss();
                             }
                         });
                     }
@@ -552,9 +552,9 @@ public class SettingsProfileFragment extends BaseFragment {
 
             RelativeLayout.LayoutParams tip_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tip_params.setMargins(0, 10, 0, 0);
-            TextInputLayout try_again_layout = new TextInputLayout(currentActivity);
-            try_again_layout.setHintTextAppearance(R.style.hint_animation_color_blue);
-            try_again_layout.setLayoutParams(tip_params);
+            TextInputLayout fieldInputLayout = new TextInputLayout(currentActivity);
+            fieldInputLayout.setHintTextAppearance(R.style.hint_animation_color_blue);
+            fieldInputLayout.setLayoutParams(tip_params);
             EditText editText = new EditText(currentActivity);
             LinearLayout.LayoutParams ed_text_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Tags run "customField0", "customField1" and so on. The number is the same index used
@@ -583,12 +583,12 @@ public class SettingsProfileFragment extends BaseFragment {
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
                 f.setAccessible(true);
                 f.set(editText, R.drawable.cursor_orange);
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             editText.setLayoutParams(ed_text_params);
-            try_again_layout.addView(editText);
-            relativeLayout.addView(try_again_layout);
+            fieldInputLayout.addView(editText);
+            relativeLayout.addView(fieldInputLayout);
             editText.setKeyListener(originalKeyListener);
             customFieldsLayout.addView(relativeLayout);
             customFieldSize++;
@@ -868,17 +868,17 @@ public class SettingsProfileFragment extends BaseFragment {
      * This method is used to display a sweet alert dialog that asks the user to confirm to sign out
      */
     private void showPopUp() {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(currentActivity, 3);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.showCancelButton(true);
         sweetAlertDialog.setTitleText("Are you sure?");
         sweetAlertDialog.setConfirmText("Continue");
         sweetAlertDialog.setCancelText("Cancel");
-        sweetAlertDialog.setConfirmClickListener(sweetAlertDialog1 -> {
+        sweetAlertDialog.setConfirmClickListener(dialog -> {
             // The confirm listener is cleared on its first use so that a second tap cannot start a
             // second sync.
             sweetAlertDialog.setConfirmClickListener(null);
-            sweetAlertDialog1.dismissWithAnimation();
+            dialog.dismissWithAnimation();
             // The loading view must be visible before the loading fragment is attached into it.
             // setUpdateMessage depends on loadingFragment already being set.
             currentActivity.findViewById(R.id.loading_view).setVisibility(LinearLayout.VISIBLE);
@@ -886,10 +886,10 @@ public class SettingsProfileFragment extends BaseFragment {
             setUpdateMessage("Starting sync");
             serverHelper.forwardSync(this, null);
         });
-        sweetAlertDialog.setCancelClickListener(sweetAlertDialog12 -> {
+        sweetAlertDialog.setCancelClickListener(dialog -> {
             signOutText.setEnabled(true);
             changePassword.setEnabled(true);
-            sweetAlertDialog12.dismissWithAnimation();
+            dialog.dismissWithAnimation();
         });
         sweetAlertDialog.setContentText("Are you sure you want to sign out?");
         try {
