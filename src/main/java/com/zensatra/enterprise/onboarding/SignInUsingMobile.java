@@ -152,7 +152,7 @@ public class SignInUsingMobile extends BaseFragment {
         submitMobileNumber = rootView.findViewById(R.id.submitMobileNumber);
         bottomBg1 = rootView.findViewById(R.id.bottomBg1);
         bottomBg2 = rootView.findViewById(R.id.bottomBg2);
-        ImageView logoImage2 = rootView.findViewById(R.id.logoImagemobileOTP);
+        ImageView logoImage = rootView.findViewById(R.id.logoImagemobileOTP);
         ed1 = rootView.findViewById(R.id.ed1);
         ed2 = rootView.findViewById(R.id.ed2);
         ed3 = rootView.findViewById(R.id.ed3);
@@ -226,7 +226,7 @@ public class SignInUsingMobile extends BaseFragment {
             Picasso.get().load(R.drawable.wave_bg1).into(bottomBg1);
             Picasso.get().load(R.drawable.wave_bg5).into(bottomBg2);
             Picasso.get().load(R.drawable.ic_edit).into(editNumberIcon);
-                Picasso.get().load(R.drawable.ic_penguin_face).into(logoImage2);
+                Picasso.get().load(R.drawable.ic_penguin_face).into(logoImage);
             Picasso.get().load(R.drawable.ic_dots).into(dotsImage);
                 Picasso.get().load(R.drawable.ic_closed_mail).into(mailImage);
                 Picasso.get().load(R.drawable.ic_tick_green).into(tickImage);
@@ -279,7 +279,7 @@ public class SignInUsingMobile extends BaseFragment {
             if (getView() != null) {
                 getView().setFocusableInTouchMode(true);
                 getView().requestFocus();
-                getView().setOnKeyListener((view1, keyCode, event) -> {
+                getView().setOnKeyListener((v, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             if (activity instanceof PaymentActivity || activity instanceof MobileVerificationActivity) {
@@ -290,12 +290,12 @@ public class SignInUsingMobile extends BaseFragment {
                                 editNumberIcon.performClick();
                             } else {
                                 if (activity instanceof PenguinPackActivity) {
-                                    Fragment downloadPenguinDialog = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
+                                    Fragment signInMobileDialog = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
                                     signInMobilePage.setVisibility(View.GONE);
-                                    if (downloadPenguinDialog != null) {
+                                    if (signInMobileDialog != null) {
                                         try {
                                             activity.getSupportFragmentManager().beginTransaction()
-                                                    .remove(downloadPenguinDialog)
+                                                    .remove(signInMobileDialog)
                                                     .commit();
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
@@ -335,9 +335,9 @@ public class SignInUsingMobile extends BaseFragment {
                 String totalString = String.format("%s %s", ccp.getSelectedCountryCodeWithPlus(), mobileNumber);
                 SpannableStringBuilder alreadySent = new SpannableStringBuilder(getResources().getText(R.string.otp_has_been_sent_to));
                 alreadySent.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey)), 0, alreadySent.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                SpannableStringBuilder wantnot = new SpannableStringBuilder(totalString);
-                wantnot.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.gray_light)), 0, wantnot.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                Spanned newSpanned = (Spanned) TextUtils.concat(alreadySent, " ", wantnot);
+                SpannableStringBuilder phoneNumberText = new SpannableStringBuilder(totalString);
+                phoneNumberText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.gray_light)), 0, phoneNumberText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                Spanned newSpanned = (Spanned) TextUtils.concat(alreadySent, " ", phoneNumberText);
                 SpannableStringBuilder finalString = new SpannableStringBuilder(newSpanned);
                 otpAlreadySent.setText(finalString, TextView.BufferType.SPANNABLE);
             } catch (Resources.NotFoundException e) {
@@ -375,10 +375,10 @@ public class SignInUsingMobile extends BaseFragment {
             resendOtp.setOnClickListener(v -> {
                 Constants.playRawFile(R.raw.tap);
                 resendCount++;
-                Map<String, Object> params2 = new HashMap<>();
-                params2.put("pressed", "resendOTP");
-                params2.put("count", String.valueOf(resendCount));
-                Constants.triggerEvent("OTPPage", params2, true);
+                Map<String, Object> params = new HashMap<>();
+                params.put("pressed", "resendOTP");
+                params.put("count", String.valueOf(resendCount));
+                Constants.triggerEvent("OTPPage", params, true);
                 sendOtp(mobileNumber);
                               rootView.findViewById(R.id.didnotReceiveOtp).setVisibility(View.VISIBLE);
                 resendOtp.setTextColor(ContextCompat.getColor(activity, R.color.gray_light));
@@ -394,11 +394,11 @@ public class SignInUsingMobile extends BaseFragment {
 
     private void saveNumberAndExit(String number) {
         hideKeyBoard();
-        Map<String, Object> params4 = new HashMap<>();
-        params4.put("name", "submit");
-        params4.put("phone", number);
-        params4.put("parent", "SignInUsingMobile");
-        Constants.tagEvent("button", params4);
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", "submit");
+        params.put("phone", number);
+        params.put("parent", "SignInUsingMobile");
+        Constants.tagEvent("button", params);
 
         storeRetrieveDetails.getUserModelUpdate().setCountryCode(ccp.getSelectedCountryCode());
         storeRetrieveDetails.getUserModelComplete().setCountryCode(ccp.getSelectedCountryCode());
@@ -465,9 +465,9 @@ public class SignInUsingMobile extends BaseFragment {
         if (otpCode.length() == 4) {
             Timber.tag("otpCode").w("OTP code entered");
             if (otpCode.contains(otpDB)) {
-                Map<String, Object> params3 = new HashMap<>();
-                params3.put("pressed", "OTP entered");
-                Constants.triggerEvent("OTPPage", params3, true);
+                Map<String, Object> params = new HashMap<>();
+                params.put("pressed", "OTP entered");
+                Constants.triggerEvent("OTPPage", params, true);
                 rootView.findViewById(R.id.loadingFragLayoutCL).setVisibility(View.VISIBLE);
                 loadingFragment = LoadingFragment.newInstance(getChildFragmentManager(), R.id.loadingFragLayoutCL);
                 otpCodeEntered(mobileNumber);
