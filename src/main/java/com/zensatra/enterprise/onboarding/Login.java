@@ -1,6 +1,5 @@
 package com.zensatra.enterprise.onboarding;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -459,8 +458,7 @@ public class Login extends Fragment implements OnLoginCompleteListener {
 
         FacebookNetwork socialNetwork;
 
-        WeakReference<Activity> activityWeakReference = new WeakReference<>(getActivity());
-        activity = (FragmentActivity) activityWeakReference.get();
+        activity = new WeakReference<>(getActivity()).get();
         tfBold = ResourcesCompat.getFont(activity, R.font.baskerville_bold);
         StoreRetrieveDetails.getInstance();
 
