@@ -37,7 +37,7 @@ public class CircularImageView extends RelativeLayout {
     ImageView imageView;
     AnimationSet animationSetRingCircle, animationSet;
     private int circleColor, circleRadius, circleSize, realWidth;
-    private Drawable circleImageResId;
+    private Drawable circleImage;
     private Paint circlePaint, mStrokePaint;
 
     ArrayList<Circle> circles = new ArrayList<>();
@@ -82,7 +82,7 @@ public class CircularImageView extends RelativeLayout {
                 // These are read by position within R.styleable.CircularImageView, so the indices
                 // must follow that array's order.
                 circleColor = typedArray.getColor(7, ContextCompat.getColor(context, 2131100023));
-                circleImageResId = typedArray.getDrawable(8);
+                circleImage = typedArray.getDrawable(8);
                 circleSize = typedArray.getDimensionPixelSize(9, 0);
                 type = typedArray.getString(0);
             } finally {
@@ -102,8 +102,8 @@ public class CircularImageView extends RelativeLayout {
         display.getRealMetrics(displayMetrics);
         realWidth = displayMetrics.widthPixels;
 
-        if (circleImageResId == null)
-            circleImageResId = ContextCompat.getDrawable(mContext, 2131230843);
+        if (circleImage == null)
+            circleImage = ContextCompat.getDrawable(mContext, 2131230843);
 
         // Zero means the attribute was not set, so it falls back to 22 dp.
         if (circleSize == 0) {
@@ -281,7 +281,7 @@ public class CircularImageView extends RelativeLayout {
     private void updateContentBounds() {
 
         if (imageView != null) {
-            imageView.setImageDrawable(circleImageResId);
+            imageView.setImageDrawable(circleImage);
         }
         requestLayout();
 
