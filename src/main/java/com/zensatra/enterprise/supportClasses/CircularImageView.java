@@ -328,10 +328,10 @@ public class CircularImageView extends RelativeLayout {
         requestLayout();
     }
 
-    public void setImage(Drawable resId) {
+    public void setImage(Drawable drawable) {
         // A null drawable keeps the current image, but layout is still requested.
-        if (resId != null) {
-            imageView.setImageDrawable(resId);
+        if (drawable != null) {
+            imageView.setImageDrawable(drawable);
         }
         requestLayout();
     }
@@ -364,7 +364,7 @@ public class CircularImageView extends RelativeLayout {
 
     private class Circle extends View {
         private Paint mPaint;
-        private int mColor = -1;
+        private int mColor = Color.WHITE;
         private float rRadius;
 
         public Circle(Context context, float circleRadius, boolean stroke) {
