@@ -81,7 +81,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
     private void initialize(AttributeSet attrs) {
         String text = "";
         int bgRes = 2131232315;
-        int textColor = -1;
+        int textColor = Color.WHITE;
         int leftImgResId = 2131230846;
         int rightImgResId = 2131230847;
         boolean doAnim = false;
