@@ -52,7 +52,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
     private AVLoadingIndicatorView visualizer;
     private ImageView line;
 
-    private String genders;
+    private String gender;
 
     private Runnable mRunnable;
     private Handler timer;
@@ -144,7 +144,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
         Picasso.get().load(2131231928).into(line);
         LayoutParams lineParams = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lineParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lineParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         ImageView soundl = new ImageView(ctx);
         Picasso.get().load(leftImgResId).into(soundl);
         soundl.setLayoutParams(lineParams);
@@ -160,7 +160,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
 
         LayoutParams lineParams2 = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lineParams2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lineParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         ImageView soundr = new ImageView(ctx);
         Picasso.get().load(rightImgResId).into(soundr);
         soundr.setLayoutParams(lineParams2);
@@ -175,7 +175,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
 
 
         LayoutParams visualParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        visualParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        visualParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         int margin = ApplicationClass.getContext().getResources().getDimensionPixelSize(2131165420);
         visualParams.setMargins(0, margin, 0, margin);
         visualizer = new AVLoadingIndicatorView(ctx);
@@ -251,14 +251,14 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
         btnText.setOnTouchListener(new MyTouchListener());
 
         soundl.setOnClickListener(view -> {
-            genders = storeRetrieveDetails.getUserGender();
+            gender = storeRetrieveDetails.getUserGender();
             try {
                 line.setVisibility(INVISIBLE);
                 visualizer.setVisibility(VISIBLE);
                 // Cancels the pending slide-back so the text stays aside while speaking. The left
                 // icon speaks at speed 1.0 and the right icon at 0.5.
                 timer.removeCallbacks(mRunnable);
-                speakOutString(btnText.getText().toString(), genders,
+                speakOutString(btnText.getText().toString(), gender,
                         1.0f);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -266,12 +266,12 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
         });
 
         soundr.setOnClickListener(view -> {
-            genders = storeRetrieveDetails.getUserGender();
+            gender = storeRetrieveDetails.getUserGender();
             try {
                 line.setVisibility(INVISIBLE);
                 visualizer.setVisibility(VISIBLE);
                 timer.removeCallbacks(mRunnable);
-                speakOutString(btnText.getText().toString(), genders,
+                speakOutString(btnText.getText().toString(), gender,
                         0.5f);
 
             } catch (Exception e) {
@@ -443,7 +443,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                     QuestionUpdates.finishAnim(ctx, view, false, 2131232315);
                 }
 
-                genders = StoreRetrieveDetails.getInstance().getUserGender();
+                gender = StoreRetrieveDetails.getInstance().getUserGender();
 
                 // For question types T5, T9 and A6, and in placement mode, the answer is not
                 // spoken. The cast requires the host activity to be a ThemeActivity.
@@ -459,7 +459,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                         ttsManager = TTSManager.getInstance();
 
                     if (StoreRetrieveDetails.getInstance().audioGuideEnabled() && ttsManager != null) {
-                        ttsManager.speak(QuestionUpdates.mAnswer, genders, 1.0f, null);
+                        ttsManager.speak(QuestionUpdates.mAnswer, gender, 1.0f, null);
                     }
                 }
 
@@ -469,7 +469,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
             // The threshold is a quarter of the text's own width, using integer division before
             // widening. For example, a width of 402 px gives 100, so the release must land beyond
             // x = 100 to count as a swipe.
-            float parentWidth = view.getWidth() / 4;
+            float swipeThreshold = view.getWidth() / 4;
 
             // Read before the switch, so on ACTION_UP this is the position left by the last move.
             float x = view.getX();
@@ -496,7 +496,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                 case MotionEvent.ACTION_UP:
                     // A release past the threshold counts as a swipe. The text slides out by its
                     // full width, and one second later it slides back and onSwipeDone fires.
-                    if (x > parentWidth) {
+                    if (x > swipeThreshold) {
                         if (mActionListener != null) {
                             mActionListener.onSwipe(view);
                         }
@@ -545,7 +545,7 @@ public class OptionAudioButton extends RelativeLayout implements RevealAnimator 
                             }
                         });
 
-                    } else if (x > 0 && x < parentWidth) {
+                    } else if (x > 0 && x < swipeThreshold) {
                         // A release between 0 and the threshold snaps the text back and reports
                         // onSwipeDone at once. A release at exactly 0 or exactly the threshold
                         // does nothing here.
