@@ -525,17 +525,17 @@ public class CircularTextView extends RelativeLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            int parentWidth = 0;
+            int size = 0;
 
             // The size is recomputed from realWidth and type rather than read from circleRadius,
             // so setCircleRadius never changes the measured size.
             if (type.equals("small")) {
-                parentWidth = (int) ((realWidth) * 0.35);
+                size = (int) ((realWidth) * 0.35);
             } else {
-                parentWidth = (int) ((realWidth) * 0.45);
+                size = (int) ((realWidth) * 0.45);
             }
-            int w = resolveSize(parentWidth, widthMeasureSpec);
-            int h = resolveSize(parentWidth, heightMeasureSpec);
+            int w = resolveSize(size, widthMeasureSpec);
+            int h = resolveSize(size, heightMeasureSpec);
             // The stroke width is 486 / 2 * 0.1 = 24.3 px. The ring's drawn radius is 461.7 / 2 =
             // 230.85, and adding half the stroke (12.15) gives 243, exactly half the 486 px view,
             // so the ring just fits without clipping.
