@@ -183,12 +183,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             ArrayList<String> keywordList = tinyDB.getListString("reviewKeywords");
             String keyword;
             if (currentPhase == -1) {
-                String q = "SELECT keyword FROM questions WHERE QID = \'" + qID + "\'";
-                Cursor c = db.rawQuery(q, null);
-                if (c != null && c.moveToFirst()) {
-                    keyword = c.getString(0).trim();
+                String query = "SELECT keyword FROM questions WHERE QID = \'" + qID + "\'";
+                Cursor cursor = db.rawQuery(query, null);
+                if (cursor != null && cursor.moveToFirst()) {
+                    keyword = cursor.getString(0).trim();
                 } else keyword = "";
-                if (c != null) c.close();
+                if (cursor != null) cursor.close();
             } else keyword = keywordList.get(currentPhase);
             // In append mode, a keyword already in the list is not added a second time. Replace
             // mode always proceeds as long as the keyword is non-empty.
