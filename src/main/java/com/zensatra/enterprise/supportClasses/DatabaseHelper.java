@@ -451,14 +451,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      */
     public Cursor getFlashCardDetails(String qid) {
         String query;
-        Cursor cursor;
         String setID = getAppSetID(qid);
         if (setID.length() < 6) {
             return null;
         }
         query = "SELECT * FROM flashcards WHERE Flashcards_QID LIKE '%" + setID + "%'";
-        cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -658,15 +656,13 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     }
 
     public Cursor getHotSeatDetails(String qid) {
-        Cursor cursor;
         String query;
         String setID = getAppSetID(qid);
         if (setID.length() < 6) {
             return null;
         }
         query = "SELECT * FROM hotseat WHERE Hotseat_QID LIKE '%" + setID + "%'";
-        cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -1129,7 +1125,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      * getList must return at least one ID, or the comma trim below throws.
      */
     public Cursor getWordsLearnt(String appSetID) {
-        Cursor cursor;
         CourseInfo courseInfo = CourseInfo.getInstance();
         ArrayList<String> setIDStringArrayList;
         setIDStringArrayList = courseInfo.getList(null, appSetID);
@@ -1140,8 +1135,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         }
         setIDString = new StringBuilder(setIDString.substring(0, setIDString.length() - 1));// Drop the trailing comma
         String query = "select * from wordslearnt where Set_id IN (" + setIDString + ")";
-        cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -1149,7 +1143,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      * custom course whose ID is not found, indexOf gives -1, so the whole DB list is used.
      */
     public Cursor getWordsLeft(String appSetID) {
-        Cursor cursor;
         List<String> setIDStringArrayList;
         CourseInfo courseInfo = CourseInfo.getInstance();
 
@@ -1212,8 +1205,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         }
         setIDString = new StringBuilder(setIDString.substring(0, setIDString.length() - 1));// Drop the trailing comma
         String query = "select * from wordslearnt where Set_id IN (" + setIDString + ")";
-        cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
@@ -1221,7 +1213,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      * ties. The list must not be empty, or the comma trim below throws.
      */
     public Cursor getZoneDetails(String afterID, String toID) {
-        Cursor cursor;
         String query;
         if (afterID.length() < 2) return null;
         ArrayList<String> setIDList = CourseInfo.getInstance().getList(afterID, toID);
@@ -1235,8 +1226,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 + SET_GUIDE_HI + "," + CONTEXT_HI + "," + CONTEXT + "," + LEVEL_VIDEO_EN + "," + LEVEL_VIDEO_HI
                 + " FROM " + AR_TABLE + " WHERE " + AR_ID + " IN (" + setIDString + ") ORDER BY CASE "
                 + getSortedIDQueryString(setIDList) + " END" + " , " + AR_ID;
-        cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /**
