@@ -203,14 +203,14 @@ public class DailyQuestionListAdapter extends AnimatedExpandableListView.Animate
         // Each '#'-separated piece becomes one bullet row. split drops trailing empty pieces, so
         // "a#b#" gives two rows and "a##b" gives three, one of them blank. getData() must be
         // non-null.
-        String[] childViews = this.quesParts.getData().split(splitter);
+        String[] rowTexts = this.quesParts.getData().split(splitter);
 
         parentPartView.setOrientation(LinearLayout.VERTICAL);
         // Padding, bullet size and margins are raw pixels, not dp, so they look smaller on denser
         // screens.
         parentPartView.setPadding(10,10,10,10);
 
-        for (String text : childViews) {
+        for (String text : rowTexts) {
             // The default horizontal orientation keeps each bullet beside its text.
             LinearLayout child = new LinearLayout(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
