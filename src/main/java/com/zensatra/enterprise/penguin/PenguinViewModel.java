@@ -35,8 +35,8 @@ public class PenguinViewModel extends BaseViewModel {
         this.zensatraRepository = zensatraRepository;
     }
 
-    public LiveData<String> fetchAudioFileToPlay(String licenceIds) {
-        return zensatraRepository.getPublicSignedURL(licenceIds);
+    public LiveData<String> fetchAudioFileToPlay(String fileName) {
+        return zensatraRepository.getPublicSignedURL(fileName);
     }
 
     public LiveData<ArrayMap<String, PremiumProduct>> fetchProductsList() {
@@ -136,8 +136,8 @@ public class PenguinViewModel extends BaseViewModel {
         ServerHelper.getInstance().updateAudioBookStatus(listenBookSlug,status,chapter, fragment);
     }
 
-    public void updateBookOpenCloseStatus(String action, String bookSlug, String licenseId, int durationSpent, Activity activity, Fragment fragment) {
-        ServerHelper.getInstance().updatePenguinBookAccessStatus(action,bookSlug,licenseId,durationSpent,activity,fragment);
+    public void updateBookOpenCloseStatus(String action, String bookSlug, String licenseId, int progress, Activity activity, Fragment fragment) {
+        ServerHelper.getInstance().updatePenguinBookAccessStatus(action,bookSlug,licenseId,progress,activity,fragment);
     }
 
     public LiveData<CategoryListItem> getPenguinBookDetails(String bookSlug, final Activity activity, Fragment fragment) {
