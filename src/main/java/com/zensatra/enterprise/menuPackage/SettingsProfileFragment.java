@@ -914,8 +914,7 @@ public class SettingsProfileFragment extends BaseFragment {
             // and the other error labels are cleared. An empty phone number passes.
             if (nameEdit.getText().toString().equals("")) {
                 isEverythingCorrect = false;
-                Techniques mAnimationTechnique = Techniques.Shake;
-                YoYo.with(mAnimationTechnique).duration(500)
+                YoYo.with(Techniques.Shake).duration(500)
                         .interpolate(new LinearInterpolator())
                         .playOn(nameInputLayout);
                 nameInputLayout.setErrorEnabled(true);
@@ -929,8 +928,7 @@ public class SettingsProfileFragment extends BaseFragment {
                 if (!phoneEdit.getText().toString().equals("")) {
                     if (!Constants.isValidPhone(phoneEdit.getText().toString().trim())) {
                         isEverythingCorrect = false;
-                        Techniques mAnimationTechnique = Techniques.Shake;
-                        YoYo.with(mAnimationTechnique).duration(500)
+                        YoYo.with(Techniques.Shake).duration(500)
                                 .interpolate(new LinearInterpolator())
                                 .playOn(phoneNumInputLayout);
                         nameInputLayout.setErrorEnabled(false);
@@ -943,8 +941,7 @@ public class SettingsProfileFragment extends BaseFragment {
                 }
             } else {
                 isEverythingCorrect = false;
-                Techniques mAnimationTechnique = Techniques.Shake;
-                YoYo.with(mAnimationTechnique).duration(500)
+                YoYo.with(Techniques.Shake).duration(500)
                         .interpolate(new LinearInterpolator())
                         .playOn(emailInputLayout);
                 nameInputLayout.setErrorEnabled(false);
