@@ -76,9 +76,8 @@ public class DbOperations extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        String M = "DROP TABLE IF EXISTS push";
-        sqLiteDatabase.execSQL(M);
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS push");
 
         String Ques = "CREATE TABLE push " + "(" +
                 "message_id INTEGER PRIMARY KEY AUTOINCREMENT," +
@@ -106,14 +105,14 @@ public class DbOperations extends SQLiteOpenHelper {
         return cursor;
     }
 
-    public void writeDeletedDb(String date) {
+    public void writeDeletedDb(String messageId) {
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("false", "true");
 
-        if (date == null)
+        if (messageId == null)
             database.update("push", values, null, null);
-        else database.update("push", values, "message_id = ?", new String[]{date});
+        else database.update("push", values, "message_id = ?", new String[]{messageId});
     }
 
     public void writeDb(String question_type, String title, String question, String message_body, String data, String date) {
