@@ -24,8 +24,7 @@ public class Module
 
     private boolean isActivityCompleted(String activityId, String type)
     {
-        CourseInfo ci = CourseInfo.getInstance();
-        return ci.isActivityComplete(activityId, type);
+        return CourseInfo.getInstance().isActivityComplete(activityId, type);
     }
 
     public int getIconResID(){ return icon_id;}
