@@ -31,7 +31,6 @@ public class ReminderClass extends BroadcastReceiver
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         // Uses the same fixed id that NotificationHandler cancels.
         notificationManagerCompat.cancel(2131365657);
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        context.sendBroadcast(it);
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 }
