@@ -46,8 +46,7 @@ public class ExpandableCurriculumAdapter extends AnimatedExpandableListView.Anim
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        ArrayList<String> childList = childrenList.get(headerList.get(groupPosition));
-        return childList;
+        return childrenList.get(headerList.get(groupPosition));
     }
 
 
@@ -63,7 +62,7 @@ public class ExpandableCurriculumAdapter extends AnimatedExpandableListView.Anim
 
     @SuppressLint("InflateParams")
     @Override
-    public View getGroupView(final int groupPosition, boolean b, View convertView, ViewGroup parent) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // The view is inflated without a parent; a recycled convertView is reused as it is.
         View mView;
         if (convertView == null) {
@@ -122,12 +121,11 @@ public class ExpandableCurriculumAdapter extends AnimatedExpandableListView.Anim
         View imageViewMiddle = view.findViewById(R.id.imageViewMiddle);
         View imageViewBottom = view.findViewById(R.id.imageViewBottom);
         textView.setText((CharSequence) child.get(childPosition));
-        int tagValue = childPosition;
         // The first child hides the connector above it and shows the one below; the last child
         // hides the middle connector.
         imageViewTop.setVisibility(View.VISIBLE);
         imageViewMiddle.setVisibility(View.VISIBLE);
-        if (tagValue == 0) {
+        if (childPosition == 0) {
             imageViewTop.setVisibility(View.INVISIBLE);
             imageViewBottom.setVisibility(View.VISIBLE);
         }
