@@ -62,8 +62,8 @@ public class WarningFragment extends BaseFragment {
         TextView value = view.findViewById(R.id.value);
         RelativeLayout okay = view.findViewById(R.id.okay);
         // The host's container is hidden here and shown again only when a check fails.
-        View v2 = getActivity().findViewById(R.id.container);
-        v2.setVisibility(View.GONE);
+        View hostContainer = getActivity().findViewById(R.id.container);
+        hostContainer.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
         title.setTypeface(typeface);
         okay.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class WarningFragment extends BaseFragment {
             if(!isPhonePluggedIn()){
                 Constants.tagScreen("certificates battery,space check");
                 layout.setVisibility(View.VISIBLE);
-                v2.setVisibility(View.VISIBLE);
+                hostContainer.setVisibility(View.VISIBLE);
                 Picasso.get().load(R.drawable.battery_vector).into(imageWarning);
                 title.setText(getResources().getText(R.string.pop_up_title_one));
                 message.setText(getResources().getText(R.string.low_battery_test_msg));
@@ -111,7 +111,7 @@ public class WarningFragment extends BaseFragment {
         float freeStorage = storage();
         if (freeStorage < 50.0f) {
             Constants.tagScreen("certificates battery,space check");
-            v2.setVisibility(View.VISIBLE);
+            hostContainer.setVisibility(View.VISIBLE);
             layout.setVisibility(View.VISIBLE);
             Picasso.get().load(R.drawable.storage_image).into(imageWarning);
             title.setText(getResources().getText(R.string.stored_title));
@@ -139,7 +139,6 @@ public class WarningFragment extends BaseFragment {
     }
 
     public float battery() {
-        float batteryPct;
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // Registering a null receiver only returns the last sticky battery broadcast, so nothing
         // is left registered.
@@ -147,8 +146,7 @@ public class WarningFragment extends BaseFragment {
         // A missing extra reads as -1.
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        batteryPct = level / (float) scale;
-        return batteryPct;
+        return level / (float) scale;
     }
 
     /**
@@ -176,8 +174,7 @@ public class WarningFragment extends BaseFragment {
         ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
         // Divides by 1048576 bytes per megabyte, so 52428800 bytes gives 50.0.
-        float availableMegs = getAvailableInternalMemorySize() / 1048576f;
-        return availableMegs;
+        return getAvailableInternalMemorySize() / 1048576f;
     }
 
     /**
