@@ -53,9 +53,8 @@ public class CertificateActivity extends BaseFragmentActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ApplicationClass.getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED) {
-                String permissionName = Manifest.permission.RECORD_AUDIO;
                 overlayPermission.askForPermission(this,
-                        permissionName);
+                        Manifest.permission.RECORD_AUDIO);
                 // Dismissing only while the activity is alive keeps dialog work off a finishing or
                 // destroyed window.
                 overlayPermission.setOnDismissListener(dialog -> {
