@@ -60,7 +60,7 @@ public class StaticFunctions {
      * or permission array, it returns false.
      */
     public static boolean hasPermissions(Context context, String... permission) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permission != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permission != null) {
             for (String aPermission : permission) {
 
                 if (ContextCompat.checkSelfPermission(context, aPermission) != PackageManager.PERMISSION_GRANTED) {
