@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.corporate;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zensatra.enterprise.commonClasses.ApplicationClass;
@@ -50,7 +51,7 @@ public class CustomCourse {
         if (instance == null || courseName.equalsIgnoreCase("CU") || (!CourseInfo.getInstance().getCustomCareerList().contains(courseName) || !courseName.equals(userDetails.getString("career", "GE")))) {
             instance = new CustomCourse();
 
-            userProgress = ApplicationClass.getContext().getSharedPreferences("userProgress", 0); //0 - private mode
+            userProgress = ApplicationClass.getContext().getSharedPreferences("userProgress", Context.MODE_PRIVATE);
             userDetails = ApplicationClass.getContext().getSharedPreferences("userDetails", 0);
             // The stored career defaults to "". setCourseName falls back to the first custom
             // career when the name is unknown.
@@ -160,7 +161,7 @@ public class CustomCourse {
                 Objects.requireNonNull(userProgress.getString("placement", "")).equals("") ||
                 !setIDList.get(0).equalsIgnoreCase(courseName + getCustomStartLevel(userProgress.getString("placement", "")))) {
             Timber.tag("initialising").e("CustomSetList");
-            userProgress = ApplicationClass.getContext().getSharedPreferences("userProgress", 0); //0 - private mode
+            userProgress = ApplicationClass.getContext().getSharedPreferences("userProgress", Context.MODE_PRIVATE);
 
             setIDList = new ArrayList<>(getCompanySetIDList());
 
