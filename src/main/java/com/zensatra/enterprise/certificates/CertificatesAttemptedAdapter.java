@@ -32,8 +32,8 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
      * The list is stored by reference, not copied, so later changes to it only appear after the
      * caller notifies the adapter.
      */
-    public CertificatesAttemptedAdapter(FragmentActivity baseActivity, List<CertificatesAttemptedList> moviesList, AdapterListener listener) {
-        this.certList = moviesList;
+    public CertificatesAttemptedAdapter(FragmentActivity baseActivity, List<CertificatesAttemptedList> attemptList, AdapterListener listener) {
+        this.certList = attemptList;
         this.mListener = listener;
         this.activity=baseActivity;
     }
@@ -46,10 +46,10 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        CertificatesAttemptedList movie = certList.get(position);
+        CertificatesAttemptedList attempt = certList.get(position);
         // A null date shows the not_available string instead.
-        if (movie.getDate() != null) {
-            holder.date.setText(movie.getDate());
+        if (attempt.getDate() != null) {
+            holder.date.setText(attempt.getDate());
         } else {
             holder.date.setText(activity.getResources().getText(R.string.not_available));
         }
@@ -57,12 +57,12 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
         // Starts empty so that a row whose name is null shows blank text instead of the label from
         // a recycled row.
         String level="";
-        if(movie.getCertificateName()!=null) {
+        if(attempt.getCertificateName()!=null) {
 
             // The first two characters of the certificate name pick the career label. Unknown
             // prefixes are looked up through CourseInfo.getCareerName using those same two
             // characters.
-            switch (movie.getCertificateName().substring(0,2)) {
+            switch (attempt.getCertificateName().substring(0,2)) {
 
                 case "RE":
                     level += "Retail";
@@ -85,12 +85,12 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
                 case "NU":
                     level += "Healthcare";
                     break;
-                default :level += CourseInfo.getInstance().getCareerName(movie.getCertificateName().substring(0, 2));
+                default :level += CourseInfo.getInstance().getCareerName(attempt.getCertificateName().substring(0, 2));
             }
                 // Characters 2 and 3 add the level on a second line, so "HOIL" gives
                 // "Hotel\nIntermediate". A level code matching none of these cases adds nothing,
                 // leaving only the career label.
-                switch (movie.getCertificateName().substring(2,4)) {
+                switch (attempt.getCertificateName().substring(2,4)) {
 
                     case "BL":
                         level+="\nBeginner";
@@ -113,8 +113,8 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
 
             holder.certificateStatus.setText(String.format("%s%s",
 
-                    movie.getCertificateStatus().substring(0, 1).toUpperCase(Locale.ENGLISH),
-                    movie.getCertificateStatus().substring(1).toLowerCase(Locale.ENGLISH)));
+                    attempt.getCertificateStatus().substring(0, 1).toUpperCase(Locale.ENGLISH),
+                    attempt.getCertificateStatus().substring(1).toLowerCase(Locale.ENGLISH)));
 
         } catch (Exception e) {
             holder.certificateStatus.setText("");
@@ -124,9 +124,9 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
         // Statuses are matched in lower case with Locale.ENGLISH, so "PASSED" and "passed" take
         // the same branch. When the status is null, the button is hidden and the status text is
         // shown empty.
-        if (movie.getCertificateStatus() != null) {
+        if (attempt.getCertificateStatus() != null) {
         holder.buttonParent.setVisibility(View.VISIBLE);
-        switch (movie.getCertificateStatus().toLowerCase(Locale.ENGLISH)) {
+        switch (attempt.getCertificateStatus().toLowerCase(Locale.ENGLISH)) {
 
             // "uploaded" and "verification_pending" both show the in-review message with the
             // button hidden.
@@ -202,7 +202,7 @@ public class CertificatesAttemptedAdapter extends RecyclerView.Adapter<Certifica
             default:
                 holder.buttonParent.setVisibility(View.GONE);
                 holder.button.setVisibility(View.GONE);
-                holder.certificateStatus.setText(movie.getCertificateStatus());
+                holder.certificateStatus.setText(attempt.getCertificateStatus());
                 holder.certificateStatus.setVisibility(View.VISIBLE);
         }
         } else {
