@@ -1,5 +1,6 @@
 package com.zensatra.enterprise.commonClasses;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ public class CheckBadges {
 
     private CheckBadges() {
         storeRetrieveDetails = StoreRetrieveDetails.getInstance();
-        userBadges = (ApplicationClass.getContext().getSharedPreferences("userBadges", 0));
+        userBadges = (ApplicationClass.getContext().getSharedPreferences("userBadges", Context.MODE_PRIVATE));
     }
 
     /**
@@ -80,8 +81,7 @@ public class CheckBadges {
                 unlockedBagdeIndicator = badge;
                 printUnlockedBadge = Constants.commonBadgeName[index];
                 printUnlockedBadgeImage =  Constants.commonUnlockedBadgeImages[index];
-                String key = badge;
-                editPrefs.putBoolean(key, true);
+                editPrefs.putBoolean(badge, true);
                 // Common badges come after the track-specific ones in each track's list. For
                 // example, with 10 badgeName entries, 4 of them common, index 0 stores 10-4+0 =
                 // 6. Every common unlock updates all three track counters.
@@ -110,7 +110,7 @@ public class CheckBadges {
         // getLevelCount. Only the first matching branch runs, so at most one badge unlocks per
         // call.
         SharedPreferences.Editor editPrefs;
-        userBadges = (ApplicationClass.getContext().getSharedPreferences("userBadges", 0));
+        userBadges = (ApplicationClass.getContext().getSharedPreferences("userBadges", Context.MODE_PRIVATE));
         editPrefs = userBadges.edit();
         String unlockedBagdeIndicator = null;
         String PrintUnlockedBadge = "";
