@@ -277,9 +277,9 @@ public class CertificateChooserNewFragment extends BaseFragment {
         }
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener((view, i, keyEvent) -> {
+        getView().setOnKeyListener((view, keyCode, keyEvent) -> {
             // Acting only on ACTION_UP keeps one Back press from being handled twice.
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 // Never re-enabled here, so repeated presses restart the activity only once per
                 // fragment instance.
                 if (backPressEnabled) {
