@@ -262,7 +262,7 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
                         case "test_done":
                             try {
                                 if (Constants.isNetworkAvailable()) {
-                                    String tempTest = "";
+                                    String testType = "";
                                     // Maps the level to the upload type. An unknown level leaves
                                     // it empty, so only the button is restored after
                                     // fromSettingsUpload is stored.
@@ -271,18 +271,17 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
                                             // The placement id is stored only for PLTEST, because
                                             // the placement lesson runs without the row's test id.
                                             storeRetrieveDetails.storeStringCompletion("userPlacementID", certificatesAttemptedLists.get(position).getTestId());
-                                            tempTest = "placement";
+                                            testType = "placement";
                                             break;
                                         case "MIDTEST":
-                                            tempTest = "mid_assessment";
+                                            testType = "mid_assessment";
                                             break;
                                         case "ADAPTIVETEST":
                                         case "ENDTEST":
-                                            tempTest = "end_assessment";
+                                            testType = "end_assessment";
                                             break;
 
                                     }
-                                    final String testType = tempTest;
 
                                     storeRetrieveDetails.storeBooleanCompletion("fromSettingsUpload", true);
 
@@ -329,8 +328,7 @@ public class AssessmentStatusFragment extends Fragment implements SwipeRefreshLa
             });
 
             // Built on each successful load with the application context.
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ApplicationClass.getContext());
-            certListView.setLayoutManager(mLayoutManager);
+            certListView.setLayoutManager(new LinearLayoutManager(ApplicationClass.getContext()));
             certListView.setItemAnimator(new DefaultItemAnimator());
             certListView.setAdapter(adapter);
         }
