@@ -119,9 +119,9 @@ public class WalletManager {
         return -1;
     }
 
-    private boolean isEmpty(CoinTracker cm) {
+    private boolean hasContent(CoinTracker coinTracker) {
         Gson gson = new Gson();
-        return !gson.toJson(cm).replace("{", "").replace("}", "").isEmpty();
+        return !gson.toJson(coinTracker).replace("{", "").replace("}", "").isEmpty();
     }
 
     /**
@@ -223,7 +223,7 @@ public class WalletManager {
         addToWallet(coins);
         CoinTracker transactionsModelTemp = (CoinTracker) tinyDB.getObject("transactionsUpdate", CoinTracker.class);
         List<CoinTrackerDetailsItem> coinTrackerDetailsItemList;
-        if (transactionsModelTemp != null && !isEmpty(transactionsModelTemp) && transactionsModelTemp.getDetails() != null) {
+        if (transactionsModelTemp != null && !hasContent(transactionsModelTemp) && transactionsModelTemp.getDetails() != null) {
             coinTrackerDetailsItemList = transactionsModelTemp.getDetails();
             coinTrackerDetailsItemList.addAll(transactionsUpdateItemList);
         } else coinTrackerDetailsItemList = transactionsUpdateItemList;
