@@ -120,8 +120,7 @@ public class FirebaseMessages extends FirebaseMessagingService {
                         if (isFrom != null && isFrom.equalsIgnoreCase("talk")) {
                             sendNotification(context, title, message, "talk", "General");
                         } else if (status != null) {
-                            String request_type = data.get("type");
-                            switch (request_type) {
+                            switch (data.get("type")) {
                                 case "fileupload":
 
                                     if (status.equals("success")) {
@@ -314,13 +313,13 @@ public class FirebaseMessages extends FirebaseMessagingService {
             }
 
             //append total group messages pending after adding notifications count with list count
-            String x = (totalGroupCount != null && totalGroupCount != 0) ? "(+" + totalGroupCount + " more)" : "";
+            String moreText = (totalGroupCount != null && totalGroupCount != 0) ? "(+" + totalGroupCount + " more)" : "";
 
-            String tempText = tinyDB.getString("group_name_last_" + idList.get(j)) + x + " : " + tinyDB.getString("message_last_" + idList.get(j));
+            String inboxLine = tinyDB.getString("group_name_last_" + idList.get(j)) + moreText + " : " + tinyDB.getString("message_last_" + idList.get(j));
 
             // Groups without both a stored name and a message add no line and are not counted.
             if (tinyDB.getString("group_name_last_" + idList.get(j)) != null && !tinyDB.getString("group_name_last_" + idList.get(j)).equals("") && tinyDB.getString("message_last_" + idList.get(j)) != null && !tinyDB.getString("message_last_" + idList.get(j)).equals("")) {
-                inboxStyle.addLine(tempText);
+                inboxStyle.addLine(inboxLine);
                 groupCount++;
 
                 // A group adds its pending total, or 1 when that total is zero or unknown.
