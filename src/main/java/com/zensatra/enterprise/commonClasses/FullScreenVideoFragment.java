@@ -247,16 +247,16 @@ public class FullScreenVideoFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 id of the video to play.
-     * @param param2 name of the event reported for the video.
+     * @param videoId id of the video to play.
+     * @param event name of the event reported for the video.
      *
      * @return A new instance of fragment FullScreenVideoFragment.
      */
-    public static FullScreenVideoFragment newInstance(String param1, String param2) {
+    public static FullScreenVideoFragment newInstance(String videoId, String event) {
         FullScreenVideoFragment fragment = new FullScreenVideoFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("event", param2);
+        args.putString("param1", videoId);
+        args.putString("event", event);
         fragment.setArguments(args);
         return fragment;
     }
@@ -328,8 +328,8 @@ public class FullScreenVideoFragment extends BaseFragment {
                 // other case, including Talk with an argument, reports "afterPlacementTest".
                 if (activity instanceof SplashScreen) {
                     if (StoreRetrieveDetails.getInstance().getPlacedLevel("").equals("")) {
-                        String engURI = "IntroVideo";
-                        eventName = !StoreRetrieveDetails.getInstance().getLang().equals("en") ? engURI + Constants.getLanguageName(StoreRetrieveDetails.getInstance().getLang(), activity) : engURI;
+                        String introEventName = "IntroVideo";
+                        eventName = !StoreRetrieveDetails.getInstance().getLang().equals("en") ? introEventName + Constants.getLanguageName(StoreRetrieveDetails.getInstance().getLang(), activity) : introEventName;
                     } else
                         eventName = "afterPlacementTest";
 
@@ -374,9 +374,7 @@ public class FullScreenVideoFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.full_screen_video, container, false);
 
         // Host activity; cast checks against it decide video choice, navigation and analytics.
-        WeakReference<FragmentActivity> weakReference = new WeakReference<>(getActivity());
-
-        activity = weakReference.get();
+        activity = new WeakReference<>(getActivity()).get();
         skipVideoLayout = v.findViewById(R.id.skip_video_button);
         videoLayout = v.findViewById(R.id.videoContainer);
 
@@ -413,14 +411,14 @@ public class FullScreenVideoFragment extends BaseFragment {
 
             Constants.playRawFile(R.raw.se_correct_answer_woosh);
             // share of the video watched before skipping, in percent
-            int skippedSeconds;
+            int watchedPercent;
             try {
                 // Share of the video watched, in percent, not seconds. For example, 30 s of 120 s
                 // gives 25.
-                skippedSeconds = (int) ((double) currentSecond / videoDuration * 100.0);
+                watchedPercent = (int) ((double) currentSecond / videoDuration * 100.0);
             } catch (Exception e) {
                 Timber.e(e);
-                skippedSeconds = 0;
+                watchedPercent = 0;
             }
             if (videoView != null) {
                 try {
@@ -434,9 +432,9 @@ public class FullScreenVideoFragment extends BaseFragment {
                 }
             }
 
-            int finalSkippedSeconds = skippedSeconds;
+            int finalWatchedPercent = watchedPercent;
             ArrayMap<String, Object> params = new ArrayMap<String, Object>() {{
-                put("skipped", String.valueOf(finalSkippedSeconds));
+                put("skipped", String.valueOf(finalWatchedPercent));
                 put("type", eventName);
             }};
 
