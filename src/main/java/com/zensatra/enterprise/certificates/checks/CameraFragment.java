@@ -192,8 +192,7 @@ public class CameraFragment extends BaseFragment {
 
         // Selfie result. The file is sampled down to about the thumbnail or screen size.
         if(requestCode==1) {
-            Bitmap myBitmap = decodeSampled(mThumbnail);
-            mThumbnail.setImageBitmap(myBitmap);
+            mThumbnail.setImageBitmap(decodeSampled(mThumbnail));
             // Restores full opacity on the selfie continue button once a photo is shown.
             selfieButton.setAlpha(1);
 
@@ -231,8 +230,7 @@ public class CameraFragment extends BaseFragment {
 
             // mCurrentPhotoAbsolutePath now points at the ID file, because createImageFile("id")
             // replaced it. It is sampled down in the same way as the selfie.
-            Bitmap myBitmap = decodeSampled(mScanIcon);
-            mScanIcon.setImageBitmap(myBitmap);
+            mScanIcon.setImageBitmap(decodeSampled(mScanIcon));
             Applicant applicant1 = applicant;
             if (applicant1 == null)
                 applicant1 = applicant.getApplicant();
@@ -400,7 +398,7 @@ public class CameraFragment extends BaseFragment {
         // the placeholder text.
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("name", "dropdown");
                 properties.put("parent", "CameraFragment");
