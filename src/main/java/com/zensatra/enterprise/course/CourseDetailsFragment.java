@@ -131,8 +131,7 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
 
         }
 
-        WeakReference<FragmentActivity> activity = new WeakReference<>(this.getActivity());
-        currentActivity = activity.get();
+        currentActivity = new WeakReference<>(this.getActivity()).get();
         StoreRetrieveDetails.getInstance();
         handler = new Handler();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -420,9 +419,9 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
                 // video is used if both its links exist, and failing that the thumbnail is hidden.
                 if (!this.courseProperties.getSkipIntro() && !this.courseProperties.isFirstClassCompleted() && this.courseProperties.getCourseDetailVideo().getFreeNotCompleted() != null && this.courseProperties.getCourseDetailVideo().getFreeNotCompleted().getImageLink() != null && this.courseProperties.getCourseDetailVideo().getFreeNotCompleted().getVideoLink() != null) {
 
-                    final String UploadVideoId = this.courseProperties.getCourseDetailVideo().getFreeNotCompleted().getImageLink();
+                    final String imageLink = this.courseProperties.getCourseDetailVideo().getFreeNotCompleted().getImageLink();
                     getViewDataBinding().ivImageVideo.setVisibility(View.VISIBLE);
-                    Picasso.get().load(UploadVideoId).into(getViewDataBinding().ivImageVideo);
+                    Picasso.get().load(imageLink).into(getViewDataBinding().ivImageVideo);
                     getViewDataBinding().ivImageVideo.setOnClickListener(v -> {
                         // The thumbnail is disabled for 500 ms so a double tap cannot start two
                         // video fragment transactions.
@@ -437,9 +436,9 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
                     });
 
                 } else if (this.courseProperties.getCourseDetailVideo().getFreeCompleted() != null && this.courseProperties.getCourseDetailVideo().getFreeCompleted().getImageLink() != null && this.courseProperties.getCourseDetailVideo().getFreeCompleted().getVideoLink() != null) {
-                    final String UploadVideoId = this.courseProperties.getCourseDetailVideo().getFreeCompleted().getImageLink();
+                    final String imageLink = this.courseProperties.getCourseDetailVideo().getFreeCompleted().getImageLink();
                     getViewDataBinding().ivImageVideo.setVisibility(View.VISIBLE);
-                    Picasso.get().load(UploadVideoId).into(getViewDataBinding().ivImageVideo);
+                    Picasso.get().load(imageLink).into(getViewDataBinding().ivImageVideo);
 
                     getViewDataBinding().ivImageVideo.setOnClickListener(v -> {
                         getViewDataBinding().ivImageVideo.setEnabled(false);
@@ -514,13 +513,13 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
                 teacherName.setText(teacher.getUserProfile().getFirstName());
 
                 if (teacher.getQualifications() != null && teacher.getQualifications().size() > 0) {
-                    String temp = "";
+                    String qualificationsText = "";
                     for (String qualification : teacher.getQualifications()) {
                         // Qualifications are joined with a trailing space each; ["BA", "MA"]
                         // becomes "BA MA ".
-                        temp = String.format("%s%s ", temp, qualification);
+                        qualificationsText = String.format("%s%s ", qualificationsText, qualification);
                     }
-                    teacherQualifications.setText(temp);
+                    teacherQualifications.setText(qualificationsText);
                 }
 
                 if (teacher.getProperties().getProfileVideo() != null && !teacher.getProperties().getProfileVideo().equalsIgnoreCase("")) {
@@ -531,7 +530,7 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
                         if (Constants.isNetworkAvailable()) {
                             // Playback needs API level 20 or higher and the YouTube app. Otherwise
                             // the user gets a toast and "played_talk_video" is stored as true.
-                            if (Build.VERSION.SDK_INT > 19 && Constants.isAppInstalled("com.google.android.youtube")) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Constants.isAppInstalled("com.google.android.youtube")) {
                                 ivPlayVideo.setEnabled(false);
                                 getViewDataBinding().courseDetailVideoYoutubeLayout.setVisibility(View.VISIBLE);
                                 FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -654,7 +653,7 @@ public class CourseDetailsFragment extends BaseAppFragment<FragmentCourseDetails
      */
     private void initializeYoutube(String video) {
         if (Constants.isNetworkAvailable()) {
-            if (Build.VERSION.SDK_INT > 19 && Constants.isAppInstalled("com.google.android.youtube")) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Constants.isAppInstalled("com.google.android.youtube")) {
                 currentActivity.findViewById(R.id.fr_courseFullVideo).setVisibility(View.VISIBLE);
                 FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 FullScreenVideoFragment fragment = FullScreenVideoFragment.newInstance(video, "courseDetails");
