@@ -439,9 +439,7 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
         // A screen view is sent on every resume, even when there is no view to attach the back
         // listener to.
         Tracker t =  ((ApplicationClass) currentActivity.getApplication()).getDefaultTracker();
-        String screenName = "premium Course Tab";
-
-        t.setScreenName(screenName);
+        t.setScreenName("premium Course Tab");
         t.send(new HitBuilders.ScreenViewBuilder().build());
 
         if (getView() == null) {
@@ -787,9 +785,9 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
         careerViewPager.setOffscreenPageLimit(2);
 
         // Tabs select positions, not fragments. Which list each shows follows isFirstTime.
-        firstTabText.setOnClickListener(view1 -> careerViewPager.setCurrentItem(0));
+        firstTabText.setOnClickListener(v -> careerViewPager.setCurrentItem(0));
 
-        secondTabText.setOnClickListener(view12 -> careerViewPager.setCurrentItem(1));
+        secondTabText.setOnClickListener(v -> careerViewPager.setCurrentItem(1));
 
         careerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -798,10 +796,10 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Tab styling follows the position only; the labels carry the free or premium
                 // meaning.
-                switch (i) {
+                switch (position) {
                     case 0:
                         firstTabText.setTextColor(ContextCompat.getColor(ApplicationClass.getContext(), R.color.white));
                         firstTabText.setBackgroundResource(R.drawable.course_tab_selected_left);
@@ -819,7 +817,7 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -827,16 +825,16 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
     }
 
     /**
-     * Opens the description page for career1. endPoints[1] is the y coordinate of the tapped item:
+     * Opens the description page for selectedCareer. endPoints[1] is the y coordinate of the tapped item:
      * the card animates up from it here and back down to it in resetAnimations, so the array needs
      * at least two elements. Setting descriptionShown makes the next back press close this page
      * instead of leaving the screen. The button's click listener is replaced on every call.
      */
-    public void setCourseData(Career career1, int[] endPoints) {
+    public void setCourseData(Career selectedCareer, int[] endPoints) {
         Constants.triggerEvent("CourseSelectionPage", new HashMap<String, Object>() {{
-            put("pressed", career1.getCourseName());
+            put("pressed", selectedCareer.getCourseName());
         }}, true);
-        career = career1;
+        career = selectedCareer;
 
         descriptionShown = true;
         clickPoint = endPoints;
@@ -915,14 +913,14 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
             premiumPageTick.setVisibility(View.VISIBLE);
             premiumProgressLayout.setVisibility(View.VISIBLE);
             progressUnderLine.setVisibility(View.VISIBLE);
-            ArrayList<String> arrayList = courseInfo.getSetIDList(career.getCareerCode());
+            ArrayList<String> setIDList = courseInfo.getSetIDList(career.getCareerCode());
             // Progress is completed sets out of all sets for the career. With 3 of 10 done, the
             // bar is at 3 of max 10 and the text reads "3/10 completed". The English locale keeps
             // the digits ASCII.
-            int index = courseInfo.getCompletedCount(arrayList);
-            premiumCourseProgress.setMax(arrayList.size());
-            premiumCourseProgress.setProgress(index);
-            premiumCompletionProgressText.setText(String.format(Locale.ENGLISH, "%d/%d completed", index, arrayList.size()));
+            int completedCount = courseInfo.getCompletedCount(setIDList);
+            premiumCourseProgress.setMax(setIDList.size());
+            premiumCourseProgress.setProgress(completedCount);
+            premiumCompletionProgressText.setText(String.format(Locale.ENGLISH, "%d/%d completed", completedCount, setIDList.size()));
 
             if (storeRetrieveDetails.getCurrentCareer().equalsIgnoreCase(career.getCareerCode())) {
                 buySelectCourse.setText(getResources().getText(R.string.continuelearningText));
@@ -965,17 +963,17 @@ public class CareerSelectionFragment extends BaseAppFragment<FragmentCareerSelec
                             sweetAlertDialog.setContentText((String) getResources().getText(R.string.finish_course_test));
                             sweetAlertDialog.setConfirmText((String) getResources().getText(R.string.startTest));
                             sweetAlertDialog.setCancelText((String) getResources().getText(R.string.laterText));
-                            sweetAlertDialog.setCancelClickListener(sweetAlertDialog1 -> {
+                            sweetAlertDialog.setCancelClickListener(dialog -> {
                                 Constants.playRawFile(R.raw.click_sound);
-                                sweetAlertDialog1.dismissWithAnimation();
+                                dialog.dismissWithAnimation();
                             });
-                            sweetAlertDialog.setConfirmClickListener(sweetAlertDialog12 -> {
+                            sweetAlertDialog.setConfirmClickListener(dialog -> {
                                 dialoguePopUp = new CustomProgressDialog(currentActivity);
                                 dialoguePopUp.setProgressTitle(getString(R.string.wait_please));
                                 dialoguePopUp.setProgressDescription(getString(R.string.preparing_your_test_please_wait));
                                 dialoguePopUp.show();
                                 Constants.playRawFile(R.raw.click_sound);
-                                sweetAlertDialog12.dismissWithAnimation();
+                                dialog.dismissWithAnimation();
                                 // Inside a lambda, this still refers to the fragment, so the
                                 // result arrives in onQuestionsGet. That method closes the
                                 // progress dialog opened just above on both success and failure.
