@@ -293,10 +293,10 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		firstTime = true;
 		setCurrentScene(5);
 
-		RelativeLayout textView = (RelativeLayout) findViewById(R.id.relativeLayout);
-		textView.removeAllViews();
+		RelativeLayout questionLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+		questionLayout.removeAllViews();
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		layoutInflater.inflate(R.layout.a3, textView);
+		layoutInflater.inflate(R.layout.a3, questionLayout);
 		TextView text_a3 = (TextView) findViewById(R.id.text_2);
 		text_a3.setTypeface(tfBold);
 		ImageView photo_a3 = (ImageView) findViewById(R.id.img_a3);
@@ -311,8 +311,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		micCount = 0;
 		audioPlayCount = 2;
 
-		TextView view1 = (TextView) findViewById(R.id.textTryListeningAgain);
-		view1.setOnClickListener(UnableToHear);
+		TextView tryListeningAgain = (TextView) findViewById(R.id.textTryListeningAgain);
+		tryListeningAgain.setOnClickListener(UnableToHear);
 		audioHigh = (ImageView) findViewById(R.id.btnRepeat);
 		Picasso.get().load(R.drawable.audio_play).into(audioHigh);
 		Picasso.get().load(R.drawable.mic).into(mic);
@@ -338,7 +338,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 		audioHigh.setOnClickListener(view2 -> {
 			audioButtonClicked = true;
-			view1.setVisibility(View.VISIBLE);
+			tryListeningAgain.setVisibility(View.VISIBLE);
 			avi.setVisibility(View.VISIBLE);
 			audioHigh.setVisibility(View.GONE);
 			//				If the test is mid or end test we won't follow the rules for them
@@ -572,9 +572,9 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		mic.setVisibility(View.VISIBLE);
 		aviPlay.setVisibility(View.INVISIBLE);
 		if (results.size() > 0) {
-			String strr = results.get(0);
-			if (strr.matches(".*[a-z].*")) {
-				text.setText(strr);
+			String spokenText = results.get(0);
+			if (spokenText.matches(".*[a-z].*")) {
+				text.setText(spokenText);
 			} else {
 				text.setText(getResources().getText(R.string.try_again));
 			}
@@ -625,8 +625,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				mic.setOnClickListener(micClick);
 				aviPlay.setVisibility(View.INVISIBLE);
 			}
-		} catch (ActivityNotFoundException a) {
-			a.printStackTrace();
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -640,13 +640,13 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		micCount = 0;
 		// done to know the count of audio play
 		audioPlayCount = 2;
-		RelativeLayout textView = (RelativeLayout) findViewById(R.id.relativeLayout);
-		textView.removeAllViews();
+		RelativeLayout questionLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+		questionLayout.removeAllViews();
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		layoutInflater.inflate(R.layout.multi_model_question, textView);
+		layoutInflater.inflate(R.layout.multi_model_question, questionLayout);
 
-		TextView view1 = (TextView) findViewById(R.id.textTryListeningAgain);
-		view1.setOnClickListener(UnableToHear);
+		TextView tryListeningAgain = (TextView) findViewById(R.id.textTryListeningAgain);
+		tryListeningAgain.setOnClickListener(UnableToHear);
 		audioHigh = (ImageView) findViewById(R.id.btnRepeat);
 		ImageView audioSpeaker = (ImageView) findViewById(R.id.img_spell);
 		Picasso.get().load(R.drawable.audio_play).into(audioHigh);
@@ -740,7 +740,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 											submitAudioLayout.setEnabled(false);
 											submitAudioLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_grey));
 
-											view1.setVisibility(View.VISIBLE);
+											tryListeningAgain.setVisibility(View.VISIBLE);
 											recorder.setVisibility(View.GONE);
 											audioHigh.setVisibility(View.GONE);
 											avi.setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 											speakingFirstLoad = false;
 											audioHigh.setVisibility(View.VISIBLE);
 											avi.setVisibility(View.GONE);
-											view1.setVisibility(View.GONE);
+											tryListeningAgain.setVisibility(View.GONE);
 										});
 									}
 
@@ -806,7 +806,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 		audioHigh.setOnClickListener(view2 -> {
 			audioButtonClicked = true;
-			view1.setVisibility(View.VISIBLE);
+			tryListeningAgain.setVisibility(View.VISIBLE);
 			if (testType == 1 || testType == 2 || audioPlayCount > 0) {
 				if (type == 11) {
 					// Fill-in questions are read with the blank "____" replaced by the correct
@@ -1055,10 +1055,10 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	 */
 	private void essayQuestion() {
 		setCurrentScene(4);
-		RelativeLayout textView = (RelativeLayout) findViewById(R.id.relativeLayout);
-		textView.removeAllViews();
+		RelativeLayout questionLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+		questionLayout.removeAllViews();
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		layoutInflater.inflate(R.layout.essay_layout, textView);
+		layoutInflater.inflate(R.layout.essay_layout, questionLayout);
 		TextView text_3 = (TextView) findViewById(R.id.text_3);
 		Custom_ttf text_2 = (Custom_ttf) findViewById(R.id.text_2);
 		text_2.setTypeface(tfBold);
@@ -1217,10 +1217,10 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	private void multiOptionQuestions() {
 		setCurrentScene(2);
 
-		RelativeLayout textView = (RelativeLayout) findViewById(R.id.relativeLayout);
-		textView.removeAllViews();
+		RelativeLayout questionLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+		questionLayout.removeAllViews();
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		layoutInflater.inflate(R.layout.multi_option, textView);
+		layoutInflater.inflate(R.layout.multi_option, questionLayout);
 
 		//		set the restrictions for the audio code
 		micCount = 0;
@@ -1251,10 +1251,10 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		text_mo1.setTypeface(typeface);
 		text_mo2.setTypeface(typeface);
 		text_mo3.setTypeface(typeface);
-		TextView view1 = (TextView) findViewById(R.id.textTryListeningAgain);
+		TextView tryListeningAgain = (TextView) findViewById(R.id.textTryListeningAgain);
 		audioHigh = (ImageView) findViewById(R.id.btnRepeatMO);
 		Picasso.get().load(R.drawable.audio_play).into(audioHigh);
-		view1.setOnClickListener(UnableToHear);
+		tryListeningAgain.setOnClickListener(UnableToHear);
 		avi = (AVLoadingIndicatorView) findViewById(R.id.aviLoaderMO);
 
 		TextView text_3 = (TextView) findViewById(R.id.textQuestionMO);
@@ -1286,7 +1286,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 			audioHigh.setOnClickListener(view2 -> {
 				audioButtonClicked = true;
-				view1.setVisibility(View.VISIBLE);
+				tryListeningAgain.setVisibility(View.VISIBLE);
 				if (testType == 1 || testType == 2 || audioPlayCount > 0) {
 					playAudioTest(questionsQuestionSetItemItem.getQuestion().replace(
 							"____", questionsQuestionSetItemItem.getCorrectAnswer()).replace("_", ""));
@@ -1386,8 +1386,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				getResources().getString(R.string.speech_prompt));
 		try {
 			startActivityForResult(intent, 100);
-		} catch (ActivityNotFoundException a) {
-			a.printStackTrace();
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
 
 			String packageName = "com.google.android.googlequicksearchbox";
 			if (!Constants.isAppInstalled(
@@ -1443,7 +1443,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	 */
 	private void showPopUp(String title, String text, String time) {
 		speakingOut = false;
-		SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 3);
+		SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
 		sweetAlertDialog.setCancelable(false);
 		//Cancel Dialog
 		sweetAlertDialog.showCancelButton(false);
@@ -2581,7 +2581,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				StoreRetrieveDetails.getInstance().setEndTestCountUser(
 						StoreRetrieveDetails.getInstance().getEndTestCountUser() + 1);
 			}
-			sweetAlertDialog = new SweetAlertDialog(this, 2);
+			sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
 			sweetAlertDialog.setTitleText("Upload Completed");
 			sweetAlertDialog.setConfirmText("OK");
 			sweetAlertDialog.setContentText("The test has been uploaded successfully.");
@@ -2603,7 +2603,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				}
 			});
 		} else {
-			sweetAlertDialog = new SweetAlertDialog(this, 3);
+			sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
 			sweetAlertDialog.setTitleText("Upload Error");
 			sweetAlertDialog.setContentText(
 					"An error occurred while uploading. Don't worry we'll upload it in the background for you!");
@@ -2681,9 +2681,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				aviPlay.setVisibility(View.INVISIBLE);
 			}
 			mic.setOnClickListener(micClick);
-			ArrayList<String> strlist = results
-					.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-			answerMatcher(strlist);
+			answerMatcher(results
+					.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
 		}
 
 		@Override
@@ -2712,7 +2711,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 				// Undo: the tag holds the word's index in qu, which gets its look and listener
 				// back, and the answer chip is removed.
-				TextView click = (TextView) qu[(int) v.getTag()];
+				TextView click = qu[(int) v.getTag()];
 				click.setBackgroundResource(R.drawable.rounded_corner_word_common);
 				click.setOnClickListener(wordClick);
 				v.setTag(null);
@@ -2809,10 +2808,10 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		void updateQuestions() {
 			setCurrentScene(3);
 
-			RelativeLayout textView = (RelativeLayout) findViewById(R.id.relativeLayout);
-			textView.removeAllViews();
+			RelativeLayout questionLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+			questionLayout.removeAllViews();
 			LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-			layoutInflater.inflate(R.layout.jumbled_question, textView);
+			layoutInflater.inflate(R.layout.jumbled_question, questionLayout);
 
 			buttonSubmit = (RelativeLayout) findViewById(R.id.buttonRight);
 			topLayoutJumbled = (FrameLayout) findViewById(R.id.relative_top_layout_jumbled);
