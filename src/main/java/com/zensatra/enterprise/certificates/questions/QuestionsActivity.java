@@ -1536,8 +1536,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 						if ((audioButtonClicked || !firstTime) && testType != 2 &&
 								testType != 1) {
 							audioPlayCount--;
-							String statement = "" + audioPlayCount;
-							repeatCountMC.setText(statement);
+							repeatCountMC.setText("" + audioPlayCount);
 
 							if (!audioButtonClicked) {
 								firstTime = false;
@@ -1960,10 +1959,9 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			}
 		} else {
 			//			append the end offset in seconds to the start offset
-			String stringTheory = testresultTestDataItem.getAnswer();
 			// Appends the end offset to the "#t=start," text from startRecording. Example:
 			// starting 125.4 s and stopping 140.9 s after the camera began gives "#t=125,140".
-			testresultTestDataItem.setAnswer(stringTheory + ((System.currentTimeMillis() - startTime) / 1000));
+			testresultTestDataItem.setAnswer(testresultTestDataItem.getAnswer() + ((System.currentTimeMillis() - startTime) / 1000));
 		}
 	}
 
@@ -2698,7 +2696,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	private class JumbledQuestion {
 		ViewGroup ans_layout, ques_layout;
 
-		ArrayList<String> ques;
+		ArrayList<String> words;
 
 		private String questionVar =
 				questionsQuestionSetItemItem.getQuestion();
@@ -2845,8 +2843,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				// spaces, and are compared ignoring case. Example: the answer "The cat." and the
 				// chips " the " and " cat " both become "thecat".
 				String userAnswer = "";
-				for (int answer = 0; answer < ans_layout.getChildCount(); answer++) {
-					RelativeLayout answerLayout = (RelativeLayout) ans_layout.getChildAt(answer);
+				for (int index = 0; index < ans_layout.getChildCount(); index++) {
+					RelativeLayout answerLayout = (RelativeLayout) ans_layout.getChildAt(index);
 					TextView answerText = (TextView) answerLayout.getChildAt(0);
 					userAnswer = userAnswer + answerText.getText().toString();
 				}
@@ -2879,25 +2877,25 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 			// Each "/"-separated piece of the question becomes one word button, shown trimmed with
 			// a space on either side.
-			ques = new ArrayList<>(Arrays.asList(questionVar.split("/")));
+			words = new ArrayList<>(Arrays.asList(questionVar.split("/")));
 			String quesString = "";
 			do {
-				Collections.shuffle(ques);
-				for (int i = 0; i < ques.size(); i++) {
-					quesString = quesString + ques.get(i) + " ";
+				Collections.shuffle(words);
+				for (int i = 0; i < words.size(); i++) {
+					quesString = quesString + words.get(i) + " ";
 				}
 			} while (quesString.trim().equals(questionVar));
 
 			TextView space;
 
-			for (int i = 0; i < ques.size(); i++) {
-				String word = ques.get(i);
+			for (int i = 0; i < words.size(); i++) {
+				String word = words.get(i);
 				space = new TextView(QuestionsActivity.this);
 				space.setWidth(40);
 				space.setHeight(100);
 
 				qu[i] = new TextView(QuestionsActivity.this);
-				qu[i].setText(" " + ques.get(i).trim() + " ");
+				qu[i].setText(" " + words.get(i).trim() + " ");
 				qu[i].setTextSize(15);
 				qu[i].setTextColor(Color.WHITE);
 				qu[i].setGravity(Gravity.CENTER);
@@ -2935,12 +2933,12 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				} else if (i < 12) {
 					q4.setVisibility(View.VISIBLE);
 					q4.addView(qu[i], lp);
-					if (i != ques.size() - 1)
+					if (i != words.size() - 1)
 						q4.addView(space);
 				} else {
 					q5.setVisibility(View.VISIBLE);
 					q5.addView(qu[i], lp);
-					if (i != ques.size() - 1)
+					if (i != words.size() - 1)
 						q5.addView(space);
 				}
 			}
