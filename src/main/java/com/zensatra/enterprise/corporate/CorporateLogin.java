@@ -192,7 +192,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
             }
             if (uName != null && !uName.equals("") && Constants.isValidEmail(userName.getText().toString().trim())) {
                 serverHelper.forgotPassword(uName.toLowerCase(Locale.ENGLISH));
-                SweetAlertDialog confirmPopup = new SweetAlertDialog(activity, 2);
+                SweetAlertDialog confirmPopup = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
                 confirmPopup.setCancelable(false);
                 confirmPopup.showCancelButton(false);
                 confirmPopup.setContentText("Your password generation link will be sent to your email.");
@@ -203,10 +203,10 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
                             final MediaPlayer mp = MediaPlayer.create(ApplicationClass.getContext(), R.raw.cartoon_click);
                             // Each player is stopped and released when the click sound ends, so
                             // repeated taps do not leave players open.
-                            mp.setOnCompletionListener(mp13 -> {
-                                mp13.stop();
-                                mp13.reset();
-                                mp13.release();
+                            mp.setOnCompletionListener(player -> {
+                                player.stop();
+                                player.reset();
+                                player.release();
                             });
                             mp.start();
                         } catch (IllegalStateException e) {
@@ -622,7 +622,7 @@ public class CorporateLogin extends Fragment implements OnLoginCompleteListener 
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
             }
 
