@@ -478,8 +478,7 @@ public class Constants {
     }
 
     public static String getActualId(String data, boolean hasSuffix) {
-        String test = data.substring(8).trim();
-        StringBuilder moduleCnt = new StringBuilder(test);
+        StringBuilder moduleCnt = new StringBuilder(data.substring(8).trim());
         StringBuilder modResult = new StringBuilder(data.substring(0, 8));
         String[] mod = moduleCnt.toString().split("\\.");
         for (int i = 0; i < mod.length - 1; i++) {
@@ -701,8 +700,7 @@ public class Constants {
     }
 
     public static void getRemoteConfigData(final FragmentActivity mContext) {
-        WeakReference<FragmentActivity> weakReference = new WeakReference<>(mContext);
-        FragmentActivity context = weakReference.get();
+        FragmentActivity context = new WeakReference<>(mContext).get();
         if (isNetworkAvailable()) {
             Needle.onBackgroundThread().withThreadPoolSize(200).execute(new UiRelatedTask<Void>() {
                 @Override
@@ -951,9 +949,9 @@ public class Constants {
 
     public static int[] getSkillDetails(FragmentActivity mContext, String skill) {
 
-        FragmentActivity activity = (FragmentActivity) new WeakReference<>(mContext).get();
+        FragmentActivity activity = new WeakReference<>(mContext).get();
         skill = skill.toLowerCase(Locale.ENGLISH);
-        int[] temp = new int[2];
+        int[] skillCounts = new int[2];
         HashMap<String, Integer> totalAtemps =
                 getStoredValues(activity, "skillsTotalAttempts");
         HashMap<String, Integer> totalCorrent =
@@ -966,13 +964,13 @@ public class Constants {
         if (totalCorrent != null && totalCorrent.containsKey(skill)) {
             totalCorectCount = totalCorrent.get(skill);
         }
-        temp[0] = totalCorectCount;
-        temp[1] = totalAtempcount;
+        skillCounts[0] = totalCorectCount;
+        skillCounts[1] = totalAtempcount;
         if (totalAtempcount == 0 || totalCorectCount == 0) {
-            temp[0] = 0;
-            temp[1] = 0;
+            skillCounts[0] = 0;
+            skillCounts[1] = 0;
         }
-        return temp;
+        return skillCounts;
     }
 
     public static HashMap<String, Integer> getStoredValues(FragmentActivity mContext
@@ -1094,12 +1092,12 @@ public class Constants {
         float len = sentence.length, percentage, match = 0.0F;
         ArrayList<String> delete = new ArrayList<>();
         for (int j = 0; j < sentence.length; j++) {
-            List<String> tempSol = Arrays.asList(solution.split(" "));
-            if (tempSol.contains(sentence[j])) {
+            List<String> solutionWords = Arrays.asList(solution.split(" "));
+            if (solutionWords.contains(sentence[j])) {
                 match++;
             } else {
-                List<String> tempSen = Arrays.asList(originalText.split(" "));
-                delete.add(tempSen.get(j));
+                List<String> originalWords = Arrays.asList(originalText.split(" "));
+                delete.add(originalWords.get(j));
             }
         }
         if (match != 0)
@@ -1120,10 +1118,10 @@ public class Constants {
             MediaPlayer mediaPlayer;
             try {
                 mediaPlayer = MediaPlayer.create(ApplicationClass.getContext(), resId);
-                mediaPlayer.setOnCompletionListener(mediaPlayer1 -> {
-                    mediaPlayer1.stop();
-                    mediaPlayer1.reset();
-                    mediaPlayer1.release();
+                mediaPlayer.setOnCompletionListener(player -> {
+                    player.stop();
+                    player.reset();
+                    player.release();
                 });
                 mediaPlayer.start();
             } catch (Exception e) {
@@ -1146,16 +1144,16 @@ public class Constants {
     public static void sendWhatsappMessage() {
         Context context = ApplicationClass.getContext();
         PackageManager packageManager = context.getPackageManager();
-        Intent i = new Intent(Intent.ACTION_VIEW);
+        Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
 
         String msg = "\n\n\nDo not edit the content below\n.............................\n" + "Device ID : " + getDeviceID() + "\n" + "App Version : " + getAppVersion() + "\nVersion : " + android.os.Build.VERSION.SDK_INT + "\nModel : " + getDeviceName();
         try {
             String url = "https://api.whatsapp.com/send?phone=" + "+910000000000" + "&text=" + URLEncoder.encode(msg, "UTF-8");
-            i.setPackage("com.whatsapp");
-            i.setData(Uri.parse(url));
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (i.resolveActivity(packageManager) != null) {
-                context.startActivity(i);
+            whatsappIntent.setPackage("com.whatsapp");
+            whatsappIntent.setData(Uri.parse(url));
+            whatsappIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (whatsappIntent.resolveActivity(packageManager) != null) {
+                context.startActivity(whatsappIntent);
             } else
                 throw new ActivityNotFoundException();
         } catch (Exception e) {
