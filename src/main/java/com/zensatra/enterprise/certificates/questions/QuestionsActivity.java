@@ -359,15 +359,15 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				sr.destroy();
 				sr = null;
 			}
-			String correctMark = null;
+			String userAnswer = null;
 			if (text.getText() != null) {
-				correctMark = text.getText().toString();
+				userAnswer = text.getText().toString();
 			}
-			testresultTestDataItem.setAnswer(correctMark);
+			testresultTestDataItem.setAnswer(userAnswer);
 			// Matching ignores case, surrounding spaces and whatever removeSpecialChars strips.
 			// The try-again text is scored like any other answer.
-			if (correctMark != null && QuestionsModel.removeSpecialChars(
-					correctMark.trim()).equalsIgnoreCase(
+			if (userAnswer != null && QuestionsModel.removeSpecialChars(
+					userAnswer.trim()).equalsIgnoreCase(
 					QuestionsModel.removeSpecialChars(questionsQuestionSetItemItem.getCorrectAnswer().trim()))) {
 				testresultTestDataItem.setResult("correct");
 				testresultTestDataItem.setScore("10");
@@ -385,11 +385,11 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 	 * for the certificate test and zensatra otherwise.
 	 */
 	private void StartUpload() {
-		String fullString;
+		String folderPath;
 		if (testType == 0) {
-			fullString = getFilesDir().getAbsolutePath() + "/zensatra_certificates";
+			folderPath = getFilesDir().getAbsolutePath() + "/zensatra_certificates";
 		} else {
-			fullString = getFilesDir().getAbsolutePath() + "/zensatra";
+			folderPath = getFilesDir().getAbsolutePath() + "/zensatra";
 		}
 		// Mid tests, and any test in which startRecording never ran (isCalled false), only report
 		// "verification_pending" and stop here, with no zip and no upload.
@@ -417,7 +417,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 					"test_done", sessionStartTime, null, null, QuestionsActivity.this);
 		}
 		// A failed zip returns quietly: no upload starts and the progress text keeps its value.
-		if (!CompressDecompress.zipFileAtPath(fullString, fullString + "_" +
+		if (!CompressDecompress.zipFileAtPath(folderPath, folderPath + "_" +
 				applicant.getCertificateID() + ".zip")) {
 			return;
 		}
@@ -433,7 +433,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		tuBuilder.s3Client(s3);
 		tuBuilder.context(getApplicationContext());
 		final TransferUtility transferUtility = tuBuilder.build();
-		File file = new File(fullString + "_" + applicant.getCertificateID() + ".zip");
+		File file = new File(folderPath + "_" + applicant.getCertificateID() + ".zip");
 		ObjectMetadata metadata = new ObjectMetadata();
 		// Stored before the upload starts, so the time is kept even if the transfer fails.
 		String currentTime = String.valueOf(Constants.getTimeInEPOC(Constants.getCurrentTime()));
@@ -881,13 +881,13 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 						// submit twice.
 						submitAudioLayout.setOnClickListener(null);
 
-						String correctMatch = null;
+						String userAnswer = null;
 						if (editText.getText() != null) {
-							correctMatch = editText.getText().toString();
+							userAnswer = editText.getText().toString();
 						}
-						testresultTestDataItem.setAnswer(correctMatch);
-						if (correctMatch != null && QuestionsModel.removeSpecialChars(
-								correctMatch.trim()).equalsIgnoreCase(
+						testresultTestDataItem.setAnswer(userAnswer);
+						if (userAnswer != null && QuestionsModel.removeSpecialChars(
+								userAnswer.trim()).equalsIgnoreCase(
 								QuestionsModel.removeSpecialChars(questionsQuestionSetItemItem.getCorrectAnswer().trim()))) {
 							testresultTestDataItem.setResult("correct");
 							testresultTestDataItem.setScore("10");
@@ -1122,11 +1122,11 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				ToastCompat.makeText(QuestionsActivity.this, "Please write something", Toast.LENGTH_SHORT).show();
 			} else {
 				submitEssay.setOnClickListener(null);
-				String correctEssay = null;
+				String userAnswer = null;
 				if (text.getText() != null) {
-					correctEssay = text.getText().toString();
+					userAnswer = text.getText().toString();
 				}
-				testresultTestDataItem.setAnswer(correctEssay);
+				testresultTestDataItem.setAnswer(userAnswer);
 				startExitAnimation(getCurrentScene());
 			}
 		});
