@@ -336,7 +336,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 																			  }
 																		  });
 
-		audioHigh.setOnClickListener(view2 -> {
+		audioHigh.setOnClickListener(v -> {
 			audioButtonClicked = true;
 			tryListeningAgain.setVisibility(View.VISIBLE);
 			avi.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		text = (TextView) findViewById(R.id.text);
 		// The recognizer is released before the text is read, so a late result cannot change the
 		// answer.
-		buttonSubmit.setOnClickListener(view2 -> {
+		buttonSubmit.setOnClickListener(v -> {
 			if (sr != null) {
 				sr.cancel();
 				sr.destroy();
@@ -804,7 +804,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 																				 }
 																			 });
 
-		audioHigh.setOnClickListener(view2 -> {
+		audioHigh.setOnClickListener(v -> {
 			audioButtonClicked = true;
 			tryListeningAgain.setVisibility(View.VISIBLE);
 			if (testType == 1 || testType == 2 || audioPlayCount > 0) {
@@ -821,7 +821,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				}
 			}
 		});
-		micIcon.setOnClickListener(view22 -> {
+		micIcon.setOnClickListener(v -> {
 			if (!micPlay) {
 				// Super-verified certificate users are filmed by the camera service, so their mic
 				// tap skips the permission check.
@@ -864,7 +864,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			micIcon.setEnabled(false);
 		});
 
-		submitAudioLayout.setOnClickListener(view23 -> {
+		submitAudioLayout.setOnClickListener(v -> {
 			// A speaking question needs a recording to have been started and none still running.
 			if (!recCalled && type == 13) {
 				ToastCompat.makeText(QuestionsActivity.this, "Please record audio to proceed", Toast.LENGTH_SHORT).show();
@@ -1116,7 +1116,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 																					 }
 																				 });
 
-		submitEssay.setOnClickListener(view16 -> {
+		submitEssay.setOnClickListener(v -> {
 			if (text.getText() == null || QuestionsModel.removeSpecialChars(
 					text.getText().toString()).equals("")) {
 				ToastCompat.makeText(QuestionsActivity.this, "Please write something", Toast.LENGTH_SHORT).show();
@@ -1284,7 +1284,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			firstTime = true;
 			linearLayoutAudio.setVisibility(View.VISIBLE);
 
-			audioHigh.setOnClickListener(view2 -> {
+			audioHigh.setOnClickListener(v -> {
 				audioButtonClicked = true;
 				tryListeningAgain.setVisibility(View.VISIBLE);
 				if (testType == 1 || testType == 2 || audioPlayCount > 0) {
@@ -1308,7 +1308,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 																					   }
 																				   });
 
-		ansOpt1.setOnClickListener(view17 -> {
+		ansOpt1.setOnClickListener(v -> {
 			ansOpt1.setBackgroundResource(R.drawable.horizontal_line_section_selected);
 			ansOpt2.setBackgroundResource(R.drawable.horizontal_line_section);
 			ansOpt3.setBackgroundResource(R.drawable.horizontal_line_section);
@@ -1325,7 +1325,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			}
 		});
 
-		ansOpt2.setOnClickListener(view18 -> {
+		ansOpt2.setOnClickListener(v -> {
 			ansOpt2.setBackgroundResource(R.drawable.horizontal_line_section_selected);
 			ansOpt3.setBackgroundResource(R.drawable.horizontal_line_section);
 			ansOpt1.setBackgroundResource(R.drawable.horizontal_line_section);
@@ -1340,7 +1340,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			}
 		});
 
-		ansOpt3.setOnClickListener(view16 -> {
+		ansOpt3.setOnClickListener(v -> {
 			ansOpt3.setBackgroundResource(R.drawable.horizontal_line_section_selected);
 			ansOpt2.setBackgroundResource(R.drawable.horizontal_line_section);
 			ansOpt1.setBackgroundResource(R.drawable.horizontal_line_section);
@@ -1355,7 +1355,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			}
 		});
 
-		submitLayout.setOnClickListener(view15 -> {
+		submitLayout.setOnClickListener(v -> {
 			// With no option chosen the result is still null, and it is recorded as wrong.
 			if (testresultTestDataItem.getResult() == null) {
 				testresultTestDataItem.setResult("wrong");
@@ -2083,7 +2083,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				if (testType == 0 && applicant.isSuperVerified()) {
 					stopRecordingCam();
 				}
-				exitButton.setOnClickListener(view19 -> {
+				exitButton.setOnClickListener(v -> {
 					exitButton.setOnClickListener(null);
 					Intent intent = new Intent(QuestionsActivity.this, HomePageActivity.class);
 					intent.putExtra("tabno", 1);
@@ -2357,7 +2357,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		if (pd != null && pd.isShowing()) {
 			pd.dismiss();
 		}
-		uploadButton.setOnClickListener(view14 -> {
+		uploadButton.setOnClickListener(v -> {
 			if (!Constants.isNetworkAvailable()) {
 				ToastCompat.makeText(QuestionsActivity.this,
 						"You're not connected to internet.", Toast.LENGTH_SHORT).show();
@@ -2516,7 +2516,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 				return;
 			}
 			countTimerShow = (TextView) findViewById(R.id.countCircle);
-			proceedIcon.setOnClickListener(view12 -> {
+			proceedIcon.setOnClickListener(v -> {
 				// The listener is cleared first, so the automatic click at 0 and a user tap cannot
 				// both start the set.
 				proceedIcon.setOnClickListener(null);
@@ -2837,7 +2837,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 
 
 			//		the answer is built from the words the user has placed in the answer layout
-			buttonSubmit.setOnClickListener(view1 -> {
+			buttonSubmit.setOnClickListener(v -> {
 				buttonSubmit.setOnClickListener(null);
 				// Chip texts are joined without separators. Both sides then lose '.', ',' and all
 				// spaces, and are compared ignoring case. Example: the answer "The cat." and the
