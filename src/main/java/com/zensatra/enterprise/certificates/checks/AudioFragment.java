@@ -290,7 +290,7 @@ public class AudioFragment extends BaseFragment {
         playLayout.setVisibility(View.GONE);
         topLayout.setVisibility(View.INVISIBLE);
         // Shows the header and the test-sound step, then check() wires that step's listeners.
-        start.setOnClickListener(view1 -> {
+        start.setOnClickListener(v -> {
             Map<String, Object> params = new HashMap<>();
             params.put("name", "proceed");
             params.put("parent", "AudioFragment");
@@ -303,7 +303,7 @@ public class AudioFragment extends BaseFragment {
 
         });
 
-        audioTest1Layout.setOnClickListener(view1 -> {
+        audioTest1Layout.setOnClickListener(v -> {
             Map<String, Object> params = new HashMap<>();
             params.put("name", "proceed");
             params.put("parent", "AudioFragment");
@@ -318,7 +318,7 @@ public class AudioFragment extends BaseFragment {
             recorderLayout.setVisibility(View.VISIBLE);
             playLayout.setVisibility(View.GONE);
         });
-        audioTestLayout.setOnClickListener(view1 -> {
+        audioTestLayout.setOnClickListener(v -> {
             Map<String, Object> params = new HashMap<>();
             params.put("name", "proceed");
             params.put("parent", "AudioFragment");
