@@ -1738,16 +1738,16 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
 			if (testType == 0) {
-				File createFile = new File(getFilesDir(), "zensatra_certificates");
-				if (!createFile.exists()) {
-					createFile.mkdir();
+				File recordingDir = new File(getFilesDir(), "zensatra_certificates");
+				if (!recordingDir.exists()) {
+					recordingDir.mkdir();
 				}
 				mRecorder.setOutputFile(getFilesDir().getAbsolutePath() + "/zensatra_certificates/AUD_" +
 						questionsQuestionSetItemItem.getQuestionID() + ".mp3");
 			} else {
-				File createFile = new File(getFilesDir(), "zensatra");
-				if (!createFile.exists()) {
-					createFile.mkdir();
+				File recordingDir = new File(getFilesDir(), "zensatra");
+				if (!recordingDir.exists()) {
+					recordingDir.mkdir();
 				}
 				mRecorder.setOutputFile(getFilesDir().getAbsolutePath() + "/zensatra/AUD_" +
 						questionsQuestionSetItemItem.getQuestionID() + ".mp3");
@@ -2115,9 +2115,8 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 		// text unchanged.
 		if (requestCode == 100) {
 			if (resultCode == RESULT_OK && null != data) {
-				ArrayList<String> result = data.getStringArrayListExtra(
-						RecognizerIntent.EXTRA_RESULTS);
-				answerMatcher(result);
+				answerMatcher(data.getStringArrayListExtra(
+						RecognizerIntent.EXTRA_RESULTS));
 			}
 		}
 	}
