@@ -446,10 +446,10 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
 
                         findViewById(R.id.container).setVisibility(View.GONE);
 
-                        ObjectAnimator handler = ObjectAnimator.ofFloat(checkoutLayout, "alpha", 0f, 1f);
-                        handler.setDuration(500L);
+                        ObjectAnimator checkoutFadeIn = ObjectAnimator.ofFloat(checkoutLayout, "alpha", 0f, 1f);
+                        checkoutFadeIn.setDuration(500L);
 
-                        handler.addListener(new AnimatorListenerAdapter() {
+                        checkoutFadeIn.addListener(new AnimatorListenerAdapter() {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
@@ -476,7 +476,7 @@ public class CheckoutActivity extends BaseFragmentActivity implements WarningFra
                             }
                         });
                         try {
-                            handler.start();
+                            checkoutFadeIn.start();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
