@@ -28,13 +28,13 @@ public class NotificationHandler extends BaseFragmentActivity
     callIntent()
     {
         Intent intentCall;
-        boolean data = false;
+        boolean forwardExtras = false;
         intentCall = new Intent(NotificationHandler.this, SplashScreen.class);
         // A uri that contains "android:resource" does not count as a link and goes to the message
         // path.
         if (uri != null && !uri.contains("android:resource"))
         {
-            data = true;
+            forwardExtras = true;
             // Matching is by substring in this order. A uri containing both "lesson" and "premium"
             // opens the lesson screen.
             if (uri.contains("lesson"))
@@ -70,14 +70,14 @@ public class NotificationHandler extends BaseFragmentActivity
             }
             if (msgReady)
             {
-                data = true;
+                forwardExtras = true;
             }
         }
         intentCall.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentCall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Extras are forwarded only for a link or a complete message. Otherwise splash starts
         // without them.
-        if (data && getIntent().getExtras() != null)
+        if (forwardExtras && getIntent().getExtras() != null)
         {
             intentCall.putExtras(getIntent().getExtras());
         }
