@@ -297,10 +297,10 @@ public class FirebaseMessages extends FirebaseMessagingService {
 
             try {
                 if (tinyDB.getString("count_last_" + idList.get(j)) != null && !tinyDB.getString("count_last_" + idList.get(j)).equals("")) {
-                    long tempGroupListCount = (tinyDB.getString("count_last_" + idList.get(j)) != null && !tinyDB.getString("count_last_" + idList.get(j)).equals("")) ? Long.parseLong(tinyDB.getString("count_last_" + idList.get(j))) : Long.valueOf("0");
+                    long lastGroupCount = (tinyDB.getString("count_last_" + idList.get(j)) != null && !tinyDB.getString("count_last_" + idList.get(j)).equals("")) ? Long.parseLong(tinyDB.getString("count_last_" + idList.get(j))) : Long.valueOf("0");
                     // The pending amount for a group is its last reported count minus the
                     // groups_notification value stored for that id, which defaults to 0.
-                    totalGroupCount = totalGroupCount + (tempGroupListCount - tinyDB.getLong("groups_notification" + idList.get(j), 0L));
+                    totalGroupCount = totalGroupCount + (lastGroupCount - tinyDB.getLong("groups_notification" + idList.get(j), 0L));
 
                     // Negative totals are clamped to zero.
                     if (totalGroupCount < 0) {
