@@ -531,8 +531,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 					progressBar.setMax((int) bytesTotal);
 					progressBar.setProgress((int) bytesCurrent * 75 / 100);
 					progress = (int) (bytesCurrent * 75.0f / bytesTotal);
-					String showValue = progress + "%";
-					progressText.setText(showValue);
+					progressText.setText(progress + "%");
 				});
 			}
 
@@ -2662,7 +2661,7 @@ public class QuestionsActivity extends BaseFragmentActivity implements TTSManage
 			mic.setOnClickListener(micClick);
 		}
 
-		public void onReadyForSpeech(Bundle arg0) {
+		public void onReadyForSpeech(Bundle params) {
 		}
 
 		/**
