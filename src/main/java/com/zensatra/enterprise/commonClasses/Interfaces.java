@@ -44,9 +44,9 @@ public class Interfaces {
      * Callbacks from the bubble-shoot game to its host.
      */
     public interface BubbleShootInterface {
-         void onSelect(int index, boolean last, int position,String lastText);
+         void onSelect(int clickedId, boolean isCorrect, int shotCount,String wrongAnswer);
 
-         void onBubbleFall(boolean falling);
+         void onBubbleFall(boolean isCorrect);
 
         Bitmap getSVGCanvas(String bgImage);
     }
