@@ -408,7 +408,7 @@ public class IntroFragment extends BaseFragment {
         microphoneDialog.setView(popupView);
         microphoneDialog.show();
 
-        // Mode 0 is MODE_PRIVATE. The toggle starts from the stored "convoSpeak" value and
+        // The toggle starts from the stored "convoSpeak" value and
         // defaults to speaking on.
         speakPref = currentActivity.getSharedPreferences("userSettings", Context.MODE_PRIVATE);
         editor = speakPref.edit();

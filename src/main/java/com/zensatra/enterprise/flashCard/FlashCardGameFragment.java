@@ -1514,7 +1514,6 @@ public class FlashCardGameFragment extends BaseFragment implements TTSManager.In
                                     | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     InputMethodManager imgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imgr != null) {
-                        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                         imgr.showSoftInput(uAns, InputMethodManager.SHOW_IMPLICIT);
                         uAns.requestFocus();
                     }
