@@ -116,10 +116,10 @@ public class CheckBadges {
         String PrintUnlockedBadge = "";
         int PrintUnlockedBadgeImage = 0;
 
-        // Only characters 2 to 5 are tested here, so codes from any course reach these general
-        // branches first. For example, "HOEL12" yields "EL12" and unlocks eleGuruI if it isn't
-        // held yet, so houseKeepingGuru only unlocks on a later call.
-        if(levelCode.substring(2,6).equals("EL12") && !userBadges.getBoolean("eleGuruI",false)) {
+        // Characters 2 to 5 are tested here; hospitality and retail codes are kept out of these
+        // general branches, so "HOEL12" reaches houseKeepingGuru below.
+        String generalLevel = levelCode.startsWith("HO") || levelCode.startsWith("RE") ? "" : levelCode.substring(2,6);
+        if(generalLevel.equals("EL12") && !userBadges.getBoolean("eleGuruI",false)) {
             unlockedBagdeIndicator = "eleGuruI";
             PrintUnlockedBadge = Constants.badgeName[0];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[0];
@@ -127,31 +127,31 @@ public class CheckBadges {
             // The lastUnlocked values hold the zero-based index of the newest badge in that
             // track's name array.
             editPrefs.putInt("lastUnlockedGE", 0);
-        }else if(levelCode.substring(2,6).equals("EL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("eleGuru",false)) {
+        }else if(generalLevel.equals("EL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("eleGuru",false)) {
             unlockedBagdeIndicator = "eleGuru";
             PrintUnlockedBadge = Constants.badgeName[1];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[1];
             editPrefs.putBoolean("eleGuru", true);
             editPrefs.putInt("lastUnlockedGE", 1);
-        }else if(levelCode.substring(2,6).equals("PL12") && !userBadges.getBoolean("preIntGuruI",false)) {
+        }else if(generalLevel.equals("PL12") && !userBadges.getBoolean("preIntGuruI",false)) {
             unlockedBagdeIndicator = "preIntGuruI";
             PrintUnlockedBadge = Constants.badgeName[2];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[2];
             editPrefs.putBoolean("preIntGuruI", true);
             editPrefs.putInt("lastUnlockedGE", 2);
-        }else if(levelCode.substring(2,6).equals("PL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("preIntGuru",false)) {
+        }else if(generalLevel.equals("PL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("preIntGuru",false)) {
             unlockedBagdeIndicator = "preIntGuru";
             PrintUnlockedBadge = Constants.badgeName[3];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[3];
             editPrefs.putBoolean("preIntGuru", true);
             editPrefs.putInt("lastUnlockedGE", 3);
-        }else if(levelCode.substring(2,6).equals("IL12") && !userBadges.getBoolean("intGuruI",false)) {
+        }else if(generalLevel.equals("IL12") && !userBadges.getBoolean("intGuruI",false)) {
             unlockedBagdeIndicator = "intGuruI";
             PrintUnlockedBadge = Constants.badgeName[4];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[4];
             editPrefs.putBoolean("intGuruI", true);
             editPrefs.putInt("lastUnlockedGE", 4);
-        }else if(levelCode.substring(2,6).equals("IL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("intGuru",false)) {
+        }else if(generalLevel.equals("IL"+ CourseInfo.getInstance().getLevelCount(levelCode.substring(0,4))) && !userBadges.getBoolean("intGuru",false)) {
             unlockedBagdeIndicator = "intGuru";
             PrintUnlockedBadge = Constants.badgeName[5];
             PrintUnlockedBadgeImage = Constants.unlockedBadgeImages[5];
