@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -53,6 +54,12 @@ public class ProgressTest {
         assertEquals("100%", text(home, R.id.votes_count_like));     // listening
         assertEquals("3", text(home, R.id.words_learnt_count_text));
         assertEquals("1", text(home, R.id.badges_unlocked_count_text)); // the newbie badge
+        // the listening bar opens the listening graph, the last page; the graph closed again
+        Journey.click(home, R.id.bar_votes_fill_like);
+        AppRun.settle(1);
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.polygraph_container)).getCurrentItem());
+        Journey.click(home, R.id.collapse_accuracy);
+        AppRun.settle(2);
 
         Journey.click(home, R.id.layout_corporate);
         AppRun.settle(3);

@@ -2408,7 +2408,7 @@ public class ProgressFragment extends BaseFragment {
             switch (v.getId()) {
                 case R.id.bar_votes_fill_dislike:
                     // These indices must match lShowedPolygraphIndex in the end listener below.
-                    mPolygraphContainerViewPager.setCurrentItem(3, true);
+                    mPolygraphContainerViewPager.setCurrentItem(0, true);
                     break;
                 case R.id.bar_votes_fill_first:
                     mPolygraphContainerViewPager.setCurrentItem(1, true);
@@ -2417,7 +2417,7 @@ public class ProgressFragment extends BaseFragment {
                     mPolygraphContainerViewPager.setCurrentItem(2, true);
                     break;
                 case R.id.bar_votes_fill_like:
-                    mPolygraphContainerViewPager.setCurrentItem(0, true);
+                    mPolygraphContainerViewPager.setCurrentItem(3, true);
                     break;
             }
             if (!mIsPolygraphShown) {
@@ -2450,7 +2450,7 @@ public class ProgressFragment extends BaseFragment {
 
                         switch (v.getId()) {
                             case R.id.bar_votes_fill_dislike:
-                                lShowedPolygraphIndex = 3;
+                                lShowedPolygraphIndex = 0;
                                 break;
                             case R.id.bar_votes_fill_first:
                                 lShowedPolygraphIndex = 1;
@@ -2459,7 +2459,7 @@ public class ProgressFragment extends BaseFragment {
                                 lShowedPolygraphIndex = 2;
                                 break;
                             case R.id.bar_votes_fill_like:
-                                lShowedPolygraphIndex = 0;
+                                lShowedPolygraphIndex = 3;
                                 break;
                         }
                         PolygraphFragmentAdapter lPolygraphFragmentAdapter = (PolygraphFragmentAdapter) mPolygraphContainerViewPager.getAdapter();
