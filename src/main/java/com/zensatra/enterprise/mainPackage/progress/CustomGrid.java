@@ -53,35 +53,35 @@ public class CustomGrid extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.progress_build_sections_grid_item, null);
-            CustomAVLoading avi = convertView.findViewById(R.id.item_loader);
-            ImageView imageView = convertView.findViewById(R.id.item_image);
-            TextView textView = convertView.findViewById(R.id.item_text);
-
-            // The first five positions show their image through Picasso. Later positions show the
-            // loader instead, and the image is set INVISIBLE rather than GONE so the cell keeps
-            // its layout space.
-            if (position < 5) {
-                imageView.setVisibility(View.VISIBLE);
-                avi.setVisibility(View.GONE);
-                Picasso.get().load(imageIds[position]).into(imageView);
-            } else {
-                avi.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.INVISIBLE);
-            }
-
-            //auto resizing text views
-            textView.setTypeface(ResourcesCompat.getFont(ApplicationClass.getContext(), R.font.quicksand_regular));
-            // Text shrinks uniformly from 16dp down to 12dp in 1dp steps to fit the cell. The
-            // sizes are converted to pixels first, so the unit passed is PX.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                    textView,
-                    CircularTextView.convertDptoPixels(mContext, 12),
-                    CircularTextView.convertDptoPixels(mContext, 16),
-                    CircularTextView.convertDptoPixels(mContext, 1),
-                    TypedValue.COMPLEX_UNIT_PX);
-
-            textView.setText(labels[position]);
         }
+        CustomAVLoading avi = convertView.findViewById(R.id.item_loader);
+        ImageView imageView = convertView.findViewById(R.id.item_image);
+        TextView textView = convertView.findViewById(R.id.item_text);
+
+        // The first five positions show their image through Picasso. Later positions show the
+        // loader instead, and the image is set INVISIBLE rather than GONE so the cell keeps
+        // its layout space.
+        if (position < 5) {
+            imageView.setVisibility(View.VISIBLE);
+            avi.setVisibility(View.GONE);
+            Picasso.get().load(imageIds[position]).into(imageView);
+        } else {
+            avi.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
+        }
+
+        //auto resizing text views
+        textView.setTypeface(ResourcesCompat.getFont(ApplicationClass.getContext(), R.font.quicksand_regular));
+        // Text shrinks uniformly from 16dp down to 12dp in 1dp steps to fit the cell. The
+        // sizes are converted to pixels first, so the unit passed is PX.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                textView,
+                CircularTextView.convertDptoPixels(mContext, 12),
+                CircularTextView.convertDptoPixels(mContext, 16),
+                CircularTextView.convertDptoPixels(mContext, 1),
+                TypedValue.COMPLEX_UNIT_PX);
+
+        textView.setText(labels[position]);
 
         return convertView;
     }
