@@ -1051,10 +1051,10 @@ public class ProgressFragment extends BaseFragment {
             }
             leaderBoardClass.setGeneralPercentList(map);
         }
-        // The same map is reused here, so the company values overwrite the general ones key by key
-        // before being stored as the corporate list.
+        // The company values go into a map of their own, stored as the corporate list.
         if (rankingObject.getData().getPercentage().containsKey("Corp")) {
             if (((LinkedTreeMap) rankingObject.getData().getPercentage().get("Corp")).containsKey(CompanyClass.getInstance().getCompanyData().getIdCorporate())) {
+                map = new HashMap<>();
                 final LinkedTreeMap corporatePercentages = (LinkedTreeMap) ((LinkedTreeMap) rankingObject.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate());
                 if (corporatePercentages.containsKey("5")) {
                     map.put("5", (int) Float.parseFloat(corporatePercentages.get("5").toString()));
