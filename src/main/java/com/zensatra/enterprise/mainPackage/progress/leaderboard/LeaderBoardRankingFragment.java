@@ -781,9 +781,6 @@ public class LeaderBoardRankingFragment extends Fragment {
                     percentageList.put("50", coins);
                 }
 
-                // The same HashMap is reused for the corporate block below. Corporate values
-                // overwrite general ones key by key, keys only the general data has are kept, and
-                // both setters end up holding the same map instance.
                 leaderBoardClass.setGeneralPercentList(percentageList);
             }
             if (leaderboard.getData().getPercentage().containsKey("Corp")) {
@@ -794,6 +791,8 @@ public class LeaderBoardRankingFragment extends Fragment {
                 if (((LinkedTreeMap<String, Object>) leaderboard.getData().getPercentage().get("Corp")).containsKey(CompanyClass.getInstance().getCompanyData().getIdCorporate())) {
 
                     LinkedTreeMap<String, Object> corporatePec = (LinkedTreeMap<String, Object>) (((LinkedTreeMap<String, Object>) leaderboard.getData().getPercentage().get("Corp")).get(CompanyClass.getInstance().getCompanyData().getIdCorporate()));
+                    // The corporate values go into a map of their own.
+                    percentageList = new HashMap<>();
 
                     if (corporatePec.containsKey("5")) {
                         int coins = (int) Float.parseFloat(corporatePec.get("5").toString());
