@@ -126,8 +126,9 @@ public class SettingsHelperFragment extends BaseFragment {
                             infoClass.groupClasses.get(activity.currentGroupId).setGroupName(editName.getText().toString().replace("\n", ""));
                             activity.groupName.setText(editName.getText().toString().replace("\n", ""));
                             mDatabase2.child("name").setValue(editName.getText().toString().replace("\n", ""));
-                            clientServerHelper.editInfo(infoClass.groupClasses.get(activity.currentGroupId).getGroupName(), "" + infoClass.groupClasses.get(activity.currentGroupId).getGroupImage(), activity.currentGroupId);
+                            clientServerHelper.editInfo(infoClass.groupClasses.get(activity.currentGroupId).getGroupName(), "" + imageValue, activity.currentGroupId);
                         }
+                        infoClass.groupClasses.get(activity.currentGroupId).setGroupImage(imageValue);
                         Picasso.get().load(Constants.groupImages[imageValue]).into((ImageView) activity.findViewById(R.id.group_image));
 
                         // Stored as a string index, e.g. position 3 is written as "3".
