@@ -264,7 +264,7 @@ public class GroupsPageFragment extends BaseFragment {
 
                 infoQuery.addValueEventListener(valueEventListener);
                 activity.listeners.add(valueEventListener);
-                activity.references.add(databaseReference);
+                activity.references.add(databaseReference.child("info"));
 
             } else {
                 activity.findViewById(R.id.container).setVisibility(View.GONE);
