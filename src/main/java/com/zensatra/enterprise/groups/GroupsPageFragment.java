@@ -228,7 +228,11 @@ public class GroupsPageFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                 }
-                                FetchSingle(i + 1);
+                                // Only the newest listener's answers move on; a later change of
+                                // an earlier group must not register the following groups again
+                                if (activity.listeners.size() == i + 1) {
+                                    FetchSingle(i + 1);
+                                }
                             } else {
 
                                 try {
@@ -246,7 +250,9 @@ public class GroupsPageFragment extends BaseFragment {
                                         }
                                     }
 
-                                    FetchSingle(i + 1);
+                                    if (activity.listeners.size() == i + 1) {
+                                        FetchSingle(i + 1);
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
