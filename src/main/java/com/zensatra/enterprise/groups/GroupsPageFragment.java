@@ -176,7 +176,7 @@ public class GroupsPageFragment extends BaseFragment {
 
                                 }
 
-                                if (infoClass.myGroups.size() == groupNameClasses.size() && infoClass.myGroups.size() != 0 && i < groupNameClasses.size()) {
+                                if (i < groupNameClasses.size()) {
                                     groupNameClasses.set(i, groupNameClass);
                                 } else {
                                     groupNameClasses.add(groupNameClass);
@@ -234,6 +234,10 @@ public class GroupsPageFragment extends BaseFragment {
                                     FetchSingle(i + 1);
                                 }
                             } else {
+                                // The group keeps its row, so rows stay at the positions of myGroups
+                                if (i >= groupNameClasses.size()) {
+                                    groupNameClasses.add(new GroupNameClass());
+                                }
 
                                 try {
                                     if (i == infoClass.myGroups.size() - 1) {
