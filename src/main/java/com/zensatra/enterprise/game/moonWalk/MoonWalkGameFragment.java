@@ -187,8 +187,8 @@ public class MoonWalkGameFragment extends Fragment {
                     avatarAnimY.setDuration(1000);
                     // The avatar enters from one step to the left. A step is the rod width divided
                     // by the question count, in integer pixels. A 900 px rod with 6 questions
-                    // gives 150 px. localGameModels must not be empty here.
-                    ObjectAnimator avatarAnimX = ObjectAnimator.ofFloat(avatarMW, "translationX", -rod.getWidth() / localGameModels.size(), 0);
+                    // gives 150 px. With no questions there is no step, and the ending follows.
+                    ObjectAnimator avatarAnimX = ObjectAnimator.ofFloat(avatarMW, "translationX", localGameModels.isEmpty() ? 0 : -rod.getWidth() / localGameModels.size(), 0);
                     avatarAnimX.setDuration(1000);
                     avatarAnimX.addListener(new AnimatorListenerAdapter() {
                         @Override
@@ -391,8 +391,8 @@ public class MoonWalkGameFragment extends Fragment {
 
                 rod.animate().alpha(0).setDuration(500).setStartDelay(duration - 200).start();
                 // wrongCount is 1 plus the number of wrong answers. With a 150 px step and two
-                // wrong answers, the avatar walks 450 px.
-                ObjectAnimator avatarAnimXL = ObjectAnimator.ofFloat(avatarMW, "translationX", avatarMW.getX(), avatarMW.getX() + rod.getWidth() / localGameModels.size() * wrongCount);
+                // wrong answers, the avatar walks 450 px. With no questions it does not walk.
+                ObjectAnimator avatarAnimXL = ObjectAnimator.ofFloat(avatarMW, "translationX", avatarMW.getX(), avatarMW.getX() + (localGameModels.isEmpty() ? 0 : rod.getWidth() / localGameModels.size() * wrongCount));
                 avatarAnimXL.setDuration(duration);
                 avatarAnimY = ObjectAnimator.ofFloat(avatarMW, "translationY", 0, -avatarMW.getHeight() / 6, 0, -avatarMW.getHeight() / 6, 0);
                 // The bounce runs wrongCount + 1 times, each lasting duration / wrongCount. With
