@@ -175,8 +175,9 @@ public class FreeCoursesFragment extends BaseFragment {
             // The 500 ms delay is longer than the 300 ms exit animations, so they finish before
             // this activity is replaced.
             new Handler().postDelayed(() -> {
-                // The check is kept because this runs later than the click itself.
-                if (currentActivity != null) {
+                // This runs later than the click itself: by then back may have been pressed or the
+                // screen recreated, and startActivity on a detached fragment would throw.
+                if (isAdded()) {
                     Intent intent = new Intent(currentActivity, HomePageActivity.class);
                     currentActivity.finish();
                     startActivity(intent);
