@@ -557,7 +557,7 @@ public class ShuffleEnderFragment extends BaseFragment implements AppBarLayout.O
             // Set completion is stored only for play outside a vocabulary topic.
             if (savedInstanceState == null && (activity.vocabTopic == null || activity.vocabTopic.equals(""))) {
                 storeRetrieveDetails.storeGameCompletion(this, setID + "GA", lives > 0, wordsList,
-                        "Shuffle", currentScore + viewModel.getBonusCoins(), startTime, Constants.getCurrentTime());
+                        "Shuffle", currentScore, startTime, Constants.getCurrentTime());
             }
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.roboto);
             if (trueFalseList != null) {
