@@ -519,6 +519,17 @@ public class CertificateChooserFragment extends BaseFragment {
                 initLevelSpinner();
                 return;
             }
+            // The linked certificate's stored status, grade and type fill the certificate lists,
+            // read the same way CallBack reads userCertDetails.
+            if (!allCertificatesArrayList.contains(deepLinkedCertName)) {
+                String[] linkedCertDetails = StoreRetrieveDetails.getInstance().getStatusJobAvailability(deepLinkedCertName.substring(0, 4));
+                boolean linkedSuperVerified = linkedCertDetails[2] != null && linkedCertDetails[2].equalsIgnoreCase("superverified");
+                allCertificatesArrayList.add(deepLinkedCertName);
+                allCertificateStatus.add(linkedCertDetails[0]);
+                allCertificateType.add(linkedSuperVerified);
+                allHighestGradeSuperVerified.add(linkedSuperVerified ? linkedCertDetails[1] : null);
+                allHighestGradeVerified.add(linkedSuperVerified ? null : linkedCertDetails[1]);
+            }
             int certIndex = allCertificatesArrayList.indexOf(deepLinkedCertName);
 
             //Fragment to Job Description Page
