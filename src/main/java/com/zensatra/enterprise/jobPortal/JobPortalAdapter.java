@@ -60,6 +60,8 @@ class JobPortalAdapter extends RecyclerView.Adapter<JobPortalAdapter.MyViewHolde
         private Typeface tfSemiBold = ResourcesCompat.getFont(mFragment.getContext(), R.font.opensans_semibold);
         TextView jobTitle, certLevel;
         private final ImageView badgeImage;
+        private final RelativeLayout cardView;
+        private final View.OnClickListener cardTap;
 
         MyViewHolder(View view) {
             super(view);
@@ -74,19 +76,20 @@ class JobPortalAdapter extends RecyclerView.Adapter<JobPortalAdapter.MyViewHolde
             Picasso.get().load(R.drawable.img_verified_green_check)
                     .into(badgeImage);
 
-            final RelativeLayout cardView = view.findViewById(R.id.viewBgCardView);
+            cardView = view.findViewById(R.id.viewBgCardView);
 
-            cardView.setOnClickListener(v -> {
+            cardTap = v -> {
 
-                // The tap handler removes itself on first tap and is only set in the constructor,
-                // so each holder answers one tap even after recycling.
+                // The tap handler removes itself on the tap, so a second tap cannot open the job
+                // twice; onBindViewHolder sets it again whenever the holder is bound to a row.
                 cardView.setOnClickListener(null);
 
                 // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while a change is
                 // pending layout.
                 onClickListener.viewMoreOnClick(v, getAdapterPosition());
 
-            });
+            };
+            cardView.setOnClickListener(cardTap);
         }
 
 
@@ -108,6 +111,8 @@ class JobPortalAdapter extends RecyclerView.Adapter<JobPortalAdapter.MyViewHolde
             holder.badgeImage.setVisibility(View.INVISIBLE);
         else
             holder.badgeImage.setVisibility(View.VISIBLE);
+
+        holder.cardView.setOnClickListener(holder.cardTap);
     }
 
     @Override
