@@ -50,9 +50,9 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
     private void getWalletTransactionList() {
         /*Shows the transaction views when online, otherwise the retry screen*/
         if (Constants.isNetworkAvailable()) {
-            // Online, the spinner is switched on and the list views are shown. Offline, the retry
-            // screen replaces them.
-            getViewDataBinding().swipeRefreshLayout.setRefreshing(true);
+            // Online, the list views are shown and the spinner is switched off, as nothing is left
+            // loading. Offline, the retry screen replaces them.
+            getViewDataBinding().swipeRefreshLayout.setRefreshing(false);
             getViewDataBinding().llNoConnection.setVisibility(View.GONE);
             getViewDataBinding().llBluePart.setVisibility(View.VISIBLE);
             getViewDataBinding().tvTransactionHistory.setVisibility(View.VISIBLE);
@@ -205,8 +205,8 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
 
     @Override
     public void onRefresh() {
-        // Only shows the spinner. It does not reload anything.
-        getViewDataBinding().swipeRefreshLayout.setRefreshing(true);
+        // Re-checks the network as the retry button does; online, that switches the spinner off.
+        getWalletTransactionList();
     }
 
     void showConfirmationDialog() {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
@@ -100,6 +101,8 @@ public class WalletTest {
         MyWalletActivity balance = Journey.next(wallet);
         assertEquals("100", ((TextView) balance.findViewById(R.id.tvWalletAmount)).getText().toString());
         assertFalse(balance.findViewById(R.id.llNoTransaction).isShown());
+        // nothing is loading, so no refresh spinner keeps turning
+        assertFalse(((SwipeRefreshLayout) balance.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         AppRun.writePng(balance.getWindow().getDecorView(), new File("target/screens/wallet.png"));
     }
 }
