@@ -554,7 +554,8 @@ public class ServerHelper {
         TinyDB.getInstance().putString("updatedAt", time);
     }
 
-    public void progressPut() {
+    public LiveData<Boolean> progressPut() {
+        MutableLiveData<Boolean> uploaded = new MutableLiveData<>();
         ProgressRequestModel update = srd().progressModelUpdate;
         // The update is sent as it is now: what is added to it while the request travels (a set's
         // completion stored just after its coins) is kept for the next put.
@@ -564,7 +565,9 @@ public class ServerHelper {
                 srd().progressModelUpdate = new ProgressRequestModel();
                 srd().storeToTinyDB(StoreRetrieveDetails.modelType.progress, false);
             }
-        }, null);
+            uploaded.setValue(response != null && Constants.isSuccessResponse(response.getStatus()));
+        }, e -> uploaded.setValue(false));
+        return uploaded;
     }
 
     /**

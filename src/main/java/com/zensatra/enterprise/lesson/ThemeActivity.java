@@ -1543,15 +1543,24 @@ public class ThemeActivity extends BaseFragmentActivity implements Interfaces.Th
             findViewById(R.id.Lretry_text).setVisibility(View.GONE);
             findViewById(R.id.LoadingWheel).setVisibility(View.VISIBLE);
             uploadButton.setOnClickListener(null);
-            ServerHelper.getInstance().progressPut();
-            // After 5 s local data is cleared and the closing popup shown; the completion flag is
-            // stored after that call.
-            new Handler().postDelayed(() -> {
+            // Once the server has taken the progress, local data is cleared and the closing popup
+            // shown; the completion flag is stored after that call. A failed upload keeps the data
+            // and offers a retry.
+            ServerHelper.getInstance().progressPut().observe(this, uploaded -> {
                 findViewById(R.id.LoadingWheel).setVisibility(View.GONE);
-                clearAppAndShowPopUp();
-                storeRetrieveDetails.storeBooleanCompletion("uploadCompletionPlacement", true);
-
-            }, 5000);
+                if (uploaded) {
+                    clearAppAndShowPopUp();
+                    storeRetrieveDetails.storeBooleanCompletion("uploadCompletionPlacement", true);
+                } else {
+                    ((ImageView) findViewById(R.id.failure_upload_img)).setImageResource(R.drawable.failure_upload);
+                    ((TextView) findViewById(R.id.uploadFailed)).setText(getResources().getText(R.string.failure_upload));
+                    ((TextView) findViewById(R.id.Lretry_text)).setText(getResources().getText(R.string.retry));
+                    (((TextView) findViewById(R.id.Lupload_txt))).setText(getResources().getText(R.string.failUpload));
+                    ((TextView) findViewById(R.id.uploadFailed)).setTextColor(ContextCompat.getColor(ThemeActivity.this, R.color.failed_red));
+                    findViewById(R.id.Lretry_text).setVisibility(View.VISIBLE);
+                    uploadButton.setOnClickListener(view -> uploadForNoAlternativePlacement());
+                }
+            });
         } else {
             findViewById(R.id.LoadingWheel).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.failure_upload_img)).setImageResource(R.drawable.failure_upload);

@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
@@ -19,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import stubs.backend.BackendServer;
 
 
 /** Job 6 (placement test) for a new learner, played by taps up to the course chooser (job 7, whose card is tested with the chooser). */
@@ -51,5 +58,35 @@ public class PlacementTest {
         ViewGroup list = placement.findViewById(R.id.course_listview);
         assertEquals(2, list.getChildCount());
         assertEquals(placement.getString(R.string.general_english), ((TextView) list.getChildAt(0).findViewById(R.id.student_name_textview)).getText().toString());
+    }
+
+    @Test
+    public void anAssessedLearnersPlacementIsKeptWhenItsUploadFailsAndSentByRetry() throws Exception {
+        AppRun.startServer();
+        Play.device();
+        // the company assesses its learners: their placement is uploaded instead of a course offered
+        Method company = BackendServer.store().getClass().getDeclaredMethod("company", String.class, String.class);
+        company.setAccessible(true);
+        ((JsonObject) company.invoke(BackendServer.store(), "code", "JOBS2026")).getAsJsonObject("data").addProperty("isAssessment", true);
+        ThemeActivity placement = Journey.next(Journey.newLearner("JOBS2026"));
+        for (boolean right : new boolean[]{true, false, true, false, false, true, false}) Play.choose(placement, right);
+        StoreRetrieveDetails srd = StoreRetrieveDetails.getInstance();
+
+        // the server cannot be reached when the last answer's upload goes: failure and Retry shown, nothing cleared
+        BackendServer.setReachable(false);
+        try {
+            Play.choose(placement, true);
+            AppRun.settle(8);
+        } finally {
+            BackendServer.setReachable(true);
+        }
+        assertEquals(placement.getString(R.string.failure_upload), ((TextView) placement.findViewById(R.id.uploadFailed)).getText().toString());
+        assertEquals("EL01", StoreRetrieveDetails.getInstance().getPlacedLevel(""));
+        assertFalse(srd.getBooleanCompletion("uploadCompletionPlacement"));
+
+        Journey.tap(placement.findViewById(R.id.Lupload_btn));
+        AppRun.settle(3);
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Placement Test Uploaded"));
+        assertTrue(StoreRetrieveDetails.getInstance().getBooleanCompletion("uploadCompletionPlacement"));
     }
 }
