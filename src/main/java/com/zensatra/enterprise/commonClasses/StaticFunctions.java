@@ -19,7 +19,6 @@ import com.zensatra.enterprise.mainPackage.StoreRetrieveDetails;
 import com.zensatra.enterprise.supportClasses.util.TinyDB;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdador.model.model.InterviewGameRequest;
-import com.ixdador.model.model.InterviewGameResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -217,8 +216,8 @@ public class StaticFunctions {
                     Object input = null;
                     boolean exists = false;
                     for (Object object : audioQuestionsList) {
-                        if (object instanceof InterviewGameResponse) {
-                            if ((((InterviewGameResponse) object).getData().getLevel()).equals(level)) {
+                        if (object instanceof InterviewGameRequest) {
+                            if (level.equals(((InterviewGameRequest) object).getLevel())) {
                                 exists = true;
                                 input = object;
                                 break;

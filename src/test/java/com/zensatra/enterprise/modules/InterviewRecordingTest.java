@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
 import com.zensatra.enterprise.R;
+import com.zensatra.enterprise.commonClasses.firebase.FirebaseMessages;
 import com.zensatra.enterprise.course.content.ActivityTask;
 import com.zensatra.enterprise.game.GameModel;
 import com.zensatra.enterprise.interview.interviewSpeaking.InterviewSpeakingActivity;
@@ -19,6 +21,7 @@ import com.zensatra.enterprise.skeleton.HomePageActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +97,16 @@ public class InterviewRecordingTest {
         assertEquals("INIL01", sent.get("level").getAsString());
         assertEquals(3, sent.getAsJsonArray("audioQuestions").size());
         assertEquals(questions.get(0).getQuestion(), sent.getAsJsonArray("audioQuestions").get(0).getAsJsonObject().get("question").getAsString());
+
+        // the server reports the level's audio as failed: the zip goes up again and the answers with it
+        Method outbox = BackendServer.store().getClass().getDeclaredMethod("outbox", String.class);
+        outbox.setAccessible(true);
+        List<?> interviews = (List<?>) outbox.invoke(BackendServer.store(), "interviews");
+        interviews.clear();
+        Robolectric.setupService(FirebaseMessages.class).onMessageReceived(new RemoteMessage.Builder("learners@push")
+                .addData("type", "audiofileupload").addData("status", "failure").addData("level", "INIL01").build());
+        for (int i = 0; i < 10 && interviews.isEmpty(); i++) AppRun.settle(1);
+        assertEquals(3, sentInterview(idUser).getAsJsonArray("audioQuestions").size());
     }
 
     private static byte[] storedBytes(String key) throws Exception {
