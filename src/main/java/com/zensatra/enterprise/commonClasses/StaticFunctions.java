@@ -200,7 +200,7 @@ public class StaticFunctions {
         }
 
         TransferObserver transferObserver = transferUtility.upload(
-                "exampleapp-storage",                             /* The bucket to upload to*/
+                "example-app-storage",                            /* The bucket to upload to*/
                 key,                                /* The key for the uploaded object*/
                 selectedAudio,                               /* The file where the data to upload exists*/
                 CannedAccessControlList.Private);
