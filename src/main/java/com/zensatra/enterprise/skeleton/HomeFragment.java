@@ -474,6 +474,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                                     spannable.setSpan(foregroundColorSpan, (spannable.length() - 4), 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                                     spannable.setSpan(STRIKE_THROUGH_SPAN, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    getViewDataBinding().tvCertificatePrice.setText(spannable);
                                     getViewDataBinding().rlCertificateLayout.setVisibility(View.VISIBLE);
                                     getViewDataBinding().tvGetNow.setOnClickListener(view -> {
                                                 Constants.playRawFile(R.raw.intro_sound);
@@ -507,6 +508,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                                     spannable.setSpan(foregroundColorSpan, (spannable.length() - 2 - String.valueOf(storeRetrieveDetails.getCertificateCost() / 100).length()), view_to_set.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                                     spannable.setSpan(STRIKE_THROUGH_SPAN, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    getViewDataBinding().tvCertificatePrice.setText(spannable);
                                     getViewDataBinding().rlCertificateLayout.setVisibility(View.VISIBLE);
                                     getViewDataBinding().tvGetNow.setOnClickListener(view -> {
                                                 Constants.playRawFile(R.raw.intro_sound);
@@ -540,6 +542,7 @@ HomeFragment extends BaseAppFragment<FragmentHomeBinding, HomeViewModel> {
                                     spannable.setSpan(foregroundColorSpan, (spannable.length() - 2 - String.valueOf(storeRetrieveDetails.getCertificateCost() / 100).length()), view_to_set.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                                     spannable.setSpan(STRIKE_THROUGH_SPAN, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    getViewDataBinding().tvCertificatePrice.setText(spannable);
                                     getViewDataBinding().rlCertificateLayout.setVisibility(View.VISIBLE);
                                     getViewDataBinding().tvGetNow.setOnClickListener(view -> {
                                                 Constants.playRawFile(R.raw.intro_sound);
