@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
+import com.zensatra.enterprise.R;
 import com.zensatra.enterprise.skeleton.talk.helper.ZoomVideoSessionHelper;
 import com.zensatra.enterprise.skeleton.talk.view.ScheduledLiveClassFragment;
 import com.zensatra.enterprise.skeleton.talk.view.VideoAudioFeedFragment;
@@ -20,6 +21,7 @@ import com.zensatra.enterprise.skeleton.talk.view.ZensatraTalkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -74,6 +76,14 @@ public class JoinClassTest {
         List<String> people = AppRun.texts(LiveClass.frag(video, VideoSessionParticipantsFragment.class).getView());
         assertTrue(people.toString(), people.contains("Lena"));
         LiveClass.noPlaceholders(video.getWindow().getDecorView());
+
+        // Back returns to the video, Back again asks; leaving opens the talk screen once, not again as the video screen goes
+        Journey.back(video);
+        Journey.back(video);
+        Journey.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        ZensatraTalkActivity back = LiveClass.next(video);
+        for (android.content.Intent i; (i = shadowOf(back).getNextStartedActivity()) != null; )
+            assertFalse(i.toString(), i.getComponent() != null && i.getComponent().getClassName().equals(ZensatraTalkActivity.class.getName()));
     }
 
     private static boolean started(android.app.Activity from, Class<?> type) {

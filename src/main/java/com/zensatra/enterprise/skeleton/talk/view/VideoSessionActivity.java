@@ -55,12 +55,15 @@ public class VideoSessionActivity extends BaseActivity<ActivityVideoSessionBindi
      */
     private String meetingId, meetingPassword;
     OverlayPermission overlayPermission;
+    // Set once endMeeting has left the meeting and opened the talk screen.
+    private boolean meetingEnded;
 
     /**************************
      * Functional
      *******************************/
 
     private void endMeeting() {
+        meetingEnded = true;
         viewModel.endMeeting();
 
         startActivity(ZensatraTalkActivity.newIntent(getApplicationContext()));
@@ -235,7 +238,10 @@ public class VideoSessionActivity extends BaseActivity<ActivityVideoSessionBindi
 
     @Override
     protected void onDestroy() {
-        endMeeting();
+        // A recreation (the turn to portrait for chat) keeps the meeting; a leave, or the meeting's
+        // own end, already ended it and opened the talk screen.
+        if (isFinishing() && !meetingEnded && viewModel.isMeetingActive())
+            endMeeting();
         super.onDestroy();
     }
 
