@@ -334,8 +334,9 @@ public class VideoAudioFeedFragment extends BaseAppFragment<FragmentVideoAudioFe
     @Override
     public void onDestroy() {
         // The meeting is ended whenever this fragment is destroyed, not only when the user chooses
-        // to leave.
-        viewModel.endMeeting();
+        // to leave, but not when the screen is only recreated (the turn to portrait for chat).
+        if (!requireActivity().isChangingConfigurations())
+            viewModel.endMeeting();
         super.onDestroy();
     }
 
