@@ -70,6 +70,14 @@ public class PlanTopicViewHolder extends BaseViewHolder<ItemPlanTopicBinding, Se
     }
 
     /**
+     * Hides what setCompletedStatus shows, so a recycled row of a completed topic does not keep it.
+     */
+    public void clearCompletedStatus() {
+        itemBinding.ivPlanStatus.setVisibility(View.GONE);
+        itemBinding.tvPlanTopicCompletion.setVisibility(View.GONE);
+    }
+
+    /**
      * Overrides the background and month colour set by setBackground. A later setBackground call
      * restores both, since it always sets them.
      */

@@ -240,6 +240,8 @@ public class PlanTopicsAdapter extends RecyclerView.Adapter<PlanTopicViewHolder>
        // set completed status
         if(topic.isCompleted()){
             holder.setCompletedStatus(topic.getCompletedOn());
+        } else {
+            holder.clearCompletedStatus();
         }
         // Stays empty when the date cannot be parsed.
         String monthDate="";
