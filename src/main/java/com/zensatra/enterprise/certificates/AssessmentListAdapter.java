@@ -64,8 +64,7 @@ public class AssessmentListAdapter extends RecyclerView.Adapter<AssessmentListAd
         }
         holder.certificateName.setText(des);
 
-        // With a null status every visibility call is skipped, so the row keeps what its recycled
-        // holder last showed.
+        // With a null status the row shows only its title, so no button is left from a reused holder.
         if (parent.getCertificateStatus() != null) {
 
             // Lowercased with a fixed locale so matching does not depend on the device language.
@@ -127,6 +126,11 @@ public class AssessmentListAdapter extends RecyclerView.Adapter<AssessmentListAd
                     holder.buttonText.setVisibility(View.GONE);
                     holder.testStatus.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.avLoadingIndicatorView.setVisibility(View.GONE);
+            holder.certificateStatus.setVisibility(View.GONE);
+            holder.buttonText.setVisibility(View.GONE);
+            holder.testStatus.setVisibility(View.GONE);
         }
 
     }

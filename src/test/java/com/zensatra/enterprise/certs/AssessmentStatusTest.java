@@ -22,9 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentStatusTest {
 
+    /** The row that shows the text, scrolled into view as a user would. */
     static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = AppRun.texts(list.getChildAt(i));
-            if (texts.contains(title)) return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.settle(1);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && AppRun.texts(h.itemView).contains(title)) return h.itemView;
         }
         throw new AssertionError(title + " not in " + AppRun.texts(list));
     }
@@ -57,12 +59,20 @@ public class AssessmentStatusTest {
         finished.addProperty("level", "GEBLEND1");
         finished.addProperty("status", "test_done");
         TestQuestions.tests().put("C-" + idUser, finished);
+        // and an end test recorded before it got a status
+        JsonObject unmarked = new JsonObject();
+        unmarked.addProperty("testId", "E-" + idUser);
+        unmarked.addProperty("idUser", idUser);
+        unmarked.addProperty("type", "ENDTEST");
+        TestQuestions.tests().put("E-" + idUser, unmarked);
 
         home = Journey.home(Journey.openSplash());
         SettingsActivity settings = SettingsTest.settingsFrom(home);
         Journey.tab(settings, SettingsTest.ASSESSMENTS);
         RecyclerView list = settings.findViewById(R.id.certRecyclerView);
         assertTrue(AppRun.texts(row(list, "Mid Assessment Test")).contains("Test Incomplete"));
+        // the end test without a status offers no button, whose tap would fail on the missing status
+        assertFalse(row(list, "End Assessment Test").findViewById(R.id.buttonText).isShown());
         // its Upload, which this tab has no upload for, gives the button back rather than spinning on
         View certificate = row(list, "Upload");
         Journey.tap(certificate.findViewById(R.id.buttonText));
