@@ -2,6 +2,7 @@ package com.zensatra.enterprise.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import com.zensatra.enterprise.theme.Play;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +88,13 @@ public class ProgressTest {
         Journey.click(home, R.id.words_left_tab_text);
         List<String> left = titles(words);
         assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
+
+        // the phone turned: the page is built again on the same (retained) fragment, with the four graphs
+        ActivityController<HomePageActivity> screen = ReflectionHelpers.getField(shadowOf(home), "controller");
+        RuntimeEnvironment.setQualifiers("+land");
+        home = screen.configurationChange().get();
+        AppRun.settle(3);
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.polygraph_container)).getAdapter().getCount());
     }
 
     private static String text(HomePageActivity home, int id) {

@@ -1888,6 +1888,7 @@ public class ProgressFragment extends BaseFragment {
 
         // Page order is speaking 0, reading 1, writing 2, listening 3; the indices in onClick_Bar
         // refer to this order.
+        mPolygraphFragmentList.clear();
         mPolygraphFragmentList.add(lSpeakingPolygraphFragment);
         mPolygraphFragmentList.add(lReadingPolygraphFragment);
         mPolygraphFragmentList.add(lWritingPolygraphFragment);
