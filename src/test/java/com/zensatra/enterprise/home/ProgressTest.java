@@ -89,12 +89,14 @@ public class ProgressTest {
         List<String> left = titles(words);
         assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
 
-        // the phone turned: the page is built again on the same (retained) fragment, with the four graphs
+        // the phone turned: the page is built again on the same (retained) fragment, with the four
+        // graphs and the one badge
         ActivityController<HomePageActivity> screen = ReflectionHelpers.getField(shadowOf(home), "controller");
         RuntimeEnvironment.setQualifiers("+land");
         home = screen.configurationChange().get();
         AppRun.settle(3);
         assertEquals(4, ((ViewPager) home.findViewById(R.id.polygraph_container)).getAdapter().getCount());
+        assertEquals("1", text(home, R.id.badges_unlocked_count_text));
     }
 
     private static String text(HomePageActivity home, int id) {

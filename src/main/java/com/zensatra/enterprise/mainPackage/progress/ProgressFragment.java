@@ -1514,6 +1514,7 @@ public class ProgressFragment extends BaseFragment {
         });
 
         String currentCareer = StoreRetrieveDetails.getInstance().getCurrentCareer();
+        countUnlockBadges = 0;
         // Picks one of three badge sets by career code. Any other code leaves badgeName and logos
         // unset, and the grid cells below stay unfilled.
         if (currentCareer.equals("GE") || currentCareer.equals("BP") ||
