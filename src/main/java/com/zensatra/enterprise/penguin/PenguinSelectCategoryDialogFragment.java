@@ -52,19 +52,27 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
         this.levelList = levelResponseList;
     }
 
+    /**
+     * For the framework, which makes the dialog again after a rotation or a process restore; the
+     * title and the names then come back from the saved state.
+     */
+    public PenguinSelectCategoryDialogFragment() {
+        this(null, null, null);
+    }
+
     private void initializeDialog() {
         // A title containing the Levels string selects levels, and anything else selects genres.
         // The chosen list is expected to be non-null; the host only opens the dialog from a tile
-        // whose list was non-empty.
+        // whose list was non-empty. A dialog made again has no lists, and its names are restored.
         if (title.contains(getString(R.string.Levels))) {
             binding.tvTitleSelected.setText(getString(R.string.Levels));
-            for (int i = 0; i < levelList.size(); i++) {
+            for (int i = 0; levelList != null && i < levelList.size(); i++) {
                 this.categoryNames.add(String.valueOf(levelList.get(i).getLevelName()));
             }
 
         } else {
             binding.tvTitleSelected.setText(getString(R.string.Genres));
-            for (int i = 0; i < genreList.size(); i++) {
+            for (int i = 0; genreList != null && i < genreList.size(); i++) {
                 this.categoryNames.add(String.valueOf(genreList.get(i).getGenresName()));
             }
         }
@@ -135,6 +143,17 @@ public class PenguinSelectCategoryDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            categoryNames = savedInstanceState.getStringArrayList("categoryNames");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putStringArrayList("categoryNames", categoryNames);
     }
 
     @NonNull

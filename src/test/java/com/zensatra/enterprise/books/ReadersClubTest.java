@@ -97,6 +97,8 @@ public class ReadersClubTest {
         Books.tap(root(pack), "Non-fiction");
         assertTrue(AppRun.texts(Books.shown(pack).getView()).contains("Speaking at Work"));
         Journey.click(pack, R.id.rlLevelSelect);
+        // the phone turns while the level picker is open: the picker stays, with its levels
+        pack = Books.turned(pack);
         View levels = ((DialogFragment) pack.getSupportFragmentManager().findFragmentByTag("penguinSelectDialog")).getDialog().getWindow().getDecorView();
         Books.tap(levels, "BL");
         Journey.tap(levels.findViewById(R.id.flApply));
