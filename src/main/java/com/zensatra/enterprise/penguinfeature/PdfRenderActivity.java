@@ -265,8 +265,9 @@ public class PdfRenderActivity extends AppCompatActivity implements OnPageChange
         // This is cleared before leaving, so a logout signal arriving afterwards does not trigger
         // goBack again.
         bookStatusOpen = false;
+        // The club below is shown again and the reader above it closed.
         Intent intent = new Intent(PdfRenderActivity.this, PenguinPackActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -86,6 +87,12 @@ public class ReadersClubTest {
         assertEquals(List.of(), AppRun.placeholders(root(reader)));
         byte[] kept = Files.readAllBytes(new File(FileUtil.getFilePath(reader, FileUtil.getNameFromUrl("B1_preview"))).toPath());
         assertFalse(new String(kept, 0, 5, StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+
+        // Back leaves the reader for the club, which the system shows again with the reader closed above it
+        Journey.back(reader);
+        Intent back = shadowOf(reader).getNextStartedActivity();
+        assertEquals(PenguinPackActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.toString(), (back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
