@@ -45,11 +45,14 @@ public class AnimatedExpandableListView extends ExpandableListView {
     }
 
     /**
-     * Opens the group; its child rows grow to their height as they are laid out.
+     * Opens the group; its child rows grow to their height as they are laid out by the opening.
      */
     public boolean expandGroupWithAnimation(int groupPos) {
         adapter.expandingGroups.add(groupPos);
-        return expandGroup(groupPos);
+        boolean expanded = expandGroup(groupPos);
+        // Runs after the layout that opens the group, so rows given later (scrolled to) keep their height
+        post(() -> adapter.expandingGroups.remove(groupPos));
+        return expanded;
     }
 
     /**
@@ -114,7 +117,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
 
         /**
          * Rows of a group being opened start at no height and grow to their measured height; the
-         * group counts as opened once its last row is given.
+         * group counts as opened once its last row is given or the layout that opens it is done.
          */
         @Override
         public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {

@@ -1,6 +1,7 @@
 package com.zensatra.enterprise.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -30,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Job 13: a daily question comes by push, opens from Home's bell and is answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +134,45 @@ public class DailyQuestionTest {
         ListView bell = home.findViewById(R.id.listview_notifications);
         assertTrue(bell.isShown());
         assertEquals(List.of("Coach replied"), AppRun.texts(bell.getChildAt(0)));
+    }
+
+    @Test
+    public void aTipOpenedAtTheListsFootShowsItsPointsInFullWhenScrolledTo() throws Exception {
+        AppRun.startServer();
+        Play.device();
+        Journey.placedLearner("BL01", "GE");
+        for (int i = 1; i <= 6; i++)
+            Robolectric.setupService(FirebaseMessages.class).onMessageReceived(new RemoteMessage.Builder("learners@push")
+                    .addData("isFrom", "push").addData("type", "tip").addData("title", "Tip " + i)
+                    .addData("message", "Read the tip").addData("data", "Say please#Say thank you#Smile").build());
+        HomePageActivity home = Journey.home(Journey.openSplash());
+        AppRun.settle(3);
+        Journey.click(home, R.id.notification_icons_layout);
+        Journey.tap(((ListView) home.findViewById(R.id.listview_notifications)).getChildAt(0));
+        DailyQuestions list = Journey.next(home);
+
+        // the tip at the list's foot opens its points below the screen's edge
+        ListView rows = list.findViewById(R.id.quesList);
+        View foot = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("Tip 2", AppRun.texts(foot).get(0));
+        Journey.tap(foot);
+        assertFalse(AppRun.texts(rows).contains("Smile"));
+
+        // scrolled up to read them, the points show in full at once
+        int[] at = Journey.centre(rows);
+        long t = SystemClock.uptimeMillis();
+        rows.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1] + 150, 0));
+        for (int m = 1; m <= 4; m++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            rows.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + m * 20, MotionEvent.ACTION_MOVE, at[0], at[1] + 150 - 75 * m, 0));
+        }
+        rows.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0], at[1] - 150, 0));
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View points = null;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (AppRun.texts(rows.getChildAt(i)).contains("Smile")) points = rows.getChildAt(i).findViewById(R.id.parent_child_view);
+        Rect seen = new Rect();
+        boolean full = points.getGlobalVisibleRect(seen) && seen.height() == points.getHeight();
+        assertTrue(seen + " of " + points.getHeight(), full);
     }
 }
