@@ -30,6 +30,8 @@ import com.zensatra.enterprise.commonClasses.Constants;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,7 +43,19 @@ import stubs.backend.BackendServer;
 
 /** The way in that many jobs' tests share: a user who gets through the splash the app's own way, by clicks. */
 public final class Journey {
+
     private Journey() {}
+
+    /** The phone turned to its side and back: the system makes the screen again from its saved state each time; the screen now. */
+    public static <T extends Activity> T turned(T a) {
+        ActivityController<T> screen = ReflectionHelpers.getField(shadowOf(a), "controller");
+        for (String side : new String[]{"+land", "+port"}) {
+            RuntimeEnvironment.setQualifiers(side);
+            screen.configurationChange();
+            AppRun.settle(3);
+        }
+        return screen.get();
+    }
 
     public static SplashScreen openSplash() {
         SplashScreen splash = AppRun.launch(SplashScreen.class).get();

@@ -1,8 +1,5 @@
 package com.zensatra.enterprise.books;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zensatra.enterprise.AppRun;
 import com.zensatra.enterprise.Journey;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -27,17 +20,6 @@ final class Books {
     static Fragment shown(FragmentActivity a) {
         List<Fragment> all = a.getSupportFragmentManager().getFragments();
         return all.get(all.size() - 1);
-    }
-
-    /** The phone turned to its side and back: the system makes the screen again from its saved state each time; the screen now. */
-    static <T extends Activity> T turned(T a) {
-        ActivityController<T> screen = ReflectionHelpers.getField(shadowOf(a), "controller");
-        for (String side : new String[]{"+land", "+port"}) {
-            RuntimeEnvironment.setQualifiers(side);
-            screen.configurationChange();
-            AppRun.settle(3);
-        }
-        return screen.get();
     }
 
     /** Taps, through the window, the view that takes the tap on the shown text: itself or the nearest around it. */

@@ -105,7 +105,7 @@ public class ReadersClubTest {
         assertTrue(AppRun.texts(Books.shown(pack).getView()).contains("Speaking at Work"));
         Journey.click(pack, R.id.rlLevelSelect);
         // the phone turns while the level picker is open: the picker stays, with its levels
-        pack = Books.turned(pack);
+        pack = Journey.turned(pack);
         View levels = ((DialogFragment) pack.getSupportFragmentManager().findFragmentByTag("penguinSelectDialog")).getDialog().getWindow().getDecorView();
         Books.tap(levels, "BL");
         Journey.tap(levels.findViewById(R.id.flApply));

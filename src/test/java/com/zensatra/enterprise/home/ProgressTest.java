@@ -2,7 +2,6 @@ package com.zensatra.enterprise.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +22,6 @@ import com.zensatra.enterprise.theme.Play;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,12 +85,9 @@ public class ProgressTest {
         List<String> left = titles(words);
         assertTrue(left.toString(), left.contains("Mother") && left.contains("Cinema") && !left.contains("Hello"));
 
-        // the phone turned: the page is built again on the same (retained) fragment, with the four
+        // the phone turned to its side and back: the page is built again on the same (retained) fragment, with the four
         // graphs and the one badge
-        ActivityController<HomePageActivity> screen = ReflectionHelpers.getField(shadowOf(home), "controller");
-        RuntimeEnvironment.setQualifiers("+land");
-        home = screen.configurationChange().get();
-        AppRun.settle(3);
+        home = Journey.turned(home);
         assertEquals(4, ((ViewPager) home.findViewById(R.id.polygraph_container)).getAdapter().getCount());
         assertEquals("1", text(home, R.id.badges_unlocked_count_text));
     }
